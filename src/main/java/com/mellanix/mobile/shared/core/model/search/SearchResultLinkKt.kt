@@ -1,0 +1,25 @@
+@file:JvmName("SearchResultLinkKt")
+
+package com.mellanix.mobile.shared.core.model.search
+
+import com.mellanix.mobile.shared.internal.ext.json.map
+import com.mellanix.mobile.shared.internal.ext.json.optNullableString
+import org.json.JSONArray
+import org.json.JSONObject
+
+/**
+ * Plural result despite the singular name; a null array gives an empty list.
+ */
+fun JSONArray?.toSearchResultLink(): List<SearchResultLink> =
+    this?.map { it.toSearchResultLink() }
+        ?: emptyList()
+
+/**
+ * Missing keys become null fields.
+ */
+fun JSONObject.toSearchResultLink(): SearchResultLink {
+    return SearchResultLink(
+        title = optNullableString("title"),
+        url = optNullableString("url")
+    )
+}

@@ -1,0 +1,75 @@
+package com.mellanix.mobile.shared.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.mellanix.mobile.shared.R;
+
+/**
+ * A view binding for item_menu_header.xml
+ */
+public final class ItemMenuHeaderBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final TextView ivMenuItemTitle;
+
+  private ItemMenuHeaderBinding(@NonNull FrameLayout rootView, @NonNull TextView ivMenuItemTitle) {
+    this.rootView = rootView;
+    this.ivMenuItemTitle = ivMenuItemTitle;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemMenuHeaderBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemMenuHeaderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing false returns the inflated root, not parent. Parent is used only for layout params.
+    View root = inflater.inflate(R.layout.item_menu_header, parent, false);
+    // With attachToParent true, parent must be non-null.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Binds the one required title view. rootView must be a FrameLayout, or the cast throws
+   * ClassCastException.
+   */
+  @NonNull
+  public static ItemMenuHeaderBinding bind(@NonNull View rootView) {
+    // A missing view breaks out of the block so the error can name its ID.
+    int id;
+    missingId: {
+      id = R.id.iv_menu_item_title;
+      TextView ivMenuItemTitle = ViewBindings.findChildViewById(rootView, id);
+      if (ivMenuItemTitle == null) {
+        break missingId;
+      }
+
+      return new ItemMenuHeaderBinding((FrameLayout) rootView, ivMenuItemTitle);
+    }
+    // Only reached through the break, so id names the view that was absent.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,66 @@
+package com.mellanix.mobile.shared.internal.adapter
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.mellanix.mobile.shared.R
+import com.mellanix.mobile.shared.core.model.catalog.Brand
+import com.mellanix.mobile.shared.internal.loading.ImageLoader
+import com.mellanix.mobile.shared.internal.view.image.LoadingImageView
+
+class BrandsAdapter(
+  private val picturesManager: ImageLoader,
+  private val onClick: ((brand: Brand) -> Unit)? = null
+) : RecyclerView.Adapter<BrandsAdapter.ViewHolder>() {
+
+  inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), View.OnClickListener {
+    init {
+      itemView.setOnClickListener(this)
+    }
+
+    fun bind(brand: Brand) = with(itemView) {
+      // A brand with no image leaves the view as it is; recycled rows may still show an older
+      // image.
+      brand.image?.let {
+        picturesManager.loadSmallImage(
+          view = findViewById<LoadingImageView>(R.id.image),
+          url = it,
+          placeholderRes = R.drawable.ic_no_photo_bg_white,
+          squared = false,
+          preload = true
+        )
+      }
+    }
+
+    override fun onClick(v: View) {
+      // layoutPosition may be beyond the current list right after a change, so getOrNull drops the
+      // click instead of throwing.
+      getItems().getOrNull(layoutPosition)?.let { onClick?.invoke(it) }
+    }
+  }
+
+
+  private var items: List<Brand> = emptyList()
+
+  /**
+   * Keeps the given list object without copying it, so changing that list elsewhere changes the
+   * rows.
+   */
+  fun setItems(value: List<Brand>) {
+    items = value
+    notifyDataSetChanged()
+  }
+
+  override fun getItemCount() = items.size
+
+  override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = ViewHolder(
+    LayoutInflater.from(parent.context).inflate(R.layout.item_brand, parent, false)
+  )
+
+  override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+    holder.bind(items[position])
+  }
+
+  fun getItems(): List<Brand> = items
+}

@@ -1,0 +1,1 @@
+package com.mellanix.mobile.shared.internal.adapter

@@ -1,0 +1,49 @@
+package com.mellanix.mobile.shared.internal.view.recommended
+
+import android.view.ContextThemeWrapper
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentActivity
+import kotlin.properties.ReadOnlyProperty
+import kotlin.reflect.KProperty
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
+
+@OptIn(KoinInternalApi::class)
+internal class RecommendedProductsViewModelDelegate :
+    ReadOnlyProperty<ViewGroup, RecommendedProductsViewModel> {
+
+    /**
+     * No caching here; each read resolves again, and the store returns the same instance for the
+     * same activity.
+     */
+    override fun getValue(thisRef: ViewGroup, property: KProperty<*>): RecommendedProductsViewModel =
+        createViewModel(thisRef)
+
+    private fun createViewModel(thisRef: ViewGroup): RecommendedProductsViewModel {
+        // A view inflated directly by an activity has that activity as its context.
+        val activity = thisRef.context as? FragmentActivity
+        // When the context is not an activity, it is treated as a theme wrapper whose base is the
+        // activity; any other context type throws a ClassCastException.
+        return activity?.let {
+            resolveViewModel(
+                RecommendedProductsViewModel::class,
+                it.viewModelStore,
+                extras = it.defaultViewModelCreationExtras,
+                qualifier = null,
+                scope = it.getKoinScope(),
+                parameters = null
+            )
+        } ?: ((thisRef.context as ContextThemeWrapper).baseContext as FragmentActivity).let {
+            // The view's context wraps the activity in a theme wrapper
+            resolveViewModel(
+                RecommendedProductsViewModel::class,
+                it.viewModelStore,
+                extras = it.defaultViewModelCreationExtras,
+                qualifier = null,
+                scope = it.getKoinScope(),
+                parameters = null
+            )
+        }
+    }
+}

@@ -1,0 +1,121 @@
+package com.telvovel.mobileapp.account.main.model;
+
+import com.app.telvovel.R;
+
+/**
+ * Each constant holds four resource ids: title, comment, icon, and selected-state icon.
+ */
+public enum AccountSection {
+
+    OrderHistory(R.string.order_history, R.string.view_all_orders,
+            R.drawable.order_history_icon, R.drawable.order_history_icon_white),
+
+    AccountSettings(R.string.account_settings, R.string.email_and_password,
+            R.drawable.account_settings_icon, R.drawable.account_settings_icon_white),
+
+    SecuritySetting(R.string.security_settings, R.string.two_f_a_security_question,
+            R.drawable.ic_lock, R.drawable.ic_lock_white),
+
+    AddressBook(R.string.address_book, R.string.manage_address,
+            R.drawable.location_icon, R.drawable.location_icon_white),
+
+    PaymentMethods(R.string.payment_methods, R.string.manage_payments,
+            R.drawable.credit_card_icon, R.drawable.credit_card_icon_white),
+
+    CommunicationPreferences(R.string.communication_preferences, R.string.manage_comm_prefs,
+            R.drawable.ic_mail, R.drawable.ic_mail_white),
+
+    MyReviews(R.string.my_reviews, R.string.view_your_reviews,
+            R.drawable.star_icon_gray, R.drawable.star_icon_large_empty),
+
+    About(R.string.about_me, R.string.name_nickname_etc,
+            R.drawable.account_icon_heading, R.drawable.account_icon_heading_white),
+
+    /**
+     * A comment id of 0 marks a section without a subtitle; AccountMenuSection turns it into a
+     * null comment.
+     */
+    GiftCertificates(R.string.gift_certificates, 0,
+            R.drawable.gift_icon, R.drawable.gift_icon_white),
+
+    StoreCredit(R.string.store_credit, 0, R.drawable.ic_store_credit,
+                            R.drawable.ic_store_credit_selected),
+
+    PromoCredit(R.string.optics_planet_bucks, 0, R.drawable.ic_promo_credits,
+                            R.drawable.ic_promo_credits_white),
+
+    FingerprintAuthentication(R.string.fingerprint_authentication, 0,
+            R.drawable.lock_icon, R.drawable.lock_icon_white),
+
+    Wishlist(R.string.wishlist, 0, R.drawable.ic_wishlist, R.drawable.ic_wishlist_white),
+
+    ReferralProgram(R.string.manage_invites, R.string.send_invites_and_view_reward_history,
+            R.drawable.ic_referral_program, R.drawable.ic_referral_program_white);
+
+    /**
+     * Sections offered when the account is validated. The array order is the display order if used
+     * directly. The array is public and mutable, so callers can change it for everyone.
+     */
+    public static AccountSection[] ValidatedSectionsList = {
+            OrderHistory,
+            AccountSettings,
+            AddressBook,
+            PaymentMethods,
+            MyReviews,
+            About,
+            GiftCertificates,
+            StoreCredit
+    };
+
+    /**
+     * A smaller set for unvalidated accounts. MyReviews comes after About here, unlike in the
+     * validated list.
+     */
+    public static AccountSection[] UnvalidatedSectionsList = {
+            AccountSettings,
+            AddressBook,
+            About,
+            MyReviews
+    };
+
+    private int title;
+    private int comment;
+    private int drawable;
+    private int drawableSelected;
+
+    AccountSection(int title, int comment, int drawable, int drawableSelected) {
+        this.title = title;
+        this.comment = comment;
+        this.drawable = drawable;
+        this.drawableSelected = drawableSelected;
+    }
+
+    /**
+     * Prints raw resource ids, not resolved text.
+     */
+    @Override
+    public String toString() {
+        return "AccountSection{" +
+                "title=" + title +
+                ", comment=" + comment +
+                ", drawable=" + drawable +
+                ", drawableSelected=" + drawableSelected +
+                '}';
+    }
+
+    public int getComment() {
+        return comment;
+    }
+
+    public int getDrawable() {
+        return drawable;
+    }
+
+    public int getDrawableSelected() {
+        return drawableSelected;
+    }
+
+    public int getTitle() {
+        return title;
+    }
+}

@@ -1,0 +1,26 @@
+package com.telvovel.mobileapp.account.order.history
+
+import com.telvovel.mobileapp.account.order.history.view.OrderRepairActionViewState
+import com.telvovel.mobileapp.account.order.history.view.OrderRepairViewState
+import com.telvovel.opcart.commons.domain.model.orderrepair.OrderRepairRequest
+
+class OrderRepairHelper() {
+    fun toOrderRepairViewStates(orderRepairs: List<OrderRepairRequest>): List<OrderRepairViewState> = orderRepairs.map(::getToOrderRepairViewState)
+    /**
+     * Only the first request becomes an action. An empty list gives null.
+     */
+    fun toOrderRepairActionViewState(orderRepairs: List<OrderRepairRequest>): OrderRepairActionViewState? = orderRepairs.firstOrNull()?.let(::getToOrderRepairActionViewState)
+
+    private fun getToOrderRepairViewState(orderRepair: OrderRepairRequest): OrderRepairViewState =
+            OrderRepairViewState(
+                    originalOrderNumber = orderRepair.seOriginalOrderNumber,
+                    expires = orderRepair.expiresAt)
+
+    /**
+     * Gives null when the request has no UUID, because the action cannot be built without it.
+     */
+    private fun getToOrderRepairActionViewState(orderRepair: OrderRepairRequest): OrderRepairActionViewState? =
+            orderRepair.orderRepairRequestUuid?.let {
+                OrderRepairActionViewState(orderRepairRequestUuid = it, originalOrderNumber = orderRepair.seOriginalOrderNumber)
+            }
+}

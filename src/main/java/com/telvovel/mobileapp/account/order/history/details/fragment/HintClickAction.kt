@@ -1,0 +1,11 @@
+package com.telvovel.mobileapp.account.order.history.details.fragment
+
+import com.telvovel.mobileapp.account.order.history.details.viewmodel.OrderDetailsViewModel
+
+internal class HintClickAction(private val viewModel: OrderDetailsViewModel) : () -> Unit {
+
+    /**
+     * Delegates to the view model; holds no fragment reference.
+     */
+    override fun invoke() = viewModel.onHintClick()
+}

@@ -1,0 +1,1 @@
+package com.telvovel.mobileapp.account.order.history.details.view

@@ -1,0 +1,46 @@
+package com.telvovel.mobileapp.authorization.login.di;
+
+import android.content.Context;
+
+import com.telvovel.opcart.android.base.util.FingerprintHelper;
+import com.telvovel.opcart.commons.domain.datastore.sharedprefs.SharedPrefsDataStore;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * This Dagger factory is the same as the fingerprint module's, but it calls
+ * HasAccountModule.providesFingerprintHelper.
+ */
+public final class HasAccountModule_ProvidesFingerprintHelperFactory
+    implements Factory<FingerprintHelper> {
+  private final Provider<Context> contextProvider;
+
+  private final Provider<SharedPrefsDataStore> dataStoreProvider;
+
+  public HasAccountModule_ProvidesFingerprintHelperFactory(
+      Provider<Context> contextProvider, Provider<SharedPrefsDataStore> dataStoreProvider) {
+    this.contextProvider = contextProvider;
+    this.dataStoreProvider = dataStoreProvider;
+  }
+
+  @Override
+  public FingerprintHelper get() {
+    // No instance is cached, so each call builds a new FingerprintHelperImpl from fresh provider
+    // results.
+    return providesFingerprintHelper(contextProvider.get(), dataStoreProvider.get());
+  }
+
+  public static HasAccountModule_ProvidesFingerprintHelperFactory create(
+      Provider<Context> contextProvider, Provider<SharedPrefsDataStore> dataStoreProvider) {
+    return new HasAccountModule_ProvidesFingerprintHelperFactory(contextProvider, dataStoreProvider);
+  }
+
+  public static FingerprintHelper providesFingerprintHelper(
+      Context context, SharedPrefsDataStore dataStore) {
+    // A null return from the module method fails here instead of being injected.
+    return Preconditions.checkNotNullFromProvides(HasAccountModule.providesFingerprintHelper(context, dataStore));
+  }
+}

@@ -1,0 +1,8 @@
+package com.telvovel.mobileapp.cart.viewmodel
+
+/**
+ * Runs the completion callback when present. A null callback does nothing.
+ */
+internal fun setPaymentMethodBraintreePayPalComplete(complete: (() -> Unit)?) {
+    complete?.invoke()
+}

@@ -1,0 +1,31 @@
+package com.telvovel.mobileapp.catalog.departments.di
+
+import android.content.Context
+import com.telvovel.mobileapp.catalog.departments.activity.DepartmentsActivity
+import com.telvovel.mobileapp.catalog.departments.fragment.DepartmentsFragment
+import com.telvovel.mobileapp.internal.di.modules.ActivityModule
+import com.telvovel.opcart.android.base.di.qualifier.ActivityContext
+import com.telvovel.opcart.android.base.di.scope.PerActivity
+import dagger.Binds
+import dagger.Module
+import dagger.android.ContributesAndroidInjector
+
+@Module(includes = [ActivityModule::class])
+abstract class DepartmentsModule {
+
+    /**
+     * One Context per activity instance, qualified so it is not mixed up with the application
+     * context.
+     */
+    @Binds @PerActivity
+    @ActivityContext
+    abstract fun provideContext(activity: DepartmentsActivity): Context
+
+    /**
+     * Generates a subcomponent so DepartmentsFragment can be injected within this activity's
+     * graph.
+     */
+    @ContributesAndroidInjector
+    abstract fun bindDepartmentsFragment(): DepartmentsFragment
+
+}

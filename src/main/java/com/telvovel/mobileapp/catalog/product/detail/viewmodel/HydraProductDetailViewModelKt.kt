@@ -1,0 +1,1 @@
+package com.telvovel.mobileapp.catalog.product.detail.viewmodel

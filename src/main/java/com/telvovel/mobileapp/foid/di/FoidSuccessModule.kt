@@ -1,0 +1,17 @@
+package com.telvovel.mobileapp.foid.di
+
+import androidx.fragment.app.Fragment
+import com.telvovel.mobileapp.foid.dialog.FoidSuccessDialog
+import com.telvovel.mobileapp.internal.di.modules.DialogModule
+import dagger.Binds
+import dagger.Module
+
+@Module(includes = [DialogModule::class])
+abstract class FoidSuccessModule {
+    /**
+     * Lets code that depends on a plain Fragment, such as bindings from DialogModule, receive the
+     * success dialog.
+     */
+    @Binds
+    abstract fun providesFragment(fragment: FoidSuccessDialog): Fragment
+}

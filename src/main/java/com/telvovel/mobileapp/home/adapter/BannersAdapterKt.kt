@@ -1,0 +1,1 @@
+package com.telvovel.mobileapp.home.adapter

@@ -1,0 +1,18 @@
+package com.telvovel.mobileapp.splash.di;
+
+import android.content.Context;
+
+import com.telvovel.mobileapp.internal.di.modules.ActivityModule;
+import com.telvovel.mobileapp.splash.activity.DeepLinkSplashScreenActivity;
+import com.telvovel.opcart.android.base.di.qualifier.ActivityContext;
+
+import dagger.Binds;
+import dagger.Module;
+
+@Module(includes = ActivityModule.class)
+public abstract class DeeplinkSplashModule {
+
+    @Binds
+    @ActivityContext
+    abstract Context provideContext(DeepLinkSplashScreenActivity activity);
+}

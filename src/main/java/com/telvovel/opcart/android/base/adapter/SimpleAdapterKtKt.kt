@@ -1,0 +1,1 @@
+package com.telvovel.opcart.android.base.adapter

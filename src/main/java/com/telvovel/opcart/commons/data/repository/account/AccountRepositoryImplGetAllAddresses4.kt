@@ -1,0 +1,13 @@
+package com.telvovel.opcart.commons.data.repository.account
+
+import org.json.JSONArray
+import org.json.JSONObject
+
+/**
+ * Null input or a missing or non-array "addresses" field yields null.
+ */
+internal object AccountRepositoryImplGetAllAddresses4: (JSONObject?) -> JSONArray? {
+    override fun invoke(json: JSONObject?): JSONArray? {
+        return json?.optJSONArray("addresses")
+    }
+}

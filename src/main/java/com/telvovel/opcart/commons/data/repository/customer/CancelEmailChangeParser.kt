@@ -1,0 +1,10 @@
+package com.telvovel.opcart.commons.data.repository.customer
+
+import java.io.InputStream
+
+/**
+ * Ignores the body and always returns true, so success depends only on the request completing.
+ */
+private object CancelEmailChangeParser : (InputStream) -> Boolean {
+  override fun invoke(stream: InputStream) = true
+}

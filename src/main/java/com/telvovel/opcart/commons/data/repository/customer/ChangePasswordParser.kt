@@ -1,0 +1,10 @@
+package com.telvovel.opcart.commons.data.repository.customer
+
+import java.io.InputStream
+
+/**
+ * Always returns true without reading the body, so only request failure signals an error.
+ */
+private object ChangePasswordParser : (InputStream) -> Boolean {
+  override fun invoke(stream: InputStream) = true
+}

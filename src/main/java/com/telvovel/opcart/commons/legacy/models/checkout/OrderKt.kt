@@ -1,0 +1,1 @@
+package com.telvovel.opcart.commons.legacy.models.checkout
