@@ -185,7 +185,7 @@ class VariantFilter(
         return valuesForSpec(specification.slug).contains(value)
     }
 
-    fun getSelectedFiltersMap(): Map<String, String> {
+    fun getSelectedFiltersMap(): MutableMap<String, String> {
         val map = LinkedHashMap<String, String>()
 
         for ((key, value) in selected) {

@@ -5,7 +5,7 @@ import android.content.Context
 import com.app.telvovel.R
 import com.telvovel.opcart.commons.domain.exception.AppException
 
-internal class CheckOrderStatusHelper {
+class CheckOrderStatusHelper {
     fun showCheckStatusError(
             exception: Exception,
             context: Context,

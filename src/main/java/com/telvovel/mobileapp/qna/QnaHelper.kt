@@ -52,7 +52,7 @@ object QnaHelper {
 
         // The color is always reset so a featured answer's white text does not carry over to a
         // later answer.
-        textViewSpecialistAnswer.setTextColor(getColorCompat(context, textColor))
+        textViewSpecialistAnswer.setTextColor(context.getColorCompat(textColor))
 
         when (backgroundColor) {
             0 -> textViewSpecialistAnswer.background = null

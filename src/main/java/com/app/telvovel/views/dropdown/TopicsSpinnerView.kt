@@ -17,7 +17,7 @@ class TopicsSpinnerView @JvmOverloads constructor(
 
     init {
         setAdapter(adapter)
-        onItemSelectedListener = object : OnItemSelectedListener {
+        setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parentView: AdapterView<*>?, selectedItemView: View, position: Int, id: Long) {
                 // Falls back to an empty string when the adapter has no item at that position, so
                 // the callback never receives null.
@@ -26,7 +26,7 @@ class TopicsSpinnerView @JvmOverloads constructor(
             override fun onNothingSelected(parent: AdapterView<*>?){
                 //nop
             }
-        }
+        })
     }
 
     /**

@@ -73,7 +73,7 @@ class ShoppingCartActivityKt : OpBaseActivityKt(R.layout.activity_shopping_kt_ca
 
         // A null value means the cart state is not known yet: the empty-cart screen is shown while
         // its container stays hidden.
-        observe(viewModel.isEmpty()) { isEmpty ->
+        observe(viewModel.isEmpty) { isEmpty ->
             val previousActivity = intent.getBundleExtra(EXTRA_OPENED_FROM)
             if (previousActivity != null) {
                 viewModel.logViewCartAnalytics(previousActivity)

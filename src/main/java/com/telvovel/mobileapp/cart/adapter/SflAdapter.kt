@@ -152,11 +152,11 @@ class SflAdapter(
     }
 
     interface Listener {
-        fun onDelete(hash: String)
-        fun onUndo(hash: String)
+        fun onDelete(hash: String?)
+        fun onUndo(hash: String?)
         fun onClearClicked()
         fun onItemClicked(variant: SavedForLaterItem?, position: Int)
-        fun onMoveToCart(hash: String)
+        fun onMoveToCart(hash: String?)
     }
 
     class RemovedViewHolder(view: View) : ViewHolder(view) {
@@ -202,10 +202,10 @@ class SflAdapter(
         override fun bind(item: SavedForLaterItem) {
             title?.text = item.name
             price?.apply {
-                text = getPrice(item, context)
+                text = item.getPrice(context)
             }
             pricePerUom?.apply {
-                val formattedPricePerUom = getFormattedPricePerUom(item)
+                val formattedPricePerUom = item.getFormattedPricePerUom()
                 // The per-unit price row is hidden when there is nothing to show, so a recycled
                 // row never keeps another item's text.
                 if (formattedPricePerUom.isNotEmpty()) {

@@ -31,17 +31,17 @@ class CartAdjustmentsDelegate(
 	fun configure() {
 		// Each cart update pushes the cart and the customer flag into the view.
 		observe(viewModel.ldCart) {
-			cartAdjustmentsView?.setShoppingCart(it, session.isCustomer)
+			cartAdjustmentsView?.setShoppingCart(it, session.isCustomer())
 		}
 		
 		cartAdjustmentsView?.setGCToggleListener(gcToggleListener())
 		cartAdjustmentsView?.setCouponToggleListener(couponToggleListener())
-		cartAdjustmentsView?.setStoreCreditToggleListener(toggleListener = { value ->
+		cartAdjustmentsView?.setStoreCreditToggleListener { value ->
 			viewModel.toggleStoreCredits(value)
-		})
-		cartAdjustmentsView?.setPromoCreditToggleListener(toggleListener = { value ->
+		}
+		cartAdjustmentsView?.setPromoCreditToggleListener { value ->
 			viewModel.togglePromoCredits(value)
-		})
+		}
 	}
 	
 	/**

@@ -39,8 +39,8 @@ class CartItemsDelegate(
      */
     private val cartItemsView: CartItemsView? by lazy {
         view?.findViewById<CartItemsView>(R.id.cartItemsView)?.apply {
-            picturesManager = pictureManager
-            listener = this@CartItemsDelegate
+            setPicturesManager(pictureManager)
+            setListener(this@CartItemsDelegate)
             // Sharing is enabled only on non-phone devices.
             setSharing(!context.isPhone(), remoteConfig.defaultEndPointUrl)
         }
@@ -80,7 +80,7 @@ class CartItemsDelegate(
 
     override fun onItemDelete(variant: Variant) {
         // Logs removal here only while GA4 is disabled.
-        if (!remoteConfig.isGA4Enabled()) analyticsRepository.logRemoveItem(variant)
+        if (!remoteConfig.isGA4Enabled) analyticsRepository.logRemoveItem(variant)
         // Moves the whole quantity to the Removed list, where onItemRestore can bring it back.
         viewModel.move(variant.hash, CartListType.Cart, CartListType.Removed, variant.quantity)
         shouldClearUndo?.invoke()

@@ -36,8 +36,8 @@ class CheckoutButtonsDelegate(
             bottomCheckoutButtonView?.showPayPalCredit(it)
         }
         // Both buttons report to the same listener, so top and bottom act alike.
-        topCheckoutButtonView?.listener = listener
-        bottomCheckoutButtonView?.listener = listener
+        topCheckoutButtonView?.setListener(listener)
+        bottomCheckoutButtonView?.setListener(listener)
     }
 
 }

@@ -42,8 +42,8 @@ class OrderSummaryDelegate(private val delegate: UIDelegate,
             // replaced each time rather than piling up.
             observe(ldCart) { cart ->
 
-                topCartSummary?.setShoppingCart(cart, session.isCustomer)
-                bottomCartSummary?.setShoppingCart(cart, session.isCustomer)
+                topCartSummary?.setShoppingCart(cart, session.isCustomer())
+                bottomCartSummary?.setShoppingCart(cart, session.isCustomer())
 
                 val authorizationListener = object : OrderSummaryView.OnLoginRegisterListener {
                     override fun login() {
@@ -70,11 +70,11 @@ class OrderSummaryDelegate(private val delegate: UIDelegate,
                     }
                 }
 
-                topCartSummary?.shippingCalculatorListener = listener
-                topCartSummary?.onLoginRegisterListener = authorizationListener
+                topCartSummary?.setShippingCalculatorListener(listener)
+                topCartSummary?.setOnLoginRegisterListener(authorizationListener)
 
-                bottomCartSummary?.shippingCalculatorListener = listener
-                bottomCartSummary?.onLoginRegisterListener = authorizationListener
+                bottomCartSummary?.setShippingCalculatorListener(listener)
+                bottomCartSummary?.setOnLoginRegisterListener(authorizationListener)
             }
         }
     }

@@ -39,7 +39,7 @@ class SaveForLaterDelegate @Inject constructor(
     @VisibleForTesting
     val sflAdapter: SflAdapter by lazy {
         SflAdapter(picturesManager).apply {
-            setListener(this@SaveForLaterDelegate)
+            listener = this@SaveForLaterDelegate
         }
     }
 
@@ -117,7 +117,7 @@ class SaveForLaterDelegate @Inject constructor(
 
                 is Resource.Success -> {
                     loading?.visibility = View.GONE
-                    sflAdapter.setItems(result.value)
+                    sflAdapter.items = result.value
                     // An empty saved list hides both the label and the list.
                     toggleContentViewVisibility(result.value.isNotEmpty())
                 }
@@ -139,15 +139,15 @@ class SaveForLaterDelegate @Inject constructor(
         viewModel.logSelectItem(item?.toFirebaseProduct(position))
     }
 
-    override fun onDelete(hash: String) {
+    override fun onDelete(hash: String?) {
         viewModel.sflDelete(hash)
     }
 
-    override fun onUndo(hash: String) {
+    override fun onUndo(hash: String?) {
         viewModel.sflUndo(hash)
     }
 
-    override fun onMoveToCart(hash: String) {
+    override fun onMoveToCart(hash: String?) {
         viewModel.sflAddToCart(hash)
         // Moving an item to the cart also clears any pending undo through the caller's hook, if
         // one is set.

@@ -42,7 +42,7 @@ class GiftCertificatesDialog : OpBaseDialogKt(R.layout.dialog_apply_gift_certifi
     private val code by lazy { view?.findViewById<AwesomeEditView>(R.id.code) }
     private val certificates by lazy { view?.findViewById<RecyclerView>(R.id.certificatesView) }
     private val adapter by lazy {
-        GiftCertificateAdapter(context, isPhone(context)).apply {
+        GiftCertificateAdapter(context, isPhone()).apply {
             setApplyListener {
                 shoppingCartVm.applyGiftCertificate(it) { makeSnack(R.string.gift_cert_applied) }
             }

@@ -36,7 +36,7 @@ import javax.inject.Inject
 import kotlin.math.min
 import kotlinx.coroutines.delay
 
-class EmptyShoppingCartFragmentKt:
+open class EmptyShoppingCartFragmentKt:
     OpBaseFragmentKt(R.layout.fragment_empty_cart_kt_layout) {
 
     // region Injects
@@ -152,7 +152,7 @@ class EmptyShoppingCartFragmentKt:
             navigation.productDetails(it.productId)
         }
 
-        recentlyViewed?.adapter = adapter
+        recentlyViewed?.setAdapter(adapter)
         context?.let {
             featuredDeals?.addItemDecoration(FeaturedDealsDecoration(it))
         }
@@ -169,7 +169,7 @@ class EmptyShoppingCartFragmentKt:
         observe(this, viewModel.featuredDeals) {
             // This shows at most 8 deals. For 3 deals, subList(0, 3) keeps all of them, and for 12
             // deals it keeps indexes 0..7.
-            featuredAdapter.items = it.subList(0, min(8, it.size))
+            featuredAdapter.setItems(it.subList(0, min(8, it.size)))
             // The list starts visible from setupViews and is hidden here once an empty deal list
             // arrives.
             featuredDeals?.isVisible = it.isNotEmpty()
@@ -214,3 +214,8 @@ class EmptyShoppingCartFragmentKt:
         }
     }
 }
+
+/**
+ * The empty cart of the older Java cart screen, which names this class; it is the same screen.
+ */
+class EmptyShoppingCartFragment : EmptyShoppingCartFragmentKt()

@@ -160,9 +160,9 @@ class OrderAdditionalInfoFragmentKt : OpBaseFragmentKt(R.layout.fragment_order_a
      * from setupViews and again on each cart update.
      */
     private fun setupCashback() {
-        val cashback = getCashback(shoppingCart, requireContext())
+        val cashback = shoppingCart.getCashback(requireContext())
         if (cashback.isNotEmpty()) {
-            val cashbackString = if (isCustomer) {
+            val cashbackString = if (isCustomer()) {
                 R.string.earn_n_after_items_ship
             } else {
                 R.string.login_or_register_to_get
@@ -176,7 +176,7 @@ class OrderAdditionalInfoFragmentKt : OpBaseFragmentKt(R.layout.fragment_order_a
                 )
             }
             SpanUtil.setTextStyle(cashbackSpannableString, cashback, Typeface.BOLD)
-            if (!isCustomer) {
+            if (!isCustomer()) {
                 // "Login" and "Register" are matched as literal substrings of the formatted text.
                 // They only become clickable if the localized string contains these exact words.
                 SpanUtil.setClickableSpan(cashbackSpannableString, "Login", context) {
@@ -268,7 +268,7 @@ class OrderAdditionalInfoFragmentKt : OpBaseFragmentKt(R.layout.fragment_order_a
         if (!remoteConfig.isGA4Enabled) {
             analytics.logPayPalCheckout()
             if (context != null) {
-                var checkoutOption = if (isCustomer) "Member Paypal" else "Guest Paypal"
+                var checkoutOption = if (isCustomer()) "Member Paypal" else "Guest Paypal"
                 val checkoutOptionBundle = Bundle()
                 checkoutOptionBundle.putString(
                     FirebaseAnalytics.Param.CHECKOUT_OPTION,
@@ -450,7 +450,7 @@ class OrderAdditionalInfoFragmentKt : OpBaseFragmentKt(R.layout.fragment_order_a
             }
             // Credit rows appear only for customers. The 0.009 threshold treats amounts below one
             // cent as zero, so float rounding leftovers do not show an empty credits row.
-            if (isCustomer &&
+            if (isCustomer() &&
                 (shoppingCart.storeCreditsApplied > 0.009f ||
                         shoppingCart.storeCreditsRemaining > 0.009f)
             ) {
@@ -478,7 +478,7 @@ class OrderAdditionalInfoFragmentKt : OpBaseFragmentKt(R.layout.fragment_order_a
                     list.add(newStoreCredits)
                 }
             }
-            if (isCustomer &&
+            if (isCustomer() &&
                 (shoppingCart.promoCreditsApplied > 0.009f ||
                         shoppingCart.promoCreditsRemaining > 0.009f)
             ) {

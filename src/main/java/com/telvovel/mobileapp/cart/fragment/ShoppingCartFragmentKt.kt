@@ -154,14 +154,14 @@ class ShoppingCartFragmentKt : OpBaseFragmentKt(R.layout.fragment_shopping_cart_
 
         // The two delegates clear each other's undo, so the links are set on both sides; this is
         // done before configure and before any user action can need it.
-        cart.setShouldClearUndo(save4Later::clearUndo)
+        cart.shouldClearUndo = save4Later::clearUndo
         cart.configure()
         wishlist.configure()
         taxRelief.configure()
         cartAdjustments.configure()
 
         save4Later.configure(viewModel)
-        save4Later.setShouldClearUndo(cart::clearUndo)
+        save4Later.shouldClearUndo = cart::clearUndo
         orderSummary.configure(viewModel)
 
         checkoutButtons.configure(viewModel, checkoutButtonsListener())

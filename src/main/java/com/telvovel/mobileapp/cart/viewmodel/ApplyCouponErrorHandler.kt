@@ -22,7 +22,7 @@ internal class ApplyCouponErrorHandler(
         // onComplete.
         if (exception is AppException) {
             // get JSON error
-            val errorResponseJson = toJsonElement(exception.errorResponseJson) ?: return
+            val errorResponseJson = exception.errorResponseJson.toJsonElement() ?: return
             val shoppingCart = viewModel._ldCart.value ?: return
             // The messages are written onto the current cart in place, then reported with success
             // false.

@@ -51,9 +51,9 @@ class ShoppingCartViewModelKt(
     private val catalogRepository: CatalogRepository,
     private val staticRepository: StaticRepository,
     private val account: AccountRepository,
-    private val applicationSession: ApplicationSession,
+    internal val applicationSession: ApplicationSession,
     private val shoppingCartManager: ShoppingCartManager,
-    private val shoppingCartJsonMapper: ShoppingCartJsonMapper,
+    internal val shoppingCartJsonMapper: ShoppingCartJsonMapper,
     private val configRepository: ConfigRepository
 ) : ShoppingCartHydraViewModelKt(coroutineDispatcher, configRepository, sharedPrefs) {
     /**
@@ -61,7 +61,7 @@ class ShoppingCartViewModelKt(
      * discarded.
      */
     private val PDATA_LIFETIME = 24 * 60 * 60 * 1000L
-    private val _ldCart = MutableLiveData<ShoppingCart>()
+    internal val _ldCart = MutableLiveData<ShoppingCart>()
     private val _savedForLater = MutableLiveData<Resource<List<SavedForLaterItem>>>()
     private val _wishList = MutableLiveData<Resource<Wishlist>>()
     private val _featuredDeals = MutableLiveData<List<Promo>>()
@@ -94,7 +94,7 @@ class ShoppingCartViewModelKt(
             // PayPal credit is offered only when the cart allows it and the network country allows
             // it too.
             _payPalCredit.postValue(
-                cart.isPayPalCreditAllowed && staticRepository.isNetworkCountryPayPalCreditAllowed
+                cart.isPayPalCreditAllowed && staticRepository.isNetworkCountryPayPalCreditAllowed()
             )
         }
     }
@@ -118,7 +118,7 @@ class ShoppingCartViewModelKt(
         loadFeaturedDeals()
     }
 
-    private fun reloadCart() {
+    internal fun reloadCart() {
         viewModelScope.launch(coroutineContext) {
             loading.postValue(true)
             when (val result = applicationSession.shoppingCart()) {
@@ -181,7 +181,7 @@ class ShoppingCartViewModelKt(
             // Passing 0 clears the credits. Applying uses the remaining balance, or 0 when no cart
             // is loaded.
             val amount = if (apply) cart?.storeCreditsRemaining ?: 0f else 0f
-            when (val result = checkoutRepository.applyStoreCredits(amount)) {
+            when (val result = checkoutRepository.applyStoreCredits(amount.toDouble())) {
                 is Resource.Failure -> error.postValue(result.exception)
                 is Resource.Success -> result.value?.let { _ldCart.postValue(it) }
                 else -> Unit
@@ -196,7 +196,7 @@ class ShoppingCartViewModelKt(
             // Same rule as store credits: 0 removes the promo credits, and applying uses whatever
             // promo balance remains.
             val amount = if (apply) cart?.promoCreditsRemaining ?: 0f else 0f
-            when (val result = checkoutRepository.applyPromoCredits(amount)) {
+            when (val result = checkoutRepository.applyPromoCredits(amount.toDouble())) {
                 is Resource.Failure -> error.postValue(result.exception)
                 is Resource.Success -> result.value?.let { _ldCart.postValue(it) }
                 else -> Unit
@@ -237,7 +237,7 @@ class ShoppingCartViewModelKt(
         resource(
             block = { checkoutRepository.applyCoupon(code) },
             onSuccess = { shoppingCart -> onComplete(shoppingCart, shoppingCart.appliedCoupon != null) },
-            onError = { throwable ->
+            onFailure = { throwable ->
                 onError(throwable)
                 cart?.let { onComplete(it, false) }
             }
@@ -272,10 +272,10 @@ class ShoppingCartViewModelKt(
         viewModelScope.launch(coroutineContext) {
             loading.postValue(true)
             val snapshot = validateCartSnapshot(code)
-            // complete runs on the main dispatcher, and only when the server returned a non-null
-            // snapshot. On failure only the error is posted.
+            // The snapshot status is handled on the main dispatcher, only when the server returned
+            // one. On failure only the error is posted.
             withContext(mainDispatcher) {
-                if (snapshot != null) complete()
+                if (snapshot != null) handleRetrieveCartStatus(this@ShoppingCartViewModelKt, snapshot, code, complete)
             }
             loading.postValue(false)
         }
@@ -307,7 +307,7 @@ class ShoppingCartViewModelKt(
                     // Item states are recomputed from the returned list, so existing items keep
                     // their marks and the new variant starts as Cart.
                     items.postValue(applyItemStates(result.value.items))
-                    applicationSession.cartSize = result.value.itemsCount
+                    applicationSession.setCartSize(result.value.itemsCount)
                 }
                 else -> Unit
             }
@@ -323,7 +323,7 @@ class ShoppingCartViewModelKt(
                 is Resource.Success -> {
                     result.value?.let { _ldCart.postValue(it) }
                     items.postValue(applyItemStates(result.value.items))
-                    applicationSession.cartSize = result.value.itemsCount
+                    applicationSession.setCartSize(result.value.itemsCount)
                     // Every item in the returned cart is logged as added with quantity 1, not just
                     // the items that came from the queue.
                     result.value.items.forEach {
@@ -390,7 +390,7 @@ class ShoppingCartViewModelKt(
                     // move leaves the item state as it was.
                     markItem(hash, to)
                     result.value?.let { _ldCart.postValue(it) }
-                    applicationSession.cartSize = result.value.itemsCount
+                    applicationSession.setCartSize(result.value.itemsCount)
 
                     // Any move into or out of Saved4Later also refreshes that list, since the
                     // server changed it too.
@@ -475,7 +475,7 @@ class ShoppingCartViewModelKt(
                 is Resource.Failure -> error.postValue(result.exception)
                 is Resource.Success -> {
                     result.value?.let { _ldCart.postValue(it) }
-                    applicationSession.cartSize = result.value.itemsCount
+                    applicationSession.setCartSize(result.value.itemsCount)
                     // complete receives the server's cart on the main dispatcher, after it has
                     // been posted.
                     withContext(mainDispatcher) { complete(result.value) }
@@ -497,7 +497,7 @@ class ShoppingCartViewModelKt(
                 is Resource.Failure -> error.postValue(result.exception)
                 is Resource.Success -> {
                     result.value?.let { _ldCart.postValue(it) }
-                    applicationSession.cartSize = result.value.itemsCount
+                    applicationSession.setCartSize(result.value.itemsCount)
                     (cart?.items
                         ?.filter { it.hash == hash }
                         ?.mapIndexed { idx, product -> product.toFirebaseProduct(idx) }
@@ -530,7 +530,7 @@ class ShoppingCartViewModelKt(
                     // Item states are rebuilt so the restored item shows as Cart and the others
                     // keep their marks.
                     items.postValue(applyItemStates(result.value.items))
-                    applicationSession.cartSize = result.value.itemsCount
+                    applicationSession.setCartSize(result.value.itemsCount)
                     // Saved-for-later is reloaded because the item left that list on the server.
                     reloadSaved4Later()
                     result.value.items
@@ -561,7 +561,7 @@ class ShoppingCartViewModelKt(
                 is Resource.Failure -> error.postValue(result.exception)
                 is Resource.Success -> {
                     result.value?.let { _ldCart.postValue(it) }
-                    applicationSession.cartSize = result.value.itemsCount
+                    applicationSession.setCartSize(result.value.itemsCount)
                     reloadSaved4Later()
                     (cart?.items?.filter { it.hash == hash }
                         ?.mapIndexed { idx, product -> product.toFirebaseProduct(idx) }
@@ -586,7 +586,7 @@ class ShoppingCartViewModelKt(
                 is Resource.Failure -> error.postValue(result.exception)
                 is Resource.Success -> {
                     result.value?.let { _ldCart.postValue(it) }
-                    applicationSession.cartSize = result.value.itemsCount
+                    applicationSession.setCartSize(result.value.itemsCount)
                     withContext(mainDispatcher) { complete?.invoke() }
                 }
                 else -> Unit
@@ -603,9 +603,9 @@ class ShoppingCartViewModelKt(
                 is Resource.Success -> {
                     result.value?.let { _ldCart.postValue(it) }
                     // The manager is told about PayPal only after the server accepted the token,
-                    // together with the shipping address PayPal returned.
+                    // together with the cart (and its shipping address) PayPal returned.
                     shoppingCartManager.setPaymentMethodPayPal(payPalToken)
-                    shoppingCartManager.shippingAddress = result.value.shippingAddress
+                    shoppingCartManager.shoppingCart = result.value
                     withContext(mainDispatcher) { complete?.invoke() }
                 }
                 else -> Unit
@@ -684,7 +684,7 @@ class ShoppingCartViewModelKt(
         }
 
     private fun loadWishlist() {
-        if (!applicationSession.isCustomer) {
+        if (!applicationSession.isCustomer()) {
             // Guests get an empty wishlist without a request.
             _wishList.postValue(Resource.Success(Wishlist()))
         } else viewModelScope.launch(coroutineContext) {
@@ -772,7 +772,7 @@ class ShoppingCartViewModelKt(
                 is Resource.Failure -> error.postValue(result.exception)
                 is Resource.Success -> {
                     result.value?.let { _ldCart.postValue(it) }
-                    shoppingCartManager.shippingAddress = result.value.shippingAddress
+                    shoppingCartManager.shoppingCart = result.value
                     withContext(mainDispatcher) { complete?.invoke() }
                 }
                 else -> Unit
@@ -801,7 +801,7 @@ class ShoppingCartViewModelKt(
     ) {
         viewModelScope.launch(coroutineContext) {
             // Guests are answered false without asking the server.
-            if (!applicationSession.isCustomer) {
+            if (!applicationSession.isCustomer()) {
                 onResult(false)
                 return@launch
             }

@@ -85,7 +85,7 @@ public class ReviewCheckoutFragment_ViewBinding extends CheckoutFragment_ViewBin
     target.mPlaceOrderView = Utils.findOptionalViewAsType(source, R.id.v_place_order, "field 'mPlaceOrderView'", PlaceOrderView.class);
     // The top and bottom special-instruction triggers both call showComments. Each is optional, so
     // a layout may have either, both or neither.
-    view = Utils.findOptionalView(source, R.id.spec_instruction_top, "method 'showComments'");
+    view = Utils.findOptionalViewAsType(source, R.id.spec_instruction_top, "method 'showComments'", View.class);
     if (view != null) {
       view7f0907b3 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -95,7 +95,7 @@ public class ReviewCheckoutFragment_ViewBinding extends CheckoutFragment_ViewBin
         }
       });
     }
-    view = Utils.findOptionalView(source, R.id.spec_instruction_bottom, "method 'showComments'");
+    view = Utils.findOptionalViewAsType(source, R.id.spec_instruction_bottom, "method 'showComments'", View.class);
     if (view != null) {
       view7f0907b1 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {

@@ -53,7 +53,7 @@ class ItarCertificationViewHelper(
         skipButton = containerView.findViewById(R.id.buttonItarCertificationViewSkip)
         skipQuestionIcon = containerView.findViewById(R.id.imageButtonItarCertificationViewNameSkipIcon)
 
-        containerView.setBackgroundColor(getColorCompat(context, R.color.itar_certification_background))
+        containerView.setBackgroundColor(context.getColorCompat(R.color.itar_certification_background))
 
         initRequirementsTitle()
         initRequirementsList()
@@ -62,7 +62,7 @@ class ItarCertificationViewHelper(
         textFieldName.apply {
             // Disabled so the name is only validated when validateName is called, not when focus
             // leaves the field.
-            validateOnFocusChange = false
+            setValidateOnFocusChange(false)
         }
     }
 
@@ -77,9 +77,7 @@ class ItarCertificationViewHelper(
             textViewRequirements,
             textViewRequirementsDescription
         ).forEach { textView ->
-            textView.movementMethod = UrlMovementMethod(
-                navigationController = navigationController
-            )
+            textView.movementMethod = UrlMovementMethod(navigationController)
         }
     }
 
@@ -165,8 +163,8 @@ class ItarCertificationViewHelper(
 
     private fun initRequirementsList() {
         val requirementsWithListSupport = fromHtmlWithListSupport(
-            source = context.getString(R.string.itar_certification_requirements),
-            gapWidth = PixelUtil.dpToPx(
+            html = context.getString(R.string.itar_certification_requirements),
+            listGapWidth = PixelUtil.dpToPx(
                 context,
                 REQUIREMENTS_LIST_GAP_WIDTH_DP
             )
@@ -242,7 +240,7 @@ class ItarCertificationViewHelper(
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
 
-        val color = getColorCompat(context, R.color.dark_blue)
+        val color = context.getColorCompat(R.color.dark_blue)
         setSpan(
             ForegroundColorSpan(color),
             start,

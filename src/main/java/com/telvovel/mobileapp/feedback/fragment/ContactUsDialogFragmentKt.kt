@@ -91,7 +91,7 @@ class ContactUsDialogFragmentKt : OpBaseDialogKt(R.layout.contact_us_dialog_layo
         closeButton?.setOnClickListener { dismiss() }
         tvCancel?.setOnClickListener { dismiss() }
         okButton?.setOnClickListener { onOkClick() }
-        topicsDropDown?.setOnTopicSelect {
+        topicsDropDown?.onTopicSelect = {
             // A personal-information topic hides the free-text message and, for signed-in
             // customers, brings back name and email so the request can be tied to a person; guests
             // lose the phone field instead.

@@ -44,11 +44,11 @@ class FormsViewModel(
         try {
             // The file name sent is fixed; the stored filename is not passed here.
             when (val result = formsRepository.postFeedbackForm(
-                    feedbackForm = feedBackForm,
-                    image = inputStream,
-                    imageFileName = "test.png",
+                    feedBackForm = feedBackForm,
+                    bitmapStream = inputStream,
+                    filename = "test.png",
                     isAuthorized = isAuthorized,
-                    referralUrl = referralUrl
+                    referralUrl = referralUrl.orEmpty()
             )) {
                 is Resource.Success -> emit(result.value)
                 is Resource.Failure -> error.postValue(result.exception)
@@ -71,7 +71,7 @@ class FormsViewModel(
         formsRepository.postContactUsForm(
                 contactUs = contactUs,
                 isAuthorized = isAuthorized,
-                referralUrl = referralUrl,
+                referralUrl = referralUrl.orEmpty(),
                 isPersonalInfoTopic = isPersonalInfoTopic
         )
     }

@@ -16,7 +16,7 @@ class BannerHeaderVH(val siteWideBannerView: SiteWideBannerView) : HelpCenterVH(
     override fun bind(item: HelpCenterAdapterItem) {
         (item as? HelpCenterAdapterItem.BannerHeader)?.let {
             siteWideBannerView.apply {
-                setFirebaseScreenOpenedFrom(FirebaseScreen.HelpCenter)
+                firebaseScreenOpenedFrom = FirebaseScreen.HelpCenter
                 setData(it.banners.toHydraBannerList())
             }
         }

@@ -68,7 +68,7 @@ class HelpCenterHtmlPageFragment : OpBaseFragmentKt(R.layout.fragment_help_cente
     }
 
     private fun setupViews() {
-        headingVisibility = false
+        setHeadingVisibility(false)
         backButton.setOnClickListener {
             requireActivity().onBackPressed()
         }
@@ -84,7 +84,7 @@ class HelpCenterHtmlPageFragment : OpBaseFragmentKt(R.layout.fragment_help_cente
         super.onDestroyView()
     }
 
-    private fun initWebView(loadingDelegate: LoadingDelegate?) {
+    private fun initWebView(loadingDelegate: LoadingDelegate) {
         simpleWebViewHelper.init(webView)
         webView.webViewClient = CustomWebViewClient(navigation, loadingDelegate)
     }

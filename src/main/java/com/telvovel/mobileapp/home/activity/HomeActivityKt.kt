@@ -68,12 +68,13 @@ class HomeActivityKt : OpBaseActivityKt() {
      * Resumes the action chosen before the login dialog was shown; only MoveCartToWishlist is
      * handled, other results are ignored.
      */
-    override fun getLoginDialogResultListener(): FragmentResultListener =
-        FragmentResultListener { _, result ->
+    override val loginDialogResultListener: FragmentResultListener
+        get() = FragmentResultListener { _, result ->
             when (val nextAction = result.getParcelable<NextAction>("next_action")) {
                 is NextAction.MoveCartToWishlist -> {
                     viewModel.onMoveCartToWishlist(nextAction.customerId)
                 }
+                else -> {}
             }
         }
 

@@ -14,7 +14,7 @@ import com.telvovel.opcart.commons.domain.model.catalog.Category
  */
 class CategoriesAdapter(list: List<Category>,
                         picturesManager: PicturesManager,
-                        onClicked: (Category) -> Unit) : SimpleAdapterKt<Category>(R.layout.categories_row, {
-    itemView.findViewById<LoadingImageView>(com.facebook.R.id.image)?.loadSquareImage(picturesManager, it.image)
-    itemView.findViewById<TextView>(butterknife.R.id.text)?.text = it.shortName
+                        onClicked: (Category) -> Unit) : SimpleAdapterKt<Category>(R.layout.categories_row, { holder, category ->
+    holder.itemView.findViewById<LoadingImageView>(com.facebook.R.id.image)?.loadSquareImage(picturesManager, category.image)
+    holder.itemView.findViewById<TextView>(butterknife.R.id.text)?.text = category.shortName
 }, onClicked, list)

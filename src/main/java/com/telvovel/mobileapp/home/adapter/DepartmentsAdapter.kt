@@ -17,7 +17,7 @@ import com.telvovel.opcart.android.base.adapter.BaseAdapterKt
 class DepartmentsAdapter(private val context: Context,
                          private val onClicked: ((Department) -> Unit)?,
                          private val onViewAllBrandsClicked: (() -> Unit)?,
-                         private val onViewAllCategoriesClicked: (() -> Unit)?) : BaseAdapterKt<Department>() {
+                         private val onViewAllCategoriesClicked: (() -> Unit)?) : BaseAdapterKt<Department, DepartmentsAdapter.ViewHolder>() {
 
     companion object {
         const val DEPARTMENT = 0
@@ -36,17 +36,15 @@ class DepartmentsAdapter(private val context: Context,
      * Built lazily because context strings are read only when the list is first set.
      */
     private val allCategories by lazy {
-        Department(null, null, context.getString(R.string.view_all_categories_ellipsis), null, null)
+        Department(shortName = context.getString(R.string.view_all_categories_ellipsis))
     }
 
     private val allBrands by lazy {
-        Department(null, null, context.getString(R.string.view_all_brands_ellipsis), null, null)
+        Department(shortName = context.getString(R.string.view_all_brands_ellipsis))
     }
 
     // The last two rows are the "view all categories" and "view all brands" entries
-    override var items: MutableList<Department>
-        get() = _items
-        set(value) {
+    override fun setItems(value: List<Department>) {
             // The extra entries are added on every set, so the value passed in should hold
             // departments only; passing back the current list would clear it first.
             _items.clear()
@@ -54,9 +52,9 @@ class DepartmentsAdapter(private val context: Context,
             _items.add(allCategories)
             _items.add(allBrands)
             notifyDataSetChanged()
-        }
+    }
 
-    override fun getItemCount(): Int = items.count()
+    override fun getItemCount(): Int = _items.count()
 
     /**
      * Both trailing entries use the "more" layout; only departments get the department row.
@@ -77,7 +75,7 @@ class DepartmentsAdapter(private val context: Context,
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        holder.itemView.findViewById<TextView>(butterknife.R.id.title)?.text = get<MutableList<Department>>(position)?.shortName
+        holder.itemView.findViewById<TextView>(butterknife.R.id.title)?.text = get(position)?.shortName
     }
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), View.OnClickListener {
@@ -91,7 +89,7 @@ class DepartmentsAdapter(private val context: Context,
          */
         override fun onClick(v: View?) {
             when {
-                isDepartment(layoutPosition) -> get<MutableList<Department>>(layoutPosition)?.let { onClicked?.invoke(it) }
+                isDepartment(layoutPosition) -> get(layoutPosition)?.let { onClicked?.invoke(it) }
                 isViewAllBrands(layoutPosition) -> onViewAllBrandsClicked?.invoke()
                 isViewAllCategories(layoutPosition) -> onViewAllCategoriesClicked?.invoke()
             }

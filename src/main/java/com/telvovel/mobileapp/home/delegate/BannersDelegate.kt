@@ -58,10 +58,10 @@ class BannersDelegate(
 				pageIndicator?.visibility = View.VISIBLE
 
 				BannersAdapter(
-					banners = resource.value,
+					list = resource.value,
 					useMobileImages = useMobileImages,
 					picturesManager = picturesManager,
-					navigateTo = ::navigate
+					param = ::navigate
 				)
 					.apply {
 						// A fresh adapter replaces the old one on every Success, so repeated

@@ -59,7 +59,7 @@ class DealTypesDelegate(
 			view?.visibility = View.VISIBLE
 			viewAll?.visibility = View.VISIBLE
 
-			adapter.setItems(resource.value)
+			adapter.items = resource.value
 		}
 	}
 
@@ -67,7 +67,7 @@ class DealTypesDelegate(
 		// Price-filterable deal types open the dedicated deals screen; all others fall back to a
 		// product list filtered by that type.
 		val canBeFilteredByPrice = dealType in DealType.filterableTypes
-		val isUmbrella = dealType.isDealsCollection()
+		val isUmbrella = dealType.isDealsCollection
 
 		// Navigate
 		if (canBeFilteredByPrice) {
@@ -75,8 +75,8 @@ class DealTypesDelegate(
 		} else {
 			// The opened-from marker is set before navigating so the product list can read it when
 			// it opens.
-			AnalyticsOpenedFrom.setData("Deals Products")
-			navigationController.productList(dealType.url, filters = listOf(dealType))
+			AnalyticsOpenedFrom.data = "Deals Products"
+			navigationController.productList(dealType.url, dealTypes = listOf(dealType))
 		}
 
 		// Analytics

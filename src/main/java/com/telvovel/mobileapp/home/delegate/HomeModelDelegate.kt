@@ -37,7 +37,7 @@ class HomeModelDelegate(
     private val categoriesLoading = parent.findViewById<ProgressBar>(R.id.categoriesLoading)
     private val categoriesTitle = parent.findViewById<TextView>(R.id.categoriesTitle)
     private val categoriesViewAll = parent.findViewById<TextView>(R.id.categoriesViewAll)
-    private val constraintLayout: ConstraintLayout = parent.findViewById(R.id.mainContent)
+    private val constraintLayout: ConstraintLayout = parent.findViewById<ConstraintLayout>(R.id.mainContent)
     /**
      * The phone layout and the larger layout use different views as the anchor the product blocks
      * hang below.
@@ -233,7 +233,7 @@ class HomeModelDelegate(
             val adapter = HomeProductsAdapter(
                 context,
                 block.products,
-                picturesManager = picturesManager, useRequestQuote = remoteConfig?.requestQuoteEnabled ?: false
+                picturesManager, remoteConfig?.requestQuoteEnabled ?: false
             )
             adapter.setOnItemClickListener {
                 navigationController.productDetails(it.url)

@@ -145,7 +145,7 @@ class HomeFragmentKt : OpBaseFragmentKt(R.layout.fragment_home_kt) {
             view
         )
         dealTypesController = DealTypesDelegate(
-            navigation = navigation,
+            navigationController = navigation,
             parent = view
         )
         // Without a view the remaining delegates and listeners are not set up
@@ -165,9 +165,9 @@ class HomeFragmentKt : OpBaseFragmentKt(R.layout.fragment_home_kt) {
             requireView()
         )
         recentlyViewedProductsController = RecentlyViewedProductsDelegate(
-            navigation = navigation,
+            navigationController = navigation,
             productsController = productsController,
-            requestQuoteEnabled = viewModel.remoteConfig.requestQuoteEnabled,
+            useRequestQuote = viewModel.remoteConfig.requestQuoteEnabled,
             parent = requireView()
         )
         // The spinner is cleared straight after reload is requested, not when loading finishes;

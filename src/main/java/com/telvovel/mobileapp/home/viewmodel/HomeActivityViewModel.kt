@@ -33,7 +33,7 @@ class HomeActivityViewModelKt(
     fun onCompleteVerification(token: String) {
         resource({
             applicationSession.verifyCustomer(token)
-        }, {
+        }, onSuccess = {
             _navigationActions.postValue(Event(NavigationAction.NavigateToCommunicationPreferencesSuccessValidation))
         })
     }
@@ -44,7 +44,7 @@ class HomeActivityViewModelKt(
      */
     fun onCheckSessionAndMoveCartToWishlist(customerId: String) {
         val session = applicationSession.session()
-        if (session?.isCustomerSession() == true) {
+        if (session?.isCustomerSession == true) {
             onMoveCartToWishlist(customerId)
         } else {
             _navigationActions.postValue(Event(NavigationAction.ShowLoginDialogAndMoveCartToWishlist(customerId)))
@@ -57,7 +57,7 @@ class HomeActivityViewModelKt(
     fun onMoveCartToWishlist(customerId: String) {
         resource({
             wishlistRepository.moveCartToWishlist(customerId)
-        }, {
+        }, onSuccess = {
             _navigationActions.postValue(Event(NavigationAction.NavigateToWishlist))
         })
     }

@@ -80,13 +80,13 @@ class HomeViewModelKt(
         // is posted so observers clear any previous banner, and the failure goes to the shared
         // error LiveData instead.
         resource(
-                callInvoke = {
+                block = {
                     catalogRepository.siteWide()
                 },
                 onSuccess = {
                     _siteWideBanner.postValue(it)
                 },
-                onError = {
+                onFailure = {
                     _siteWideBanner.postValue(emptyList())
                     error.postValue(it)
                 }

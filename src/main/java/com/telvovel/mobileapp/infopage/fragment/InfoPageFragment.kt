@@ -51,7 +51,7 @@ class InfoPageFragment: OpBaseFragmentKt(R.layout.dialog_info_page_fullscreen) {
             html = savedInstanceState.getString(HTML)
             title = savedInstanceState.getString(TITLE)
         } else if (::infoPage.isInitialized) {
-            html = prepareHtml(infoPage.description)
+            html = infoPage.description?.let { prepareHtml(it) }
             title = infoPage.name
         }
 
@@ -60,7 +60,7 @@ class InfoPageFragment: OpBaseFragmentKt(R.layout.dialog_info_page_fullscreen) {
         webView.apply {
             webViewClient = getWebViewClient()
             settings.apply {
-                defaultFontSize = if (isPhone) 12 else 14
+                defaultFontSize = if (isPhone()) 12 else 14
                 javaScriptEnabled = true
             }
             // The base URL makes relative links in the markup resolve against the site.

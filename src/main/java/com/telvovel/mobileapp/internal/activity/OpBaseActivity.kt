@@ -149,7 +149,7 @@ abstract class OpBaseActivityKt @JvmOverloads constructor(
         get() = findViewById(R.id.footerView)
     private val subscribeContainer: View?
         get() = findViewById(R.id.subscribeContainer)
-    private val loadingContainer: View by lazy { findViewById(R.id.loadingContainer) }
+    private val loadingContainer: View by lazy { findViewById<View>(R.id.loadingContainer) }
 
     private val subscriptionViewModel: CustomerSubscriptionViewModel by lazy {
         val factory = subscriptionViewModelFactory
@@ -267,18 +267,18 @@ abstract class OpBaseActivityKt @JvmOverloads constructor(
         }
     }
 
-    override fun loginWithFacebook(bindOrder: Boolean, listener: FacebookManager.OnFacebookListener) {
-        facebookManager.bindOrder = bindOrder
+    override fun loginWithFacebook(bindOrder: Boolean, listener: FacebookManager.OnFacebookListener?) {
+        facebookManager.setBindOrder(bindOrder)
         val token = AccessToken.getCurrentAccessToken()
         // An existing Facebook token is reused when present. With no current token, the manager's
         // accessToken is left unchanged.
         token?.token?.let {
-            facebookManager.accessToken = it
+            facebookManager.setAccessToken(it)
         }
         facebookManager.prepareLoginRegisterFacebook()
         // The listener is assigned before the login request is started, so it is in place for the
         // result delivered through onActivityResult.
-        facebookManager.onFacebookListener = listener
+        facebookManager.setOnFacebookListener(listener)
         LoginManager.getInstance()
             .logInWithReadPermissions(this, OpProgressActivity.FB_PERMISSIONS)
     }
@@ -291,7 +291,7 @@ abstract class OpBaseActivityKt @JvmOverloads constructor(
     }
 
     fun isCustomer(): Boolean {
-        return applicationSession.isCustomer
+        return applicationSession.isCustomer()
     }
 
     /**
@@ -404,41 +404,41 @@ abstract class OpBaseActivityKt @JvmOverloads constructor(
         // The login nudge timer runs only for guests. Its click callbacks are still set for
         // everyone.
         if (!isCustomer()) loginNudgeTimerHandler.init(supportFragmentManager, lifecycle)
-        loginNudgeTimerHandler.setOnSignInClicked { navigation.login() }
-        loginNudgeTimerHandler.setOnCreateAccountClicked {
+        loginNudgeTimerHandler.onSignInClicked = { navigation.login() }
+        loginNudgeTimerHandler.onCreateAccountClicked = {
             sessionNavigation.createAccountDialog()
         }
 
         activityHeader?.apply {
-            setOnMenuClick { toggleMenu() }
-            setOnBackClick { onBackPressed() }
-            setOnLogoClick { navigation.home() }
-            setOnSearchClick {
+            onMenuClick = { toggleMenu() }
+            onBackClick = { onBackPressed() }
+            onLogoClick = { navigation.home() }
+            onSearchClick = {
                 analyticsRepository.logSearchIconTapped()
                 navigation.search()
             }
 
-            setOnCartClick {
+            onCartClick = {
                 navigation.shoppingCart(FirebaseScreen.Home.toBundle())
             }
             // The cart badge follows the session's cart size for as long as the activity observes
             // it.
-            this@OpBaseActivityKt.observe(applicationSession.cartSize) { value -> setItemCount(value) }
+            this@OpBaseActivityKt.observe(applicationSession.cartSize) { value -> itemCount = value }
 
             // With no remote config loaded yet, the logo comes from the fetched configuration. An
             // empty logo URL falls back to the bundled logo.
             if (remoteConfig.isEmpty()) {
                 this@OpBaseActivityKt.observe(configurationRepository.fetch()) { entity ->
-                    if (entity.getOpLogoUrl().isNotEmpty()) {
-                        picturesManager.loadLogoImage(logo, entity.getOpLogoUrl(), R.drawable.ic_op_logo)
+                    if (entity.opLogoUrl.isNotEmpty()) {
+                        picturesManager.loadLogoImage(logo, entity.opLogoUrl, R.drawable.ic_op_logo)
                     } else {
                         logo.setImageResource(R.drawable.ic_op_logo)
                     }
 
                 }
             } else {
-                if (remoteConfig.getOpLogoUrl().isNotEmpty()) {
-                    picturesManager.loadLogoImage(logo, remoteConfig.getOpLogoUrl(), R.drawable.ic_op_logo)
+                if (remoteConfig.opLogoUrl.isNotEmpty()) {
+                    picturesManager.loadLogoImage(logo, remoteConfig.opLogoUrl, R.drawable.ic_op_logo)
                 } else {
                     logo.setImageResource(R.drawable.ic_op_logo)
                 }
@@ -494,7 +494,7 @@ abstract class OpBaseActivityKt @JvmOverloads constructor(
     }
 
     private fun departments() {
-        isPhone.let {
+        isPhone().let {
             // Phones show departments as a submenu inside the drawer. Other devices open the
             // departments screen directly.
             if (it) supportFragmentManager
@@ -565,7 +565,7 @@ abstract class OpBaseActivityKt @JvmOverloads constructor(
         observe(applicationSession.customer) {
             // The subscribe block is shown only to guests and is recomputed whenever the session
             // customer changes.
-            subscribeContainer?.visibility = if (!applicationSession.isCustomer) View.VISIBLE else View.GONE
+            subscribeContainer?.visibility = if (!applicationSession.isCustomer()) View.VISIBLE else View.GONE
             attentiveHandler.init(
                 lifecycle,
                 findViewById<View>(R.id.activityDrawerLayout)?.parent as View?
@@ -678,7 +678,7 @@ abstract class OpBaseActivityKt @JvmOverloads constructor(
         }
 
         // On phones, portrait always wins, overriding any "is_landscape" extra set above.
-        if (isPhone) {
+        if (isPhone()) {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
     }

@@ -62,7 +62,7 @@ abstract class OpProgressActivityKt : ProgressActivity() {
 
         // Collect before loadMenu so the menu data emitted by the load reaches the menu; a null
         // menu drops it.
-        collect(customerMainMenuViewModel.getMenuData()) { menu?.setMenuData(it) }
+        collect(customerMainMenuViewModel.menuData) { menu?.setMenuData(it) }
         customerMainMenuViewModel.loadMenu()
     }
 
@@ -72,6 +72,6 @@ abstract class OpProgressActivityKt : ProgressActivity() {
 
     protected fun configureCartSize(onUpdate: (items: Int) -> Unit) {
         // Every cart size change from the session reaches onUpdate while this activity collects.
-        collect(applicationSession.getCartSize().asFlow()) { onUpdate(it) }
+        collect(applicationSession.cartSize.asFlow()) { onUpdate(it) }
     }
 }

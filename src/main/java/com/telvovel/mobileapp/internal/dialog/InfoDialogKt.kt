@@ -42,7 +42,7 @@ class InfoDialogKt :
         title?.visibility = (this.title?.isNotEmpty() == true).toVisibility()
 
         message?.text = this.message ?: ""
-        message?.movementMethod = UrlMovementMethodKt.default_(navigation)
+        message?.movementMethod = UrlMovementMethodKt.default(navigation)
 
         // Without a button text, the layout's default label is kept.
         okButtonText?.let {

@@ -74,7 +74,7 @@ open class OpBaseDialogKt(
     override val keyboardManager: KeyboardManager
         get() {
             if (_keyboardManager == null)
-                _keyboardManager = KeyboardManager(activity)
+                _keyboardManager = KeyboardManager(requireActivity())
             return _keyboardManager!!
         }
 

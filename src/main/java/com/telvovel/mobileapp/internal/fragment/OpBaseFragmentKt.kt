@@ -39,7 +39,7 @@ abstract class OpBaseFragmentKt(@LayoutRes layoutId: Int) : BaseFragmentKt(layou
 
     // Prefer the hosting activity's keyboard manager, fall back to a local one
     private val _keyboardManager by lazy {
-        (activity as? OpBaseActivityKt)?.keyboardManager ?: KeyboardManager(context)
+        (activity as? OpBaseActivityKt)?.keyboardManager ?: KeyboardManager(requireContext())
     }
     /**
      * Lazy, so the host's manager is picked up on first use rather than at construction, when no
@@ -69,9 +69,8 @@ abstract class OpBaseFragmentKt(@LayoutRes layoutId: Int) : BaseFragmentKt(layou
         return applicationSession.isCustomer()
     }
 
-    override fun getFragmentsManager(): FragmentManager? {
-        return fragmentManager
-    }
+    override val fragmentsManager: FragmentManager
+        get() = parentFragmentManager
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

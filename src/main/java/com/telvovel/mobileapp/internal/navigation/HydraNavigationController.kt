@@ -28,6 +28,8 @@ import com.mellanix.mobile.shared.core.model.review.ReviewAuthor
 import com.mellanix.mobile.shared.core.repository.configuration.ConfigRepository
 import com.mellanix.mobile.shared.internal.navigation.NavigationController
 import com.mellanix.mobile.shared.internal.navigation.NavigationControllerImpl
+import com.mellanix.mobile.shared.internal.ext.ivParams
+import com.mellanix.mobile.shared.internal.ext.otherParams
 import com.mellanix.mobile.shared.internal.utility.getCurrentPrice
 import com.mellanix.mobile.shared.internal.utility.getOldPrice
 import com.mellanix.mobile.shared.internal.utility.getSavings
@@ -273,8 +275,8 @@ open class HydraNavigationController(
             Intent(context, ProductsListActivity::class.java)
                 .putExtra("com.telvovel.mobileapp.catalog.product.list.activity.EXTRA_PAGE_TYPE", pageType)
                 .putExtra("com.telvovel.mobileapp.catalog.product.list.activity.EXTRA_IS_PROMO", isPromo)
-                .putExtra("com.telvovel.mobileapp.catalog.product.list.activity.EXTRA_PARAMETERS", url?.getIvParams())
-                .putExtra("com.telvovel.mobileapp.catalog.product.list.activity.OTHER_PARAMETERS", url?.getOtherParams())
+                .putExtra("com.telvovel.mobileapp.catalog.product.list.activity.EXTRA_PARAMETERS", url?.ivParams)
+                .putExtra("com.telvovel.mobileapp.catalog.product.list.activity.OTHER_PARAMETERS", url?.otherParams)
                 .putExtra("identifier", lastPathSegment)
                 .putParcelableArrayListExtra(
                     "com.telvovel.mobileapp.catalog.product.list.activity.EXTRA_DEAL_TYPE",
@@ -915,7 +917,7 @@ open class HydraNavigationController(
     }
 
     override fun email(to: String, subject: String?) {
-        context.startEmailActivity(to, subject)
+        startEmailActivity(context, to, subject)
     }
 
     //region private methods

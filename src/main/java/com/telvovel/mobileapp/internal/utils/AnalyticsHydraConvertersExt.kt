@@ -25,28 +25,28 @@ import kotlin.math.abs
 fun Order.toFireBaseShoppingCart(
     coupon: String?
 ) = FirebaseCart(
-    id = seOrderNumber,
-    totalPrice = summary.getRevenue(),
-    totalTax = summary.salesTax?.value?.toFloat() ?: 0.0f,
-    totalShippingPrice = summary.shipping?.value?.toFloat(),
-    totalDiscount = totalDiscount?.value?.toFloat(),
-    discountCode = coupon,
-    paymentMethod = paymentMethod.value(),
-    shippingMethod = shippingMethod
+    transactionId = seOrderNumber,
+    value = summary.getRevenue(),
+    tax = summary.salesTax?.value?.toFloat() ?: 0.0f,
+    shipping = summary.shipping?.value?.toFloat(),
+    discount = totalDiscount?.value?.toFloat(),
+    coupon = coupon,
+    paymentType = paymentMethod.value(),
+    shippingTier = shippingMethod
 )
 
 /**
  * A cart has no order number yet, so no id is sent.
  */
 fun ShoppingCart.toFireBaseShoppingCart() = FirebaseCart(
-    id = null,
-    totalPrice = summary.getRevenue(),
-    totalTax = summary.salesTax?.value?.toFloat() ?: 0.0f,
-    totalShippingPrice = summary.shipping?.value?.toFloat(),
-    totalDiscount = discount?.value?.toFloat(),
-    discountCode = appliedCoupon?.code,
-    paymentMethod = payment?.title,
-    shippingMethod = shippingMethod?.name
+    transactionId = null,
+    value = summary.getRevenue(),
+    tax = summary.salesTax?.value?.toFloat() ?: 0.0f,
+    shipping = summary.shipping?.value?.toFloat(),
+    discount = discount?.value?.toFloat(),
+    coupon = appliedCoupon?.code,
+    paymentType = payment?.title,
+    shippingTier = shippingMethod?.name
 )
 
 /**
@@ -182,9 +182,9 @@ fun Variant?.toFirebasePromotion(
     type: FirebasePromotionType
 ): FirebasePromotion {
     return FirebasePromotion(
-        reviews = "${if (this != null) reviewCount else productInfo.reviewCount} reviews",
-        code = this?.code ?: productInfo.id,
-        rating = "${if (this != null) reviewRating else productInfo.reviewRating} rating",
+        name = "${if (this != null) reviewCount else productInfo.reviewCount} reviews",
+        id = this?.code ?: productInfo.id,
+        creativeName = "${if (this != null) reviewRating else productInfo.reviewRating} rating",
         type = type
     )
 }

@@ -72,7 +72,7 @@ fun RebateForm.toHydraRebateFrom() = com.mellanix.mobile.shared.core.model.deals
  * regardless of the source, so inserting or reordering arguments silently shifts every later
  * field.
  */
-fun com.telvovel.opcart.commons.domain.model.catalog.ProductInfo.toHydraProductInfo() = com.mellanix.mobile.shared.core.model.catalog.ProductInfo(
+fun com.telvovel.opcart.commons.domain.model.catalog.ProductInfo.toHydraProductInfo(): com.mellanix.mobile.shared.core.model.catalog.ProductInfo = com.mellanix.mobile.shared.core.model.catalog.ProductInfo(
     id!!, url, productCode ?: "", fullName, fullNameLong, description, primaryImage,
     itemFlag, price, listPrice, 0L, isCallToOrder, isNew, isOrderable,
     showQtyBlock, isRebate, isBest, isSale, isClearance, isSecondDayAir,

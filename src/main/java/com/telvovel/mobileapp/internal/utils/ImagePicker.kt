@@ -26,7 +26,7 @@ interface ImagePicker {
     fun handleResult(
         result: ActivityResult,
         permissionLauncher: ActivityResultLauncher<String>,
-        complete: ((Bitmap, String) -> Unit),
+        complete: ((Bitmap?, String?) -> Unit),
         onLoading: () -> Unit,
     )
 }

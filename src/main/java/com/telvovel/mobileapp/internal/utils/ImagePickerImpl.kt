@@ -282,7 +282,7 @@ class ImagePickerImpl(
                     )
                 }
             } else {
-                getCompressedBitmap(uri, context.contentResolver)
+                uri.getCompressedBitmap(context.contentResolver)
             }
         } catch (e: Exception) {
             Log.e("javaClass", e.message, e)

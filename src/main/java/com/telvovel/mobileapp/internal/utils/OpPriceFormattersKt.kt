@@ -1,3 +1,5 @@
+@file:JvmName("OpPriceFormattersKt")
+
 package com.telvovel.mobileapp.internal.utils
 
 import com.telvovel.mobileapp.catalog.product.list.FilterData
@@ -21,4 +23,4 @@ fun FilterData.toPriceRange(): String = when {
 /**
  * A null item is formatted as a price of 0.
  */
-fun OrderSummaryItem?.getPrice() = this?.let { PRICE_FORMAT.format(it.value) } ?: PRICE_FORMAT.format(0L)
+val OrderSummaryItem?.price get() = this?.let { PRICE_FORMAT.format(it.value) } ?: PRICE_FORMAT.format(0L)

@@ -21,6 +21,6 @@ class CustomerSubscriptionViewModel constructor(
      * Subscribe customer.
      * @param email Customer email
      */
-    fun subscribe(email: String): LiveData<SubscriptionState> =
+    fun subscribe(email: String): LiveData<SubscriptionState?> =
         resource { customerRepository.subscribe(email) }
 }

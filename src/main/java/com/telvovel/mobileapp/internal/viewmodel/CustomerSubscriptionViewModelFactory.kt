@@ -26,7 +26,7 @@ class CustomerSubscriptionViewModelFactory
     // The cast is unchecked, but the guard below ensures T can hold a
     // CustomerSubscriptionViewModel.
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom(CustomerSubscriptionViewModel::class.java)) {
             return CustomerSubscriptionViewModel(
                 coroutineDispatcher,

@@ -76,8 +76,8 @@ class OrderStatusActivity : OpBaseActivityKt() {
                 navigateToOrderDetails(
                     WithOrderCustomerOrderDetailsFragmentArgs(
                         order = action.order,
-                        isEmailInfoHidden = action.foidRequired,
-                        isPhoneInfoHidden = action.foidRequired
+                        foidRequired = action.foidRequired,
+                        idRequired = action.foidRequired
                     )
                 )
             }
@@ -108,8 +108,8 @@ class OrderStatusActivity : OpBaseActivityKt() {
                 navigateToOrderDetails(
                     WithOrderGuestOrderDetailsFragmentArgs(
                         order = action.order,
-                        isEmailInfoHidden = action.foidRequired,
-                        isPhoneInfoHidden = action.idRequired
+                        foidRequired = action.foidRequired,
+                        idRequired = action.idRequired
                     )
                 )
             }
@@ -122,11 +122,11 @@ class OrderStatusActivity : OpBaseActivityKt() {
     }
 
     private fun navigateToCustomerOrderNotFound() {
-        val fragment = OrderNotFoundFragment.newInstance
+        val fragment = OrderNotFoundFragment.getNewInstance()
         replaceFragment(fragment, "OrderNotFoundFragment")
     }
 
-    private fun navigateToGuestCheckOrderStatus(orderNumber: String, zipCode: String) {
+    private fun navigateToGuestCheckOrderStatus(orderNumber: String?, zipCode: String?) {
         val fragment = GuestCheckOrderStatusFragmentBuilder.newGuestCheckOrderStatusFragment(
             GuestCheckOrderStatusFragmentArgs(orderNumber, zipCode)
         )

@@ -103,7 +103,7 @@ class OrderStatusVM constructor(
      */
     private val orderStatusHelper: OrderStatusHelper
         get() = when {
-            applicationSession.isCustomer -> customerOrderStatusHelper
+            applicationSession.isCustomer() -> customerOrderStatusHelper
             else -> guestOrderStatusHelper
         }
 }

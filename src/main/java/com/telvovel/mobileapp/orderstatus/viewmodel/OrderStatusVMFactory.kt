@@ -22,7 +22,7 @@ class OrderStatusVMFactory @Inject constructor(
      * supertype of it.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Each call builds a new OrderStatusVM from the injected dependencies, and this factory
         // makes no other type.
         if (modelClass.isAssignableFrom(OrderStatusVM::class.java)) {

@@ -65,7 +65,7 @@ class RmaActivity : OpBaseActivityKt() {
                 }
                 // The id is set before the order loads and before the fragment attaches, so the
                 // fragment reads state already seeded on the shared view model.
-                viewModel.setRmaId(args.rmaId)
+                viewModel.rmaId = args.rmaId
                 viewModel.loadOrder(args.order, args.orderItemUuid)
                 supportFragmentManager.beginTransaction()
                     .replace(R.id.activityContent, RmaStatusFragment(), "RmaStatusFragment")

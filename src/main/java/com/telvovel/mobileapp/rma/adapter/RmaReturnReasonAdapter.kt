@@ -15,7 +15,7 @@ import com.telvovel.opcart.android.base.manager.PicturesManager
 import com.telvovel.opcart.android.base.view.loadingimageview.LoadingImageView
 
 class RmaReturnReasonAdapter(private val context: Context, items: List<OrderItem>, private val picturesManager: PicturesManager)
-    : SimpleAdapterKt<OrderItem>(R.layout.row_rma_reason_item, items = items) {
+    : SimpleAdapterKt<OrderItem>(R.layout.row_rma_reason_item, list = items) {
 
     /**
      * Replacing the list rebinds every row so the spinners pick up the new reasons.
@@ -110,7 +110,7 @@ class RmaReturnReasonAdapter(private val context: Context, items: List<OrderItem
      */
     fun validate(): Boolean {
         errors.clear()
-        items.forEach {
+        getItems().forEach {
             val cached = getCacheFor(it)
             // Every item starts with the missing-reason error, cleared once a valid reason is set
             errors[it.uuid] = context.getString(R.string.please_select_return_reason)

@@ -18,7 +18,7 @@ class RmaSelectItemsAdapter(
         items: List<OrderItem>,
         private val picturesManager: PicturesManager,
         private val checkboxToggle: () -> Unit)
-    : SimpleAdapterKt<OrderItem>(R.layout.row_rma_item, items = items) {
+    : SimpleAdapterKt<OrderItem>(R.layout.row_rma_item, list = items) {
 
 	/**
 	 * Keyed by adapter position: first is checked, second the chosen count; seeded unchecked with
@@ -55,14 +55,14 @@ class RmaSelectItemsAdapter(
 		spinnerItemCounts.setAmount(state.second)
 		// The count spinner is only shown when more than one unit can be returned.
 		spinnerItemCounts.visibility = (state.second > 1).toVisibility()
-		spinnerItemCounts.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+		spinnerItemCounts.setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
 			override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
 				// Reads the holder's current position rather than the captured one, since the row
 				// may have moved since binding.
 				val pos = holder.adapterPosition
 				val state: Pair<Boolean, Int> = itemsState.get(pos)!!
 				// Keeps the checked flag and replaces only the count.
-				itemsState.put(pos, Pair<Boolean, Int>(state.first, spinnerItemCounts.selectedItem))
+				itemsState.put(pos, Pair<Boolean, Int>(state.first, spinnerItemCounts.selectedItem.toInt()))
 
 				// Apply the selected count to the remaining items of the bundle
 				val parentCheck = isBundleItem(item)
@@ -72,14 +72,14 @@ class RmaSelectItemsAdapter(
 					val bundleCount = pos + item.bundleHash!!.split("-").size
 					var k = pos + 1
 					while (k < bundleCount) {
-						itemsState.put(k, Pair<Boolean, Int>(state.first, spinnerItemCounts.selectedItem))
+						itemsState.put(k, Pair<Boolean, Int>(state.first, spinnerItemCounts.selectedItem.toInt()))
 						k++
 					}
 				}
 			}
 
 			override fun onNothingSelected(p0: AdapterView<*>?) {}
-		};
+		})
 
 		if (item.returnableQuantity > 0) {
 			errors.visibility = View.GONE

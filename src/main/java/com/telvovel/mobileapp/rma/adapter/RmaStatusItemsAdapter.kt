@@ -16,7 +16,7 @@ import com.telvovel.opcart.commons.utility.getFormattedPriceForCheckout
 class RmaStatusItemsAdapter(
     items: List<OrderItem>,
     private val picturesManager: PicturesManager
-) : SimpleAdapterKt<OrderItem>(R.layout.row_rma_status_item, items = items) {
+) : SimpleAdapterKt<OrderItem>(R.layout.row_rma_status_item, list = items) {
 
     override fun onBindViewHolder(holder: SimpleViewHolder, position: Int) {
         // The double-bang throws if the adapter has no item at this position, so the item list
@@ -38,7 +38,7 @@ class RmaStatusItemsAdapter(
         val sp = SpannableString("")
         oldPrice.visibility = (oldPrice.text != "\$0.00" && sp.isNotBlank()).toVisibility()
 
-        val priceValue = getFormattedPriceForCheckout(item)
+        val priceValue = item.getFormattedPriceForCheckout()
         price.text = priceValue
 
         val savings = save.text

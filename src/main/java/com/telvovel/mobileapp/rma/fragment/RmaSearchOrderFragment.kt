@@ -108,7 +108,7 @@ class RmaSearchOrderFragment : OpBaseFragmentKt(R.layout.fragment_rma_search_ord
             // A signed-in customer triggers an order history load, and the result picks HasOrders
             // or NoOrders. A guest goes straight to Manual because there is no history to fetch.
             applicationSession.customer.observe(this) {
-                if (applicationSession.isCustomer) {
+                if (applicationSession.isCustomer()) {
                     viewModel.loadOrderHistory()
                 } else fragmentState = FragmentState.Manual
             }
@@ -131,12 +131,12 @@ class RmaSearchOrderFragment : OpBaseFragmentKt(R.layout.fragment_rma_search_ord
                 makeGone(orders, enterOrderNumber, noOrdersTitle, findOrderManually)
                 // In Manual, a signed-in customer is offered a switch of account and a guest is
                 // offered sign-in.
-                isCustomer.toVisible(switchAccount).toGone(signInButton)
+                isCustomer().toVisible(switchAccount).toGone(signInButton)
             }
             FragmentState.NoOrders -> {
                 makeVisible(noOrdersTitle, findOrderManually, labelOr)
                 makeGone(orders, form, rgRmaChoices, enterOrderNumber, nextButton, signInButton)
-                isCustomer.toVisible(switchAccount)
+                isCustomer().toVisible(switchAccount)
             }
         }
     }

@@ -55,7 +55,7 @@ class RmaSelectItemsFragment : OpBaseFragmentKt(R.layout.fragment_rma_select_ite
     private fun setupViewModel() {
         observe(this, viewModel.rmaOrder) {
             tvOrderNumberToReturn.text = it.parentOrder.orderNumberFormatted
-            tvOrderDateToReturn.text = it.parentOrder.orderDate.formatDate()
+            tvOrderDateToReturn.text = formatDate(it.parentOrder.orderDate)
             // The adapter from an earlier emission is reused so that rmaOrder updates keep the
             // current selection. Its item list comes from the first order observed.
             val rmaSelectItemsAdapter =
@@ -89,7 +89,7 @@ class RmaSelectItemsFragment : OpBaseFragmentKt(R.layout.fragment_rma_select_ite
                         val variantsToReturn = mutableListOf<VariantCount>().apply {
                             (0 until itemCount).forEach { position ->
                                 if (itemsState[position].first) {
-                                    get(position)?.let { item ->
+                                    rmaSelectItemsAdapter[position]?.let { item ->
                                         add(VariantCount(item, itemsState[position].second.toInt()))
                                     }
                                 }
@@ -97,7 +97,7 @@ class RmaSelectItemsFragment : OpBaseFragmentKt(R.layout.fragment_rma_select_ite
                         }
                         // The RMA is partial when fewer items are picked than the adapter holds.
                         // For example, 2 picked out of 3 gives true.
-                        viewModel.setPartialRma(variantsToReturn.size < rmaSelectItemsAdapter.itemCount)
+                        viewModel.partialRma = variantsToReturn.size < rmaSelectItemsAdapter.itemCount
                         openSelectReturnReasonFragment(variantsToReturn)
                         return@setOnClickListener
                     }
@@ -124,7 +124,7 @@ class RmaSelectItemsFragment : OpBaseFragmentKt(R.layout.fragment_rma_select_ite
             .supportFragmentManager.beginTransaction()
             .add(
                 R.id.activityContent,
-                RmaSelectReturnReasonFragmentBuilder(variantsToReturn = variantsToReturn).build(),
+                RmaSelectReturnReasonFragmentBuilder(variantsToReturn).build(),
                 "RmaSelectReturnReasonFragment"
             )
             .addToBackStack("RmaSelectReturnReasonFragment")

@@ -74,7 +74,7 @@ class RmaSelectReturnMethodFragment :
     }
 
     private fun setupViewModel() {
-        observe(this, viewModel.getRmaReturnMethods()) {
+        observe(this, viewModel.rmaReturnMethods) {
             // Radio buttons are only built once, on the first emission
             if (returnMethodsRadioGroup.childCount == 0) {
                 val lInflater = LayoutInflater.from(context)
@@ -90,7 +90,7 @@ class RmaSelectReturnMethodFragment :
                     // selected method stored there, and the next checked row overwrites it.
                     radio.setOnCheckedChangeListener { _, isChecked ->
                         if (isChecked)
-                            viewModel.setSelectedReturnMethod(returnMethod)
+                            viewModel.selectedReturnMethod = returnMethod
                     }
 
                     returnMethodsRadioGroup.addView(radio)
@@ -98,7 +98,7 @@ class RmaSelectReturnMethodFragment :
             }
         }
 
-        observe(this, viewModel.getRmaStatus()) {
+        observe(this, viewModel.rmaStatus) {
             requireActivity().supportFragmentManager.apply {
                 // All back stack entries are popped before the confirmation fragment is put in
                 // place. The pops are queued ahead of the replace, so pressing back from the

@@ -106,9 +106,9 @@ class RmaSelectReturnReasonFragment : OpBaseFragmentKt(R.layout.fragment_rma_ret
                         items.map {
                             ReturnItem(
                                     variantSku = it.variant.sku,
-                                    count = it.count,
-                                    reasonCode = adapter.cache[it.variant.sku]?.reason,
-                                    additionalComments = adapter.cache[it.variant.sku]?.comment
+                                    quantity = it.count,
+                                    reason = adapter.cache[it.variant.sku]?.reason,
+                                    comment = adapter.cache[it.variant.sku]?.comment
                             )
                         }
                 )
@@ -121,7 +121,7 @@ class RmaSelectReturnReasonFragment : OpBaseFragmentKt(R.layout.fragment_rma_ret
             tvOrderNumberToReturn.text = order.parentOrder.orderNumberFormatted
             tvOrderDateToReturn.text = formatDate(order.parentOrder.orderDate)
 
-            adapter.setReturnReasons(order.returnReasons)
+            adapter.returnReasons = order.returnReasons
         }
         // Each rmaReturnMethods emission adds the method screen on top of this one and puts it on
         // the back stack, so Back returns here. The methods value itself is not read.

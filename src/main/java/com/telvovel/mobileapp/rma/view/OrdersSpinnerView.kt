@@ -76,7 +76,7 @@ class OrdersSpinnerView(context: Context, attrs: AttributeSet) : AbstractSpinner
         return context.getString(
                 R.string.rmaOrderDescriptionShort,
                 order.parentOrder.orderNumberFormatted,
-                order.parentOrder.orderDate.date().getDefaultDateFormat(),
+                date(order.parentOrder.orderDate).getDefaultDateFormat(),
                 grandTotal.getFormattedPrice()
         )
     }

@@ -76,7 +76,7 @@ class RmaViewModel(
 
     private fun loadRmaOrder(order: Order, variant: OrderItem) {
         val actions = prepareList()
-        if (remoteConfig.isRmaEnabled()) {
+        if (remoteConfig.isRmaEnabled) {
             resource({
                 rmaRepository.rmaOrder(
                     order.parentOrder.seOrderNumber,
@@ -123,7 +123,7 @@ class RmaViewModel(
                 order.parentOrder.seOrderNumber,
                 order.parentOrder.shippingAddress?.zip ?: order.parentOrder.email
             )
-        }, {
+        }, onSuccess = {
             setRmaOrder(it)
             onSuccess()
         })
@@ -136,7 +136,7 @@ class RmaViewModel(
     }
 
     fun validateOrder(orderNumber: String, zip: String, onSuccess: () -> Unit) {
-        resource({ rmaRepository.rmaOrder(orderNumber, zip) }, {
+        resource({ rmaRepository.rmaOrder(orderNumber, zip) }, onSuccess = {
             setRmaOrder(it)
             // Returns are possible only if some item in the first delivered package has a
             // returnable quantity above zero; a null order counts as none.
@@ -184,9 +184,9 @@ class RmaViewModel(
                     order.parentOrder.seOrderNumber,
                     order.parentOrder.shippingAddress?.zip ?: order.parentOrder.email,
                     selectedReturnMethod!!.id,
-                    returnItems
+                    returnItems.toMutableList()
                 )
-            }, {
+            }, onSuccess = {
                 firebaseAnalytics.logEvent("rma", Bundle().apply {
                     putBoolean("partial", partialRma)
                     putString("order", order.parentOrder.seOrderNumber)
@@ -210,7 +210,7 @@ class RmaViewModel(
         val rmaId = _rmaStatus.value?.rmaId ?: return
         resource({
             rmaRepository.resendRmaEmail(orderNumber, rmaId, email)
-        }, {
+        }, onSuccess = {
             _rmaEmailResend.postValue(it)
         })
     }
@@ -222,7 +222,7 @@ class RmaViewModel(
 
         val rmaId = _rmaStatus.value?.rmaId ?: return
 
-        resource({ rmaRepository.detailedInstructions(orderNumber, rmaId) }, {
+        resource({ rmaRepository.detailedInstructions(orderNumber, rmaId) }, onSuccess = {
             _rmaDetailedInstructions.postValue(it)
         })
     }
@@ -231,7 +231,7 @@ class RmaViewModel(
         // Zero means no RMA id has been set, so no status is requested.
         if (rmaId == 0) return
         val orderNumber = order?.parentOrder?.seOriginalOrderNumber ?: return
-        resource({ rmaRepository.rmaStatus(orderNumber, rmaId) }, {
+        resource({ rmaRepository.rmaStatus(orderNumber, rmaId) }, onSuccess = {
             _rmaStatus.postValue(it)
         })
     }

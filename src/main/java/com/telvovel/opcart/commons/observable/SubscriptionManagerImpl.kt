@@ -12,8 +12,8 @@ class SubscriptionManagerImpl : SubscriptionManager {
 
     override fun <T> loading(
         observable: Observable<T>,
-        subscribed: (() -> Unit)?,
-        unsubscribed: (() -> Unit)?,
+        subscribed: () -> Unit,
+        unsubscribed: () -> Unit,
         success: ((T) -> Unit)?,
         error: ((Throwable) -> Unit)?,
         complete: (() -> Unit)?
@@ -58,11 +58,11 @@ class SubscriptionManagerImpl : SubscriptionManager {
 
     override fun toString(): String {
         return buildString {
-            appendln("${this@SubscriptionManagerImpl.javaClass.simpleName}@${Integer.toHexString(this@SubscriptionManagerImpl.hashCode())} {")
+            appendLine("${this@SubscriptionManagerImpl.javaClass.simpleName}@${Integer.toHexString(this@SubscriptionManagerImpl.hashCode())} {")
             observables.forEach { observable ->
-                appendln("\t$observable")
+                appendLine("\t$observable")
             }
-            appendln("}")
+            appendLine("}")
         }
     }
 }

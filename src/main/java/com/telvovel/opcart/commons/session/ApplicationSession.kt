@@ -57,7 +57,7 @@ interface ApplicationSession {
      */
     val session: LiveData<OpSession?>
     val customer: LiveData<Customer?>
-    val consentMessages: LiveData<ConsentMessages>
+    val consentMessages: LiveData<ConsentMessages?>
     val cartSize: LiveData<Int>
     /**
      * Carries failures from session operations that have no direct caller to report to.
@@ -72,7 +72,7 @@ interface ApplicationSession {
      * Receives a string, a flag and a callback with no arguments; the listener decides when that
      * callback runs.
      */
-    var cartMergeListener: ((String, Boolean, () -> Unit) -> Unit)?
+    var cartMergeListener: ((String?, Boolean, (() -> Unit)?) -> Unit)?
 
     fun session(): OpSession?
 

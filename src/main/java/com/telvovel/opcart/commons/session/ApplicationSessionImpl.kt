@@ -59,20 +59,20 @@ class ApplicationSessionImpl @Inject constructor(
         get() = _cartSize
     private val _cartSize = MutableLiveData<Int>()
 
-    override val session: LiveData<OpSession>
+    override val session: LiveData<OpSession?>
         get() = _session
 
     /**
      * Backed by the session data store, so every write through sessionDataStore.update reaches the
      * observers set up in setupOnSessionChangeEvents.
      */
-    private val _session: LiveData<OpSession> = sessionDataStore.ldSession()
+    private val _session = sessionDataStore.ldSession()
 
-    override val customer: LiveData<Customer>
+    override val customer: LiveData<Customer?>
         get() = _customer
     private val _customer = MutableLiveData<Customer?>()
 
-    override val consentMessages: LiveData<ConsentMessages>
+    override val consentMessages: LiveData<ConsentMessages?>
         get() = _consentMessages
     private val _consentMessages = MutableLiveData<ConsentMessages?>()
 
@@ -93,8 +93,8 @@ class ApplicationSessionImpl @Inject constructor(
         setupOnSessionChangeEvents()
     }
 
-    override val isCustomer: Boolean
-        get() = session.value?.isCustomerSession ?: false
+    override fun isCustomer(): Boolean =
+        session.value?.isCustomerSession ?: false
 
     override fun session(): OpSession? {
         return session.value
@@ -105,8 +105,8 @@ class ApplicationSessionImpl @Inject constructor(
     }
 
     override suspend fun login2fa(
-        username: String?,
-        password: String?,
+        username: String,
+        password: String,
         isConfirmIdentity: Boolean,
         code2fa: String?
     ): Resource<OpSession> {
@@ -123,7 +123,7 @@ class ApplicationSessionImpl @Inject constructor(
         return result
     }
 
-    override suspend fun createAccount(username: String?, password: String?): Resource<OpSession> {
+    override suspend fun createAccount(username: String, password: String): Resource<OpSession> {
         val result = accountRepository.createAccount(username, password)
         return when (result) {
             is Resource.Failure -> {
@@ -144,7 +144,7 @@ class ApplicationSessionImpl @Inject constructor(
         }
     }
 
-    override suspend fun resendCode(channel: String?, customerId: String?): Resource<Boolean> {
+    override suspend fun resendCode(channel: String, customerId: String): Resource<Boolean> {
         val result = sessionRepository.resendCode(channel, customerId)
         if (result is Resource.Failure) {
             _error.postValue(result.exception)
@@ -160,7 +160,7 @@ class ApplicationSessionImpl @Inject constructor(
         return result
     }
 
-    override suspend fun saveCustomerPhone(phone: String?): Resource<Customer> {
+    override suspend fun saveCustomerPhone(phone: String): Resource<Customer> {
         val result = accountRepository.addPhoneNumber(phone)
         if (result is Resource.Success) {
             _customer.postValue(result.value)
@@ -195,6 +195,8 @@ class ApplicationSessionImpl @Inject constructor(
                         complete?.invoke()
                     }
                 }
+
+                is Resource.Loading -> Unit
             }
         }
     }
@@ -217,6 +219,8 @@ class ApplicationSessionImpl @Inject constructor(
                         complete?.invoke()
                     }
                 }
+
+                is Resource.Loading -> Unit
             }
         }
     }
@@ -225,7 +229,7 @@ class ApplicationSessionImpl @Inject constructor(
         _cartSize.postValue(size)
     }
 
-    override suspend fun verifyCustomer(token: String?): Resource<OpSession> {
+    override suspend fun verifyCustomer(token: String): Resource<OpSession> {
         return when (val result = accountRepository.verifyCustomer(token)) {
             is Resource.Failure -> {
                 result
@@ -268,6 +272,8 @@ class ApplicationSessionImpl @Inject constructor(
                     is Resource.Success -> {
                         success(result.value)
                     }
+
+                    is Resource.Loading -> Unit
                 }
             }
         }
@@ -276,18 +282,18 @@ class ApplicationSessionImpl @Inject constructor(
     private fun setupOnSessionChangeEvents() {
         // Keyed on isCustomerSession, so this fires only when the session switches between guest
         // and customer (and once on the first value), not on every session write.
-        session.distinctUntilChanged { it?.isCustomerSession }.observeForever {
+        _session.distinctUntilChanged { it?.isCustomerSession }.observeForever {
             // should merge or replace any changes to the cart made in a guest session while logged out
             mergeAndReplaceIfNecessary(it, _isConfirmIdentity ?: false)
         }
         // Runs on the first emitted session as well, so customer and consent data load at startup
         // without a separate call.
-        session.distinctUntilChanged { it?.apiKey }.observeForever {
+        _session.distinctUntilChanged { it?.apiKey }.observeForever {
             updateCustomer(it) // update all account stuff when [apiKey] changes
         }
         // A token link is attempted whenever the customer API key changes while in a customer
         // session; guest sessions are skipped.
-        session.distinctUntilChanged { it?.customerApiKey }.observeForever {
+        _session.distinctUntilChanged { it?.customerApiKey }.observeForever {
             if (it.isCustomerSession) linkToToken()
         }
     }

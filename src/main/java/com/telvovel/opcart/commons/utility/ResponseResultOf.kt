@@ -93,7 +93,7 @@ inline fun <K, V> JSONObject?.toMap(block: (String, Any) -> Pair<K, V>): Map<K, 
     // hold fewer entries than there are keys.
     return mutableMapOf<K, V>().apply {
         for (key in keys()) {
-            val value = get(key)
+            val value = this@toMap.get(key)
             val pair = block(key, value)
             put(pair.first, pair.second)
         }

@@ -22,10 +22,11 @@ fun CharSequence.color(color: Int, start: Int = 0, end: Int = length) =
 /**
  * A null context returns an uncoloured copy, so the colour resource id is never resolved.
  */
-fun CharSequence.color(context: Context?, color: Int, start: Int = 0, end: Int = length) =
-    SpannableStringBuilder(this).color(context?.let {
+fun CharSequence.color(context: Context?, color: Int, start: Int = 0, end: Int = length): SpannableStringBuilder {
+    return SpannableStringBuilder(this).color(context?.let {
         ContextCompat.getColor(it, color)
     } ?: return SpannableStringBuilder(this), start, end)
+}
 
 /**
  * Color.parseColor throws IllegalArgumentException on an unknown or badly formed colour string.

@@ -9,5 +9,5 @@ fun String.stripAppDev(): String = replace("app_dev.php/", "")
  * Every word is lowercased first, so "hELLO wORLD" becomes "Hello World".
  */
 fun String.toTitleCase() = split(" ").joinToString(separator = " ") {
-    it.toLowerCase().capitalize()
+    it.lowercase().replaceFirstChar { c -> c.titlecase() }
 }

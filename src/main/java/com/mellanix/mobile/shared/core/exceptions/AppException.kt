@@ -1,6 +1,6 @@
 package com.mellanix.mobile.shared.core.exceptions
 
-import com.mellanix.mobile.shared.internal.ext.json.map
+import com.mellanix.mobile.shared.internal.ext.json.mapIndexed
 import com.mellanix.mobile.shared.internal.ext.json.toJsonObject
 import com.github.kittinunf.fuel.core.FuelError
 import java.io.ByteArrayInputStream
@@ -118,7 +118,7 @@ sealed class AppException(cause: Exception? = null, message: String? = null) : E
             // The first "errors" entry wins, even when that array holds a non-string value, which
             // is converted with toString(). A non-string "message" is skipped.
             message = errorResponseJson?.optJSONArray("errors")
-                ?.map { it.toString() }
+                ?.mapIndexed { it, _ -> it?.toString() }
                 ?.firstOrNull() ?: errorResponseJson?.opt("message") as? String ?: fuelError?.localizedMessage
             return message to errorResponseJson
         }

@@ -19,11 +19,11 @@ interface ApplicationSession {
      */
     val session: LiveData<Session?>
 
-    val customer: LiveData<Customer>
+    val customer: LiveData<Customer?>
 
     val error: LiveData<Throwable>
 
-    fun setCustomer(customer: Customer)
+    fun setCustomer(customer: Customer?)
 
     fun session(): Session?
 
@@ -32,17 +32,17 @@ interface ApplicationSession {
         password: String,
         isConfirmIdentity: Boolean = false,
         code2fa: String? = null
-    ): Resource<Session>
+    ): Resource<Session?>
 
     fun loginWithFacebook(accessToken: String, confirmed: Boolean = false, bindOrder: Boolean = false): Flow<FacebookResponse>
 
     fun registerWithFacebook(accessToken: String, password: String): Flow<Boolean>
 
-    fun verifyCustomer(token: String): Flow<Session>
+    fun verifyCustomer(token: String): Flow<Session?>
 
     fun resendCode(customerId: String, channel: TfaChannel): Resource<Boolean>
 
-    fun createAccount(username: String, password: String): Resource<Session>
+    fun createAccount(username: String, password: String): Resource<Session?>
 
     fun isCustomer(): Boolean
 
@@ -62,7 +62,7 @@ interface ApplicationSession {
 
     fun setCartSize(size: Int)
 
-    fun shoppingCart(): Resource<ShoppingCart>
+    fun shoppingCart(): Resource<ShoppingCart?>
 
     val cartInvalidated: LiveData<Long>
 
@@ -70,7 +70,7 @@ interface ApplicationSession {
      * Receives the cart code, whether that cart is already merged, and an optional completion
      * callback. The session navigation sets it so it can ask the user.
      */
-    var cartMergeListener: ((String, Boolean, (() -> Unit)?) -> Unit)?
+    var cartMergeListener: ((String?, Boolean, (() -> Unit)?) -> Unit)?
 
     fun invalidate()
 

@@ -183,7 +183,7 @@ class TelvovelSessionImpl(
      * If the activity is not resumed, no dialog is shown, no handlers are re-registered and
      * complete is never called.
      */
-    private fun askToMergeOrReplace(activity: FragmentActivity, cartCode: String, complete: (() -> Unit)? = null) {
+    private fun askToMergeOrReplace(activity: FragmentActivity, cartCode: String?, complete: (() -> Unit)? = null) {
         // The dialog can only be shown while the activity is in the foreground
         if (activity.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
             MergeReplaceDialog().show(activity.supportFragmentManager, "MergeReplaceDialog")

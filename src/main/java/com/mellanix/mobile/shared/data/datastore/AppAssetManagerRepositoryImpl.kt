@@ -21,8 +21,8 @@ class AppAssetManagerRepositoryImpl(
     /**
      * The flow is cold, so each collection reads and parses the asset file again.
      */
-    override fun getCountries(): Flow<List<Country>> {
-        return flow {
+    override val countries: Flow<List<Country>>
+        get() = flow {
             try {
                 val inputStream: InputStream = context.assets.open("op_countries.json")
                 val inputString = inputStream.bufferedReader().use { it.readText() }
@@ -37,10 +37,9 @@ class AppAssetManagerRepositoryImpl(
                 emit(emptyList())
             }
         }
-    }
 
-    override fun getStates(): Flow<List<State>> {
-        return flow {
+    override val states: Flow<List<State>>
+        get() = flow {
             try {
                 val inputStream: InputStream = context.assets.open("op_usa_states.json")
                 val inputString = inputStream.bufferedReader().use { it.readText() }
@@ -54,10 +53,9 @@ class AppAssetManagerRepositoryImpl(
                 emit(emptyList())
             }
         }
-    }
 
-    override fun getCanadaProvinces(): Flow<List<State>> {
-        return flow {
+    override val canadaProvinces: Flow<List<State>>
+        get() = flow {
             try {
                 val inputStream: InputStream = context.assets.open("op_canada_provinces.json")
                 val inputString = inputStream.bufferedReader().use { it.readText() }
@@ -71,5 +69,4 @@ class AppAssetManagerRepositoryImpl(
                 emit(emptyList())
             }
         }
-    }
 }

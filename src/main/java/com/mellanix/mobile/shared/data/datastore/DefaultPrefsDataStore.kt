@@ -8,7 +8,7 @@ import com.mellanix.mobile.shared.core.datastore.PrefsDataStore
 /**
  * User preferences cache
  */
-class DefaultPrefsDataStore(context: Context) : PrefsDataStore {
+open class DefaultPrefsDataStore(context: Context) : PrefsDataStore {
 
     companion object {
         private const val OP_SHARED_PREFS_NAME = "telvovel_shared_prefs"

@@ -24,7 +24,7 @@ import com.mellanix.mobile.shared.internal.menu.fragments.MenuCategoriesFragment
 import com.mellanix.mobile.shared.internal.menu.fragments.MenuDepartmentsFragment
 import com.mellanix.mobile.shared.internal.menu.models.MenuItem
 import com.mellanix.mobile.shared.internal.menu.models.MenuItem.*
-import com.mellanix.mobile.shared.internal.menu.view.MENU_CONTAINER_ID
+import com.mellanix.mobile.shared.internal.menu.view.MainMenuKt.Companion.MENU_CONTAINER_ID
 import com.mellanix.mobile.shared.internal.navigation.NavigationController
 import com.mellanix.mobile.shared.internal.viewmodel.NavigationViewModel
 import com.mellanix.mobile.shared.ui.attentive.AttentiveHandler
@@ -84,10 +84,10 @@ open class NavigationActivity(@NavigationRes private val navigationRes: Int = R.
         if (!viewModel.isCustomer) {
             loginNudgeTimerHandler.init(supportFragmentManager, lifecycle)
         }
-        loginNudgeTimerHandler.setOnSignInClicked {
+        loginNudgeTimerHandler.onSignInClicked = {
             sessionNavigation.loginDialog(loginNudgeTimerHandler.javaClass)
         }
-        loginNudgeTimerHandler.setOnCreateAccountClicked {
+        loginNudgeTimerHandler.onCreateAccountClicked = {
             sessionNavigation.createAccountDialog()
         }
 
@@ -212,19 +212,19 @@ open class NavigationActivity(@NavigationRes private val navigationRes: Int = R.
     private fun configureHeader() {
         binding.activityHeader.run {
             init(imageLoader = imageLoader)
-            onMenuClickListener = this@NavigationActivity::toggleMenu
-            onCartClickListener = {
+            setOnMenuClickListener(this@NavigationActivity::toggleMenu)
+            setOnCartClickListener {
                 customNavigation.shoppingCart(FirebaseScreen.Home.toBundle())
             }
-            onSearchClickListener = {
+            setOnSearchClickListener {
                 customNavigation.search()
             }
-            onLogoClickListener = {
+            setOnLogoClickListener {
                 HomeActivity.startNewTaskIntent(this@NavigationActivity)
             }
             // The header back button goes through the same drawer-aware back handling as the
             // system back key.
-            onBackClickListener = this@NavigationActivity::onBackPressed
+            setOnBackClickListener(this@NavigationActivity::onBackPressed)
         }
     }
 

@@ -28,7 +28,7 @@ class BannersAdapter(
   val items: MutableList<Banner>
     get() = _items
 
-  fun getRealSize() = _items.size
+  val realSize get() = _items.size
   fun setItems(value: List<Banner>) {
     _items.clear()
     _items.addAll(value)
@@ -92,7 +92,7 @@ class BannersAdapter(
           // A fake edge page is swapped for its real twin. Page 0 becomes the last real page
           // (getRealSize), and the last page becomes 1.
           nextPosition = when (position) {
-            0 -> getRealSize()
+            0 -> realSize
             count - 1 -> 1
             else -> tmpNextPosition
           }
@@ -103,7 +103,7 @@ class BannersAdapter(
             // The jump waits until scrolling stops and runs with no animation, so the swap to the
             // twin page is not visible.
             banners.setCurrentItem(nextPosition, false)
-            bannersIndicator?.currentItem = getActualPosition(nextPosition)
+            bannersIndicator?.setCurrentItem(getActualPosition(nextPosition))
           }
         }
       })

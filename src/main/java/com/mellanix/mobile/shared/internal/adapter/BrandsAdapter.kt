@@ -24,11 +24,11 @@ class BrandsAdapter(
       // image.
       brand.image?.let {
         picturesManager.loadSmallImage(
-          view = findViewById<LoadingImageView>(R.id.image),
+          container = findViewById<LoadingImageView>(R.id.image),
           url = it,
-          placeholderRes = R.drawable.ic_no_photo_bg_white,
-          squared = false,
-          preload = true
+          placeholder = R.drawable.ic_no_photo_bg_white,
+          fit = false,
+          centerCrop = true
         )
       }
     }

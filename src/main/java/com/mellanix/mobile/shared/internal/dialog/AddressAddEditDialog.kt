@@ -77,7 +77,7 @@ internal class AddressAddEditDialog : BaseDialogFragment<DialogAddressAddEditBin
 
     private fun setAddressViewListeners(fragmentManager: FragmentManager?) {
         binding.addressView.setup(
-            onProgress = {
+            onLoading = {
                 showForceLoading(it)
             },
             onError = { throwable ->
@@ -89,7 +89,7 @@ internal class AddressAddEditDialog : BaseDialogFragment<DialogAddressAddEditBin
                     )
                 }
             },
-            onAllowAddressContextMenuLister = {
+            onScrollToTop = {
                 binding.addressViewScroll.scrollTo(0, 0)
             }
         )

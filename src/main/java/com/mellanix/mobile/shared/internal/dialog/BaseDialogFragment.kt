@@ -16,7 +16,7 @@ import com.mellanix.mobile.shared.internal.view.LoadingView
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 
-internal abstract class BaseDialogFragment<T : ViewBinding> : DialogFragment() {
+abstract class BaseDialogFragment<T : ViewBinding> : DialogFragment() {
 
     /**
      * Resolved lazily through Koin with this fragment's context, so it is only valid once the
@@ -62,7 +62,7 @@ internal abstract class BaseDialogFragment<T : ViewBinding> : DialogFragment() {
     }
 
     open fun error(throwable: Throwable) {
-        showError(this, throwable)
+        showError(throwable)
     }
 
     open fun preferredSize(): Rect {

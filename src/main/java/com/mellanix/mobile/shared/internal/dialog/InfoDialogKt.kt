@@ -1,3 +1,5 @@
+@file:JvmName("InfoDialogKt")
+
 package com.mellanix.mobile.shared.internal.dialog
 
 import androidx.fragment.app.Fragment

@@ -1,3 +1,5 @@
+@file:JvmName("NotificationPermissionDialogKt")
+
 package com.mellanix.mobile.shared.internal.dialog
 
 import android.Manifest

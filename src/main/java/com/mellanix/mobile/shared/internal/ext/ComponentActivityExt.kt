@@ -4,6 +4,7 @@ import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModel
@@ -38,6 +39,23 @@ fun <T> ComponentActivity.collect(
                         block.invoke(value)
                     }
                 }
+            }
+        }
+    }
+}
+
+/**
+ * Fragment variant: collects while the fragment's view is at least STARTED, so the view exists
+ * whenever block runs; call it once the view is created.
+ */
+fun <T> Fragment.collect(
+    flow: Flow<T>,
+    block: (value: T) -> Unit
+) {
+    viewLifecycleOwner.lifecycleScope.launch {
+        viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+            flow.collect { value ->
+                block.invoke(value)
             }
         }
     }

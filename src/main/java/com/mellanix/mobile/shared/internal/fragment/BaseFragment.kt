@@ -60,20 +60,20 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
      * Loading and clipboard calls are silently ignored when the host is not a BaseActivity.
      */
     fun showLoading(visible: Boolean) {
-        (activity as? BaseActivity)?.showLoading(visible)
+        (activity as? BaseActivity<*>)?.showLoading(visible)
     }
 
     fun copyToClipBoard(label: String, text: String) {
-        (activity as? BaseActivity)?.copyToClipBoard(label, text)
+        (activity as? BaseActivity<*>)?.copyToClipBoard(label, text)
     }
 
     fun setupFooterView(footerView: FooterView?) {
         // Footer errors, messages and loading all route through this fragment, so the footer
         // should be set up while the fragment is attached.
         footerView?.setup(
-            fragmentManager = navigation,
-            errorHandler = { throwable -> showError(throwable) },
-            showDialogMessage = { message -> showInfoDialog(message) },
+            navigation,
+            showError = { throwable -> showError(throwable) },
+            showInfoDialog = { message -> showInfoDialog(message) },
             showLoading = { visible -> showLoading(visible) }
         )
     }

@@ -34,72 +34,72 @@ interface ImageLoader {
      * is available, for example to read its dimensions.
      */
     fun loadLoadingImage(container: LoadingImageView,
-                         url: String,
+                         url: String?,
                          placeholder: Int = -1,
                          fit: Boolean = false,
                          centerCrop: Boolean = false,
                          centerInside: Boolean = false,
                          useSourceSize: Boolean = false,
-                         imageListener: ((Drawable) -> Unit)? = null)
+                         imageListener: ((Drawable?) -> Unit)? = null)
 
-    fun loadSiteWideBanner(container: ImageView, url: String, orientation: Int)
+    fun loadSiteWideBanner(container: ImageView, url: String?, orientation: Int)
 
-    fun loadProductsListBannerImage(container: LoadingImageView, url: String, isPhone: Boolean)
+    fun loadProductsListBannerImage(container: LoadingImageView, url: String?, isPhone: Boolean)
 
-    fun loadProductsListBanner(container: LoadingImageView, url: String, imageListener: ((Drawable) -> Unit))
+    fun loadProductsListBanner(container: LoadingImageView, url: String?, imageListener: ((Drawable?) -> Unit)?)
 
-    fun loadThumbnailImage(container: LoadingImageView, url: String, placeholder: Int, fit: Boolean, centerCrop: Boolean)
+    fun loadThumbnailImage(container: LoadingImageView, url: String?, placeholder: Int, fit: Boolean, centerCrop: Boolean)
 
-    fun loadSmallImage(container: LoadingImageView, url: String, placeholder: Int, fit: Boolean, centerCrop: Boolean)
+    fun loadSmallImage(container: LoadingImageView, url: String?, placeholder: Int, fit: Boolean, centerCrop: Boolean)
 
     /**
      * Takes a Glide target rather than a view because the caller wants the Bitmap itself, not a
      * displayed image.
      */
-    fun loadShareImage(container: CustomViewTarget<out View, Bitmap>, url: String)
+    fun loadShareImage(container: CustomViewTarget<out View, Bitmap>, url: String?)
 
     /**
      * Loads into a CustomTarget since there is no view to bind the icon to.
      */
-    fun loadNotificationIcon(target: CustomTarget<Bitmap>, url: String)
+    fun loadNotificationIcon(target: CustomTarget<Bitmap>, url: String?)
 
-    fun loadProductGridImage(container: LoadingImageView, url: String, placeholder: Int, fit: Boolean, centerCrop: Boolean)
+    fun loadProductGridImage(container: LoadingImageView, url: String?, placeholder: Int, fit: Boolean, centerCrop: Boolean)
 
-    fun loadSquareImage(container: LoadingImageView, url: String, placeholder: Int, fit: Boolean, centerCrop: Boolean)
+    fun loadSquareImage(container: LoadingImageView, url: String?, placeholder: Int, fit: Boolean, centerCrop: Boolean)
 
-    fun loadYoutubeImage(container: LoadingImageView, url: String, placeholder: Int, fit: Boolean, centerCrop: Boolean)
+    fun loadYoutubeImage(container: LoadingImageView, url: String?, placeholder: Int, fit: Boolean, centerCrop: Boolean)
 
-    fun loadFacebookImage(container: LoadingImageView, url: String, placeholder: Int, fit: Boolean, centerCrop: Boolean)
+    fun loadFacebookImage(container: LoadingImageView, url: String?, placeholder: Int, fit: Boolean, centerCrop: Boolean)
 
-    fun loadFileImage(container: LoadingImageView, source: File, fit: Boolean, centerCrop: Boolean)
+    fun loadFileImage(container: LoadingImageView, source: File?, fit: Boolean, centerCrop: Boolean)
 
-    fun loadSmallSquareImage(container: LoadingImageView, url: String,
+    fun loadSmallSquareImage(container: LoadingImageView, url: String?,
                              placeholder: Int, fit: Boolean,
                              centerCrop: Boolean)
 
     fun loadPopularItemImage(container: LoadingImageView,
-                             url: String, noImagePlaceholder: Int)
+                             url: String?, noImagePlaceholder: Int)
 
-    fun loadBannerImage(container: LoadingImageView, url: String)
+    fun loadBannerImage(container: LoadingImageView, url: String?)
 
-    fun loadLogoImage(container: ImageView, url: String, placeholder: Int)
+    fun loadLogoImage(container: ImageView, url: String?, placeholder: Int)
 
-    fun loadBrandImage(container: LoadingImageView, url: String)
+    fun loadBrandImage(container: LoadingImageView, url: String?)
 
     /**
      * Call before reusing an ImageView so an earlier request does not land in it later.
      */
     fun clear(imageView: ImageView)
 
-    fun loadGalleryImage(container: LoadingImageView, url: String, placeholder: Int,
-                         centerInside: Boolean, imageListener: ((Drawable) -> Unit))
+    fun loadGalleryImage(container: LoadingImageView, url: String?, placeholder: Int,
+                         centerInside: Boolean, imageListener: ((Drawable?) -> Unit)?)
 
-    fun loadDealImage(container: LoadingImageView, url: String,
+    fun loadDealImage(container: LoadingImageView, url: String?,
                       placeholder: Int, fit: Boolean, centerCrop: Boolean)
 
     fun clearMemory()
 
-    fun setBitmap(container: ImageView, source: Bitmap)
+    fun setBitmap(container: ImageView, source: Bitmap?)
 
-    fun loadDealsListBannerImage(container: LoadingImageView, url: String, isPhone: Boolean)
+    fun loadDealsListBannerImage(container: LoadingImageView, url: String?, isPhone: Boolean)
 }

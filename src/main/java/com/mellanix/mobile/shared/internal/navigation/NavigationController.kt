@@ -61,7 +61,7 @@ interface NavigationController {
     /**
      * A null title leaves the choice of title to the implementation.
      */
-    abstract fun dealsByUrl(url: String, title: String? = null)
+    abstract fun dealsByUrl(url: String?, title: String? = null)
 
     abstract fun campSaverRewards()
 
@@ -89,12 +89,12 @@ interface NavigationController {
 
     abstract fun checkout(isMember: Boolean, fromFirebaseScreenBundle: Bundle? = null)
 
-    abstract fun shoppingCartWithCode(cartCode: String, couponCode: String)
-    abstract fun shoppingCartWithAddToCart(cartQueue: String)
+    abstract fun shoppingCartWithCode(cartCode: String?, couponCode: String?)
+    abstract fun shoppingCartWithAddToCart(cartQueue: String?)
 
     abstract fun wishlist()
 
-    abstract fun sharedWishlist(wishlistId: String)
+    abstract fun sharedWishlist(wishlistId: String?)
 
     abstract fun promo(promo: Promo)
 
@@ -103,9 +103,9 @@ interface NavigationController {
     /**
      * The Uri and String overloads share the same defaults: not a promo and no deal-type filter.
      */
-    abstract fun searchResults(url: Uri, isPromo: Boolean = false, dealTypes: List<DealType> = emptyList())
+    abstract fun searchResults(url: Uri?, isPromo: Boolean = false, dealTypes: List<DealType> = emptyList())
 
-    abstract fun searchResults(url: String, isPromo: Boolean = false, dealTypes: List<DealType> = emptyList())
+    abstract fun searchResults(url: String?, isPromo: Boolean = false, dealTypes: List<DealType> = emptyList())
 
     abstract fun account()
 
@@ -124,9 +124,9 @@ interface NavigationController {
     abstract fun reviews(p: QNAProductPresentation)
 
     abstract fun reviews(
-        fullName: String,
-        productId: String,
-        productPicUrl: String,
+        fullName: String?,
+        productId: String?,
+        productPicUrl: String?,
         oldPrice: String,
         price: String,
         save: String,
@@ -139,29 +139,29 @@ interface NavigationController {
     abstract fun writeReview(productInfo: ProductInfo)
 
     abstract fun writeReview(
-        productId: String,
-        productTitle: String,
-        productPicUrl: String,
-        oldPrice: String,
-        price: String,
-        save: String
+        productId: String?,
+        productTitle: String?,
+        productPicUrl: String?,
+        oldPrice: String?,
+        price: String?,
+        save: String?
     )
 
     abstract fun authorsReviewsList(
         author: ReviewAuthor
     )
 
-    abstract fun authorsReviewsList(authorId: String)
+    abstract fun authorsReviewsList(authorId: String?)
 
     abstract fun resetPassword(token: String)
 
     abstract fun setPassword(token: String)
 
-    abstract fun startNewPasswordCreation(token: String)
+    abstract fun startNewPasswordCreation(token: String?)
 
-    abstract fun completePasswordlessRegistration(token: String)
+    abstract fun completePasswordlessRegistration(token: String?)
 
-    abstract fun completeVerification(token: String)
+    abstract fun completeVerification(token: String?)
 
     abstract fun feedback()
 
@@ -169,9 +169,9 @@ interface NavigationController {
 
     abstract fun communicationPreferences()
 
-    abstract fun communicationPreferences(sid: String, hash: String)
+    abstract fun communicationPreferences(sid: String?, hash: String?)
 
-    abstract fun communicationPreferencesChild(child: String)
+    abstract fun communicationPreferencesChild(child: String?)
 
     abstract fun communicationPreferencesSuccessValidation()
 
@@ -196,7 +196,7 @@ interface NavigationController {
     /**
      * The callbacks are optional; started is a no-argument hook and finished receives a Throwable.
      */
-    abstract fun banner(banner: Banner, started: (() -> Unit)? = null, finished: ((Throwable) -> Unit)? = null)
+    abstract fun banner(banner: Banner, started: (() -> Unit)? = null, finished: ((Throwable?) -> Unit)? = null)
 
     abstract fun launchBrowser(uri: Uri)
 
@@ -254,10 +254,10 @@ interface NavigationController {
 
     abstract fun productList(promo: Promo)
 
-    abstract fun productList(uri: Uri)
+    abstract fun productList(uri: Uri?)
 
     abstract fun productList(
-        uri: Uri,
+        uri: Uri?,
         pageType: ProductListPageType = ProductListPageType.PRODUCT_LIST,
         isPromo: Boolean = false,
         dealTypes: Collection<DealType> = emptyList(),
@@ -274,7 +274,7 @@ interface NavigationController {
      * isUrl defaults to false, so productId is treated as an id unless the caller says otherwise.
      */
     abstract fun productDetails(
-        productId: String,
+        productId: String?,
         variantId: String? = null,
         isUrl: Boolean = false
     )
@@ -285,7 +285,7 @@ interface NavigationController {
 
     abstract fun rmaStatus(order: Order, orderItemUuid: String, rmaRequestId: Int)
 
-    abstract fun questions(product: ProductInfo, isWriteQuestion: Boolean)
+    abstract fun questions(product: ProductInfo?, isWriteQuestion: Boolean)
 
     abstract fun questions(
         productPresentation: QNAProductPresentation,
@@ -294,9 +294,9 @@ interface NavigationController {
     )
 
     abstract fun answers(
-        questionUuid: String,
+        questionUuid: String?,
         submitYourAnswer: Boolean,
-        productPresentation: QNAProductPresentation?,
+        productPresentation: QNAProductPresentation,
         hideWriteQuestionButton: Boolean
     )
 
@@ -312,13 +312,13 @@ interface NavigationController {
 
     abstract fun dial(number: Uri)
 
-    abstract fun navigate(uri: Uri, started: (() -> Unit)? = null, finished: ((Throwable) -> Unit)? = null)
+    abstract fun navigate(uri: Uri, started: (() -> Unit)? = null, finished: ((Throwable?) -> Unit)? = null)
 
     /**
      * Unlike navigate, this takes a String path to be combined with a base URL rather than a full
      * Uri.
      */
-    abstract fun navigateAddingBaseUrl(url: String, started: (() -> Unit)? = null, finished: ((Throwable) -> Unit)? = null)
+    abstract fun navigateAddingBaseUrl(url: String?, started: (() -> Unit)? = null, finished: ((Throwable?) -> Unit)? = null)
 
     abstract fun moveCartToWishlist(url: Uri)
 
@@ -329,9 +329,9 @@ interface NavigationController {
      * and banner.
      */
     abstract fun launchBrowserAddingBaseUrl(
-        url: String,
-        started: (() -> Unit),
-        finished: ((Throwable) -> Unit)
+        url: String?,
+        started: (() -> Unit)?,
+        finished: ((Throwable?) -> Unit)?
     )
 
     abstract fun handlePayPalUrl(url: Uri)

@@ -29,9 +29,9 @@ import com.mellanix.mobile.shared.core.model.review.ReviewAuthor
 import com.mellanix.mobile.shared.core.repository.configuration.ConfigRepository
 import com.mellanix.mobile.shared.core.session.SessionNavigation
 import com.mellanix.mobile.shared.core.session.injectSessionNavigation
-import com.mellanix.mobile.shared.internal.ext.getIvParams
-import com.mellanix.mobile.shared.internal.ext.getLastPathSegmentWithoutExtension
-import com.mellanix.mobile.shared.internal.ext.getOtherParams
+import com.mellanix.mobile.shared.internal.ext.ivParams
+import com.mellanix.mobile.shared.internal.ext.lastPathSegmentWithoutExtension
+import com.mellanix.mobile.shared.internal.ext.otherParams
 import com.mellanix.mobile.shared.ui.account.main.AccountActivity
 import com.mellanix.mobile.shared.ui.authorization.reset.ResetPasswordDialog
 import com.mellanix.mobile.shared.ui.cart.activity.CartActivity
@@ -94,7 +94,7 @@ open class NavigationControllerImpl(
      */
     val sessionNavigation: SessionNavigation? =
         activityOrNull?.let { activity ->
-            injectSessionNavigation(activity) { parametersOf(activity) }.value
+            activity.injectSessionNavigation { parametersOf(activity) }.value
         }
 
     override fun brands() {
@@ -169,7 +169,7 @@ open class NavigationControllerImpl(
      */
     override fun productList(brand: Brand) {
         val uri = brand.url?.let(Uri::parse)
-        val path = uri?.getLastPathSegmentWithoutExtension()
+        val path = uri?.lastPathSegmentWithoutExtension
         productList(path)
     }
 
@@ -179,7 +179,7 @@ open class NavigationControllerImpl(
 
     override fun productList(category: Category) {
         val uri = category.url?.let(Uri::parse)
-        val path = uri?.getLastPathSegmentWithoutExtension()
+        val path = uri?.lastPathSegmentWithoutExtension
         productList(path)
     }
 
@@ -222,7 +222,7 @@ open class NavigationControllerImpl(
         // the extension helper's name. The iv and other query parameters are read from the same
         // parsed Uri.
         val uri = url?.let(Uri::parse)
-        val identifier: String? = uri?.getLastPathSegmentWithoutExtension()
+        val identifier: String? = uri?.lastPathSegmentWithoutExtension
         // Only RECENTLY_VIEWED may open without an identifier. Any other page type with a null url
         // or no last path segment falls back to home instead of opening an empty list.
         if (identifier == null && pageType != ProductListPageType.RECENTLY_VIEWED) {
@@ -233,8 +233,8 @@ open class NavigationControllerImpl(
         val intent = Intent(context, ProductListActivity::class.java)
             .putExtra("EXTRA_PAGE_TYPE", pageType.toString())
             .putExtra("EXTRA_IS_PROMO", isPromo)
-            .putExtra("EXTRA_PARAMETERS", uri?.getIvParams() as Serializable?)
-            .putExtra("OTHER_PARAMETERS", uri?.getOtherParams() as Serializable?)
+            .putExtra("EXTRA_PARAMETERS", uri?.ivParams as Serializable?)
+            .putExtra("OTHER_PARAMETERS", uri?.otherParams as Serializable?)
             .putExtra("identifier", identifier)
             .putParcelableArrayListExtra(
                 "EXTRA_DEAL_TYPE",

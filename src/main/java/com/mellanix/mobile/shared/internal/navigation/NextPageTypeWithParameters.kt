@@ -48,7 +48,7 @@ sealed class NextPageTypeWithParameters : NextNavigationType {
                 controller.productList(url, ProductListPageType.DLP)
             }
             is Promotion, is SinglePromotion -> {
-                (this as? UrlField)?.also { field -> controller.productList(field.url, showsSimplifiedInfo = true) }
+                (this as? UrlField)?.also { field -> controller.productList(field.url, isPromo = true) }
             }
             is Search -> {
                 controller.searchResults(url)

@@ -2,7 +2,7 @@ package com.mellanix.mobile.shared.internal.utility
 
 import android.content.Context
 import com.mellanix.mobile.shared.R
-import com.mellanix.mobile.shared.core.configuration.Configuration
+import com.telvovel.opcart.commons.configuration.Configuration
 import java.text.DateFormat
 import java.text.ParseException
 import java.text.SimpleDateFormat

@@ -31,6 +31,12 @@ fun Variant?.getOldPrice(): String {
     } ?: ""
 }
 
+/**
+ * A missing price counts as zero.
+ */
+private val Double?.orZero: Double
+    get() = this ?: 0.0
+
 fun Variant?.getOldPriceForCheckout(): String {
     return if (this != null && listPrice.orZero > EPSILON) {
         PRICE_FORMAT.format(listPrice.orZero)

@@ -95,9 +95,9 @@ internal class BannersView @JvmOverloads constructor(
             setLoading(isLoading = false)
             val adapter = BannersAdapter(
                 list = list,
-                isPortrait = context.isPhone(),
-                imageLoader = imageLoader,
-                onClick = this@BannersView::navigate
+                useMobileImages = context.isPhone(),
+                picturesManager = imageLoader,
+                param = this@BannersView::navigate
             )
             // Each call builds a new adapter and adds another page listener without removing
             // earlier ones, so repeated calls stack listeners.
@@ -139,8 +139,8 @@ internal class BannersView @JvmOverloads constructor(
         analyticsViewVisibleHandler.onClickEvent(banner)
         navController?.banner(
             banner,
-            loading = { showGlobalLoading?.invoke(true) },
-            error = {
+            started = { showGlobalLoading?.invoke(true) },
+            finished = {
                 showGlobalLoading?.invoke(false)
                 it?.let { t -> onError?.invoke(t) }
             }

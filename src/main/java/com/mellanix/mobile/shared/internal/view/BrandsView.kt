@@ -38,7 +38,7 @@ internal class BrandsView @JvmOverloads constructor(
      */
     private val adapter by lazy {
         BrandsAdapter(
-            imageLoader = imageLoader,
+            picturesManager = imageLoader,
             onClick = { brand ->
                 AnalyticsOpenedFrom.data = "Brand Category Products"
                 navigate(brand)

@@ -89,9 +89,9 @@ internal class DealsView @JvmOverloads constructor(
             // Set before navigating so the product list records where it was opened from.
             AnalyticsOpenedFrom.data = "Info Page products"
             navController?.productList(
-                searchString = dealType.url,
+                url = dealType.url,
                 dealTypes = listOf(dealType),
-                andCurrentQuery = true
+                isOneDealTypeProductList = true
             )
         }
     }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import com.mellanix.mobile.shared.R
 import com.mellanix.mobile.shared.databinding.ViewFlagBinding
 
-internal class FlagView @JvmOverloads constructor(
+class FlagView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0

@@ -42,7 +42,7 @@ class InfinitePageIndicator @JvmOverloads constructor(
     private val touchSlop: Int
 
     init {
-        radius = 4.toDp()
+        radius = 4.toDp().toFloat()
 
         touchSlop = ViewConfiguration.get(context).scaledTouchSlop
 

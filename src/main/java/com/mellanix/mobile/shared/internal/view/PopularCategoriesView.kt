@@ -38,7 +38,7 @@ class PopularCategoriesView @JvmOverloads constructor(
      */
     private val adapter by lazy {
         PopularCategoriesAdapter(imageLoader) { category ->
-            AnalyticsOpenedFrom.setData("Category Products")
+            AnalyticsOpenedFrom.data = ("Category Products")
             navigate(category)
         }
     }

@@ -63,7 +63,7 @@ class ProductBlocksView @JvmOverloads constructor(
             val startMargin = when {
                 // Phones get an inset so the title and first card align with the page margin;
                 // elsewhere it stays 0.
-                isPhone(context) -> context.resources.getDimension(R.dimen.default_margin).toInt()
+                context.isPhone() -> context.resources.getDimension(R.dimen.default_margin).toInt()
                 else -> 0
             }
 
@@ -82,7 +82,7 @@ class ProductBlocksView @JvmOverloads constructor(
                 // The block is sent to the product list, with its title recorded as the analytics
                 // source.
                 setOnClickListener { _ ->
-                    AnalyticsOpenedFrom.setData(it.title)
+                    AnalyticsOpenedFrom.data = (it.title)
                     navController?.productList(it)
                 }
             }

@@ -60,8 +60,8 @@ class SiteWideBannerView @JvmOverloads constructor(
         this.firebaseScreenOpenedFrom = firebaseScreenOpenedFrom
         analyticsViewVisibleHandler.setup(
             view = this,
-            firebaseScreenOpenedFrom = firebaseScreenOpenedFrom,
-            viewLogger = { analytics, viewedObject, screen ->
+            firebaseScreenFrom = firebaseScreenOpenedFrom,
+            onItemIsVisibleForRequiredTime = { analytics, viewedObject, screen ->
                 viewedObject?.let {
                     // View events log under HOME_PAGE_BANNER_SLOT while clicks below log under
                     // SITE_WIDE_BANNER_SLOT.
@@ -71,7 +71,7 @@ class SiteWideBannerView @JvmOverloads constructor(
                     )
                 }
             },
-            clickLogger = { analytics, clickedObject, screen ->
+            doOnItemClick = { analytics, clickedObject, screen ->
                 clickedObject?.let {
                     analytics.logSelectPromotion(
                         screen.toBundle(),
@@ -267,7 +267,7 @@ class SiteWideBannerView @JvmOverloads constructor(
                         // count.
                         val text: String? = if (banner?.endDate != null) {
                             val countDownDate = banner!!.endDate!!
-                            countDownDate.getDifferenceDateText(context, withSec = true)
+                            countDownDate.getDifferenceDateText(context, show2DaysAsTimer = true)
                         } else null
                         binding.swbTimer.text = text
                     }
@@ -294,7 +294,7 @@ class SiteWideBannerView @JvmOverloads constructor(
             if (banner.finePrintLink.isNullOrEmpty().not()) {
                 binding.swbSubtitle.setOnClickListener {
                     navigation.navigate(Uri.parse(banner.finePrintLink), null) { error ->
-                        error?.let { context.showError(error = it) }
+                        error?.let { context.showError(throwable = it) }
                     }
                 }
             }
@@ -306,7 +306,7 @@ class SiteWideBannerView @JvmOverloads constructor(
                 // A leading space separates the anchor from the fine print text.
                 val anchor = SpannableString(" ${banner.finePrintAnchor!!}")
                 anchor.setClickableSpan(
-                    url = banner.finePrintAnchor, context = context
+                    clickableText = banner.finePrintAnchor, context = context
                 ) {}
                 stringBuilder.append(anchor)
             }
@@ -346,14 +346,14 @@ class SiteWideBannerView @JvmOverloads constructor(
             banner?.let { bannerObject ->
                 analyticsViewVisibleHandler.onClickEvent(bannerObject)
 
-                navigation.banner(bannerObject, null) { error -> error?.let { context.showError(error = it) } }
+                navigation.banner(bannerObject, null) { error -> error?.let { context.showError(throwable = it) } }
             }
         }
         binding.swbImage.setOnClickListener {
             banner?.let { bannerObject ->
                 analyticsViewVisibleHandler.onClickEvent(bannerObject)
 
-                navigation.banner(bannerObject, null) { error -> error?.let { context.showError(error = it) } }
+                navigation.banner(bannerObject, null) { error -> error?.let { context.showError(throwable = it) } }
             }
         }
     }

@@ -31,7 +31,7 @@ open class TextField: AppCompatEditText {
         val handler = handler
         // With a handler that is not valid, including a null handler outside edit mode, an extra
         // slot is reserved for the error state.
-        if (isInEditMode || handler?.isValid() == true) {
+        if (isInEditMode || handler?.isValid == true) {
             return super.onCreateDrawableState(extraSpace)
         }
 
@@ -42,7 +42,7 @@ open class TextField: AppCompatEditText {
 
     var value: CharSequence?
         get() = handler?.value
-        set(value) { handler?.value = value }
+        set(value) { handler?.value = value ?: "" }
 
     /**
      * A null value gives the string "null".
@@ -64,7 +64,7 @@ open class TextField: AppCompatEditText {
     }
 
     fun setErrorMessage(errorMessage: CharSequence): Unit? {
-        return handler?.setError(errorMessage)
+        return handler?.error = (errorMessage)
     }
 
     override fun setEnabled(enabled: Boolean) {
@@ -73,7 +73,7 @@ open class TextField: AppCompatEditText {
     }
 
     fun setValidateOnFocusChange(validateOnFocusChange: Boolean) {
-        handler?.setValidateOnFocusChange(validateOnFocusChange)
+        handler?.validateOnFocusChange = (validateOnFocusChange)
     }
 
     fun setPartOfRecyclerView(partOfRecyclerView: Boolean) {

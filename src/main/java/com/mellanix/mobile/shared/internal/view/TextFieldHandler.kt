@@ -20,7 +20,7 @@ import java.util.regex.Pattern
  * Adds padding, regex validation, a clear button and form error reporting to an EditText; every
  * error update needs a TextFieldForm ancestor or it throws.
  */
-internal class TextFieldHandler(
+class TextFieldHandler(
     private val editText: EditText,
     attrs: AttributeSet?
 ) {

@@ -9,8 +9,8 @@ import com.mellanix.mobile.shared.core.model.config.RemoteConfig
 import com.mellanix.mobile.shared.core.repository.configuration.ConfigRepository
 import com.mellanix.mobile.shared.core.session.ApplicationSession
 import com.mellanix.mobile.shared.data.repository.analytics.FirebaseAnalyticsRepository
-import com.mellanix.mobile.shared.internal.menu.view.CatalogCounts
-import com.mellanix.mobile.shared.internal.menu.view.MenuData
+import com.mellanix.mobile.shared.internal.menu.view.MainMenuKt.CatalogCounts
+import com.mellanix.mobile.shared.internal.menu.view.MainMenuKt.MenuData
 import com.mellanix.mobile.shared.internal.ext.loge
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
@@ -68,7 +68,7 @@ class NavigationViewModel(
         // An empty header url becomes null, so the placeholder is used.
         emit(LogoData(config.opHeaderLogoUrl.takeUnless { it.isEmpty() }))
     }.catch { e ->
-        loge(e.message, clazz = NavigationViewModel::class, e = e)
+        loge(e.message, enclosingClass = NavigationViewModel::class, throwable = e)
     }.flowOn(coroutineDispatcher)
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(SUBSCRIBED_STOP_TIMEOUT), LogoData())
 

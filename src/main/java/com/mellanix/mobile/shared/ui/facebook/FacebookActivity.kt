@@ -53,7 +53,7 @@ internal class FacebookActivity : BaseActivity<ActivityFacebookBinding>() {
     private fun setupViewModel() {
         // The auth type is passed before any collector or login starts, so the first callback
         // already sees it.
-        viewModel.setAuthType(authType)
+        viewModel.authType = (authType)
 
         collect(viewModel.error) {
             showError(it)
@@ -72,9 +72,9 @@ internal class FacebookActivity : BaseActivity<ActivityFacebookBinding>() {
         }
 
         collect(viewModel.onLoginSuccess) {
-            binding.loading.animatedVisibility(visibility = false)
-            binding.successIv.animatedVisibility(visibility = true)
-            binding.successMessage.animatedVisibility(visibility = true)
+            binding.loading.animatedVisibility(show = false)
+            binding.successIv.animatedVisibility(show = true)
+            binding.successMessage.animatedVisibility(show = true)
             binding.successMessage.setText(R.string.login_success)
             finishWithDelay()
         }
@@ -85,10 +85,10 @@ internal class FacebookActivity : BaseActivity<ActivityFacebookBinding>() {
 
         // Registration success arrives through this result key from FacebookRegisterDialog, not
         // through the view model.
-        onResult("FACEBOOK_REGISTER_SUCCESS_KEY") {
-            binding.loading.animatedVisibility(visibility = false)
-            binding.successIv.animatedVisibility(visibility = true)
-            binding.successMessage.animatedVisibility(visibility = true)
+        onResult<Any?>("FACEBOOK_REGISTER_SUCCESS_KEY") {
+            binding.loading.animatedVisibility(show = false)
+            binding.successIv.animatedVisibility(show = true)
+            binding.successMessage.animatedVisibility(show = true)
             binding.successMessage.setText(R.string.register_success)
             finishWithDelay()
         }

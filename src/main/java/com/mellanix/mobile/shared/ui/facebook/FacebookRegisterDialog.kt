@@ -56,7 +56,7 @@ class FacebookRegisterDialog : BaseDialogFragment<DialogFacebookRegisterBinding>
             // register is never called with a password that failed validation or does not match
             // the retype field.
             if (validate()) {
-                viewModel.register(binding.password.getString())
+                viewModel.register(binding.password.string)
             }
         }
 
@@ -75,7 +75,7 @@ class FacebookRegisterDialog : BaseDialogFragment<DialogFacebookRegisterBinding>
 
         // The mismatch check runs even when a field already failed, so a mismatch error on the
         // retype field can appear alongside other errors.
-        valid = if (binding.password.getString() != binding.retypePassword.getString()) {
+        valid = if (binding.password.string != binding.retypePassword.string) {
             binding.facebookForm.setErrorText(
                 binding.retypePassword,
                 getString(R.string.password_dont_match)

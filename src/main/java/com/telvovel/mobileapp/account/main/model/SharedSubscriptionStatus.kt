@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 /**
  * Holds one subscription status string that several account screens can observe.
  */
-internal class SharedSubscriptionStatus {
+class SharedSubscriptionStatus {
 
     private val statusData = MutableLiveData<String>()
 

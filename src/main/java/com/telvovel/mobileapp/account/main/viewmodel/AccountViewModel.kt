@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -92,7 +92,7 @@ class AccountViewModel(
     init {
         getCommunicationPreferences()
         if (isPhone) {
-            resource({ customerRepository.customer() }, {
+            resource({ customerRepository.customer() }, onSuccess = {
                 _customer.postValue(it.customer)
                 _consentMessages.postValue(it.consentMessages)
             })
@@ -145,7 +145,7 @@ class AccountViewModel(
     }
 
     fun isUserAccountDeletionEnabled(): Boolean {
-        return configRepository.config().isFeatureUserAccountDeletion()
+        return configRepository.config().isFeatureUserAccountDeletion
     }
 
     fun resendVerificationEmail(success: Action1<String>?) {
@@ -166,7 +166,7 @@ class AccountViewModel(
         }
     }
 
-    fun cancelEmailChange() = resource({ customerRepository.cancelEmailChange() }, { updateCustomer() })
+    fun cancelEmailChange() = resource({ customerRepository.cancelEmailChange() }, onSuccess = { updateCustomer() })
 
     fun changeEmail(
         email: String?, password: String?, success: Action0
@@ -175,7 +175,7 @@ class AccountViewModel(
         if (email.isNullOrEmpty()) return
         if (password.isNullOrEmpty()) return
 
-        resource({ customerRepository.updateEmail(email, password) }, {
+        resource({ customerRepository.updateEmail(email, password) }, onSuccess = {
             _customer.postValue(it)
             success.call()
         })
@@ -189,7 +189,7 @@ class AccountViewModel(
         if (newPasswordConfirm.isNullOrEmpty()) return
 
         resource(
-            { customerRepository.updatePassword(currentPassword, newPassword, newPasswordConfirm) }, { success.call() })
+            { customerRepository.updatePassword(currentPassword, newPassword, newPasswordConfirm) }, onSuccess = { success.call() })
     }
 
     fun updateSecurityQuestion(
@@ -203,7 +203,7 @@ class AccountViewModel(
         if (answer.isNullOrEmpty()) return
         if (password.isNullOrEmpty()) return
 
-        resource({ customerRepository.updateSecurityQuestion(question, answer, password) }, {
+        resource({ customerRepository.updateSecurityQuestion(question, answer, password) }, onSuccess = {
             _customer.postValue(it)
             success.call()
         })
@@ -220,7 +220,7 @@ class AccountViewModel(
     }
 
     fun unlinkFacebook() = resource(
-        { customerRepository.unlinkFacebook() }, { updateCustomer { LoginManager.getInstance().logOut() } })
+        { customerRepository.unlinkFacebook() }, onSuccess = { updateCustomer { LoginManager.getInstance().logOut() } })
 
     /**
      * Failures and non-success results are dropped silently. onComplete runs only after a

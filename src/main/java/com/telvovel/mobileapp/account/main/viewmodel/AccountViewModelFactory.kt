@@ -9,7 +9,7 @@ import com.telvovel.opcart.commons.domain.repository.customer.CustomerRepository
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 
-internal class AccountViewModelFactory @Inject constructor(private val coroutineDispatcher: CoroutineDispatcher, private val mainDispatcher: CoroutineDispatcher, private val isPhone: Boolean, private val configurationRepository: ConfigRepository, private val accountRepository: AccountRepository, private val customerRepository: CustomerRepository, private val sharedSubscriptionStatus: SharedSubscriptionStatus) : ViewModelProvider.Factory {
+class AccountViewModelFactory @Inject constructor(private val coroutineDispatcher: CoroutineDispatcher, private val mainDispatcher: CoroutineDispatcher, private val isPhone: Boolean, private val configurationRepository: ConfigRepository, private val accountRepository: AccountRepository, private val customerRepository: CustomerRepository, private val sharedSubscriptionStatus: SharedSubscriptionStatus) : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Matches AccountViewModel or any of its supertypes. Every other class throws, so this

@@ -13,14 +13,14 @@ class OrderRepairHelper() {
 
     private fun getToOrderRepairViewState(orderRepair: OrderRepairRequest): OrderRepairViewState =
             OrderRepairViewState(
-                    originalOrderNumber = orderRepair.seOriginalOrderNumber,
-                    expires = orderRepair.expiresAt)
+                    seOriginalOrderNumber = orderRepair.seOriginalOrderNumber,
+                    expiresAtDate = orderRepair.expiresAt)
 
     /**
      * Gives null when the request has no UUID, because the action cannot be built without it.
      */
     private fun getToOrderRepairActionViewState(orderRepair: OrderRepairRequest): OrderRepairActionViewState? =
             orderRepair.orderRepairRequestUuid?.let {
-                OrderRepairActionViewState(orderRepairRequestUuid = it, originalOrderNumber = orderRepair.seOriginalOrderNumber)
+                OrderRepairActionViewState(orderRepairRequestUuid = it, orderId = orderRepair.seOriginalOrderNumber)
             }
 }

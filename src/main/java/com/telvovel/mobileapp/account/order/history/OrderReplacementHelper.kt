@@ -13,32 +13,32 @@ class OrderReplacementHelper() {
 
     private fun getToOrderReplacementViewState(replacementData: ReplacementData): OrderReplacementViewState {
         val sourceViewState = OrderReplacementViewState.SourceModel(
-                assetTitle = replacementData.source.name,
-                assetSku = replacementData.source.sku,
-                priceQtyStr = priceQtyStr(replacementData.source.price, replacementData.source.quantity),
-                estDateStr = replacementData.source.estShipDate,
-                imageUrl = replacementData.source.image,
-                assetViewUrl = replacementData.source.url)
+                name = replacementData.source.name,
+                code = replacementData.source.sku,
+                price = priceQtyStr(replacementData.source.price, replacementData.source.quantity),
+                shipDate = replacementData.source.estShipDate,
+                imageName = replacementData.source.image,
+                url = replacementData.source.url)
 
         val replacementViewStates = replacementData.replacement.map { replacement ->
             OrderReplacementViewState.ReplacementModel(
-                    assetTitle = replacement.name,
-                    assetSku = replacement.sku,
-                    priceQtyStr = priceQtyStr(replacement.price, replacement.quantity),
-                    imageUrl = replacement.image,
-                    assetViewUrl = replacement.url,
-                    offerUuId = replacement.offerUuid,
-                    originalOrderNumber = replacementData.orderNumber)
+                    name = replacement.name,
+                    code = replacement.sku,
+                    price = priceQtyStr(replacement.price, replacement.quantity),
+                    imageName = replacement.image,
+                    url = replacement.url,
+                    offerUuid = replacement.offerUuid,
+                    orderNumber = replacementData.orderNumber)
         }
 
         // expires is taken from the first replacement only. An empty replacement list throws
         // IndexOutOfBoundsException.
         return OrderReplacementViewState(
-                orderReplacementUuid = replacementData.uuid,
-                originalOrderNumber = replacementData.orderNumber,
-                expires = replacementData.replacement[0].expiresAt,
+                offerUuid = replacementData.uuid,
+                orderNumber = replacementData.orderNumber,
+                expiresAtDate = replacementData.replacement[0].expiresAt,
                 source = sourceViewState,
-                replacements = replacementViewStates)
+                replacement = replacementViewStates)
     }
 
     /**

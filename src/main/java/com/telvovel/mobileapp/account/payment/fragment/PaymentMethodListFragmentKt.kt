@@ -11,7 +11,7 @@ open class PaymentMethodListFragmentKt : AccountMenuFragment() {
 
     val viewModel: PaymentDialogViewModel by viewModel()
 
-    override fun getAccountSection() = AccountSection.PaymentMethods
+    override val accountSection get() = AccountSection.PaymentMethods
 
     /**
      * Call once per view setup; each collect starts its own subscription, so calling again adds

@@ -37,7 +37,7 @@ class ManageInvitesFragment : AccountMenuFragment() {
     private lateinit var success: View
     private lateinit var showHistory: View
 
-    override fun getAccountSection(): AccountSection = AccountSection.ReferralProgram
+    override val accountSection: AccountSection get() = AccountSection.ReferralProgram
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -60,7 +60,7 @@ class ManageInvitesFragment : AccountMenuFragment() {
 
     private fun setupViewModel() {
         observe(vm.loading, loadingDelegate::showLoading)
-        observe(vm.history) { adapter.setHistoryItems(it) }
+        observe(vm.history) { adapter.historyItems = it }
         // Without an explicit request no history is loaded; observing alone does not start a load.
         vm.requestHistory()
     }
@@ -71,14 +71,14 @@ class ManageInvitesFragment : AccountMenuFragment() {
             success.visibility = View.GONE
             vm.requestHistory()
         }
-        adapter.setOnSendInvites { models ->
+        adapter.onSendInvites = { models ->
             observe(vm.send(models)) {
                 adapter.reset()
                 content.visibility = View.GONE
                 success.visibility = View.VISIBLE
             }
         }
-        adapter.setOnResend { model ->
+        adapter.onResend = { model ->
             model.email?.let { email ->
                 observe(vm.resend(email)) {
                     // The history is reloaded after a resend so the list reflects its new state.

@@ -72,7 +72,7 @@ class SecuritySettingsFragment : AccountMenuFragment() {
     override fun onStart() {
         super.onStart()
         // Runs on every start so the footer is re-attached each time the screen becomes visible.
-        progressActivity.initFooterView(footer)
+        progressActivity.initFooterView(footer as FooterView?)
     }
 
     private fun setupViewModel() {

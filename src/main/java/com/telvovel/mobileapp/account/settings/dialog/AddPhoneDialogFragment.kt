@@ -111,7 +111,7 @@ class AddPhoneDialogFragment(private val updateCustomer: Boolean = true) :
         }
     }
 
-    private fun setPhoneStartNumberIfNeeded(input: CharSequence) {
+    private fun setPhoneStartNumberIfNeeded(input: CharSequence?) {
         // Clears the field error only when it is the invalid-phone message from getCode, so a
         // server error from phoneError stays visible while the user edits.
         if (phoneContainer?.findViewById<TextView>(R.id.customTextInputLayoutError)?.text.toString() == incorrectPhoneText){

@@ -68,8 +68,8 @@ class LoginNudgeTimerHandler @Inject constructor(
                 // ago passes, exactly 86400000 does not.
                 if (timeSpan == null || timeSpan > 86400000L) {
                     val dialog = LoginNudgeDialogFragment()
-                    dialog.setOnSignIn { this@LoginNudgeTimerHandler.onSignInClicked() }
-                    dialog.setOnCreateAccount { this@LoginNudgeTimerHandler.onCreateAccountClicked() }
+                    dialog.onSignIn = { this@LoginNudgeTimerHandler.onSignInClicked() }
+                    dialog.onCreateAccount = { this@LoginNudgeTimerHandler.onCreateAccountClicked() }
 
                     // The time is saved before show, so the 24-hour gate takes effect even if
                     // showing fails or the screen restarts.

@@ -126,7 +126,7 @@ class LoginViewModel(
         loading.postValue(true)
         // Named argument so the code goes to the code parameter and the other login2fa parameters
         // keep their defaults.
-        when (val response = applicationSession.login2fa(email, password, code = code)) {
+        when (val response = applicationSession.login2fa(email, password, code2fa = code)) {
             is Resource.Success -> {
                 analyticsLoginSucceeded()
                 // Unlike the first step, the server's recommendation is passed through unchanged

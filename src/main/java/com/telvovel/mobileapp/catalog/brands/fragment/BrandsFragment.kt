@@ -39,7 +39,7 @@ class BrandsFragment : CatalogFragment<Brand>() {
         val item = itemOrNull ?: return
         holder.text?.text = item.shortName
         holder.itemView.setOnClickListener {
-            AnalyticsOpenedFrom.setData("Brand Products")
+            AnalyticsOpenedFrom.data = "Brand Products"
             // Brands that toHydraBrand cannot convert (null result) do nothing on click, though
             // the analytics source is still set.
             item.toHydraBrand()?.let { navigation.productList(it) }
@@ -50,7 +50,7 @@ class BrandsFragment : CatalogFragment<Brand>() {
         val item = itemOrNull ?: return
         holder.text?.text = item.shortName
         holder.itemView.setOnClickListener {
-            AnalyticsOpenedFrom.setData("Brand Products")
+            AnalyticsOpenedFrom.data = "Brand Products"
             item.toHydraBrand()?.let { navigation.productList(it) }
         }
         // Recycled holders must always get an image set, otherwise a previous brand's picture

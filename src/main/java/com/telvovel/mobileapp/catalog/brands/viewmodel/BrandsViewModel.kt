@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 import kotlin.text.contains
 
-internal class BrandsViewModel(
+class BrandsViewModel(
     coroutineDispatcher: CoroutineDispatcher,
     config: ConfigRepository,
     private val repository: CatalogRepository,
@@ -52,6 +52,8 @@ internal class BrandsViewModel(
                     brandsDao.insertAll(categories.value)
                 }
                 is Resource.Failure -> error.postValue(categories.exception)
+                is Resource.Loading -> {
+                }
             }
 
             loading.postValue(false)

@@ -12,7 +12,7 @@ import javax.inject.Inject
  * Dependencies are field-injected, so they must be set before create is called or the lateinit
  * access throws.
  */
-internal class BrandsViewModelFactory @Inject constructor() : ViewModelProvider.Factory {
+class BrandsViewModelFactory @Inject constructor() : ViewModelProvider.Factory {
 
     @Inject
     lateinit var catalogRepository: CatalogRepository
@@ -27,7 +27,7 @@ internal class BrandsViewModelFactory @Inject constructor() : ViewModelProvider.
     lateinit var brandsDao: BrandsDao
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>) =
+    override fun <T : ViewModel> create(modelClass: Class<T>) =
         when {
             // Any class assignable from BrandsViewModel is accepted; every other class fails with
             // IllegalArgumentException.

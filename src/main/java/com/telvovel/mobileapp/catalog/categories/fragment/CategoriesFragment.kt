@@ -29,26 +29,26 @@ internal class CategoriesFragment : CatalogFragment<Category>() {
      * Null items, such as unfilled positions, leave the holder untouched, so stale text from a
      * recycled view can remain.
      */
-    override fun CatalogAdapter.ViewHolder.bind(itemOrNull: Category?) {
+    override fun bind(holder: CatalogAdapter.ViewHolder, itemOrNull: Category?): Unit = with(holder) {
         if (itemOrNull == null) return
 
         text?.text = itemOrNull.shortName
 
         itemView.setOnClickListener {
-            AnalyticsOpenedFrom.setData("Category Products")
+            AnalyticsOpenedFrom.data = "Category Products"
             // The analytics source is recorded before navigating; when the category cannot be
             // converted, the click does nothing beyond that.
             navigation.productList(itemOrNull.toHydraCategory() ?: return@setOnClickListener)
         }
     }
 
-    override fun CatalogFeaturedAdapter.ViewHolder.bindFeatured(itemOrNull: Category?) {
+    override fun bindFeatured(holder: CatalogFeaturedAdapter.ViewHolder, itemOrNull: Category?): Unit = with(holder) {
         if (itemOrNull == null) return
 
         text?.text = itemOrNull.shortName
 
         itemView.setOnClickListener {
-            AnalyticsOpenedFrom.setData("Category Products")
+            AnalyticsOpenedFrom.data = "Category Products"
             navigation.productList(itemOrNull.toHydraCategory() ?: return@setOnClickListener)
         }
 

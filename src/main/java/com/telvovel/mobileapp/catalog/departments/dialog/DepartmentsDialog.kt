@@ -49,9 +49,9 @@ class DepartmentsDialog : OpBaseDialogKt(R.layout.departments_dialog_layout) {
     }
 
     private val adapter by lazy {
-        SimpleAdapterKt(R.layout.item_department, ::bind) { department ->
+        SimpleAdapterKt(R.layout.item_department, ::bind, { department ->
             navigation.productList(department)
-        }
+        })
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -11,7 +11,7 @@ import com.telvovel.opcart.android.base.adapter.BaseAdapterKt
 /**
  * Row content is set by the caller's bind lambda, run with the holder as receiver.
  */
-class CatalogAdapter<T>(val bind: ViewHolder.(T) -> Unit) :
+class CatalogAdapter<T>(val bind: ViewHolder.(T?) -> Unit) :
     BaseAdapterKt<T, CatalogAdapter.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val holder = LayoutInflater.from(parent.context)

@@ -12,7 +12,7 @@ import com.telvovel.opcart.android.base.view.loadingimageview.LoadingImageView
 /**
  * Same pattern as CatalogAdapter, but rows show a name and an image.
  */
-class CatalogFeaturedAdapter<T>(val bind: ViewHolder.(T) -> Unit) :
+class CatalogFeaturedAdapter<T>(val bind: ViewHolder.(T?) -> Unit) :
     BaseAdapterKt<T, CatalogFeaturedAdapter.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val holder = LayoutInflater.from(parent.context)

@@ -63,7 +63,7 @@ abstract class CatalogFragment<T> : OpBaseFragmentKt(R.layout.activity_catalog),
         rvFeatured?.layoutManager = GridLayoutManager(context, spanCount, if (isPhone()) RecyclerView.HORIZONTAL else RecyclerView.VERTICAL, false)
         rvFeatured?.adapter = featured
 
-        filter?.onTextChanged { viewModel.setQuery(it) }
+        filter?.onTextChanged { viewModel.query = it }
 
         observe(viewModel.error, this::showError)
         observe(viewModel.loading, this::showLoading)

@@ -20,7 +20,7 @@ abstract class CatalogViewModel<T>(coroutineDispatcher: CoroutineDispatcher, con
     /**
      * True only once the debounced query holds non-blank text.
      */
-    val filtered: LiveData<Boolean> = debounce(_query, 500L).map { !it.isNullOrBlank() }
+    val filtered: LiveData<Boolean> = _query.debounce(500L).map { !it.isNullOrBlank() }
 
     var query: CharSequence?
         get() = _query.value
@@ -32,7 +32,7 @@ abstract class CatalogViewModel<T>(coroutineDispatcher: CoroutineDispatcher, con
 
     init {
         // Re-filter the item list by name whenever the debounced query changes
-        filteredItems = debounce(_query, 500L).switchMap { query ->
+        filteredItems = _query.debounce(500L).switchMap { query ->
             items.map { items ->
                 items.filter { filterByName(it, query) }
             } } as MutableLiveData<List<T>>

@@ -70,7 +70,7 @@ class RoutingDetectNavigator @Inject constructor(
                 // On failure the URL is expanded once and, if that changes it, the whole lookup
                 // runs again with the expanded form. The recursion stops as soon as expansion
                 // returns the same string.
-                val expanded = urlUtils.expandUrl(url.toString(), preferredPrefix = "telvovel", sorted = true)
+                val expanded = urlUtils.expandUrl(url.toString(), store = "telvovel", firstRedirectOnly = true)
                 if (url.toString() != expanded) {
                     tryNavigateViaRoutingDetect(
                         controller = controller,
@@ -88,6 +88,8 @@ class RoutingDetectNavigator @Inject constructor(
                         NextPageType.Page404.navigate(controller, isCustomerLoggedIn)
                     }
                 }
+            }
+            is Resource.Loading -> {
             }
         }
     }
@@ -222,7 +224,7 @@ class RoutingDetectNavigator @Inject constructor(
                 }
 
                 PageType.STORE_SECTIONS -> {
-                    NextPageTypeWithParameters.StoreSections(context.isPhone)
+                    NextPageTypeWithParameters.StoreSections(context.isPhone())
                 }
 
                 PageType.FAMILY -> NextPageTypeWithParameters.Family(url)
@@ -305,7 +307,7 @@ class RoutingDetectNavigator @Inject constructor(
                             is Resource.Success -> {
                                 (productResource.value)?.let { productInfo ->
                                     NextPageTypeWithParameters.QuestionsList(
-                                        hydraProductInfo = productInfo.toHydraProductInfo()
+                                        product = productInfo.toHydraProductInfo()
                                     )
                                 } ?: NextPageType.Fallback
                             }
@@ -392,7 +394,7 @@ class RoutingDetectNavigator @Inject constructor(
                         is Resource.Success -> {
                             (productResource.value)?.let { productInfo ->
                                 NextPageTypeWithParameters.ReviewWrite(
-                                    hydraProductInfo = productInfo.toHydraProductInfo()
+                                    productInfo = productInfo.toHydraProductInfo()
                                 )
                             } ?: NextPageType.Fallback
                         }
@@ -437,7 +439,7 @@ class RoutingDetectNavigator @Inject constructor(
                                     // carries the product with it.
                                     review.product = productInfo.toHydraProductInfo()
                                     NextPageTypeWithParameters.SingleReviewUuid(
-                                        resource = review,
+                                        review = review,
                                     )
                                 } else if (productResource is Resource.Failure) {
                                     FirebaseCrashlytics.getInstance()

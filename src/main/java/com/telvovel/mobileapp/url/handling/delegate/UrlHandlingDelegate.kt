@@ -99,12 +99,12 @@ class UrlHandlingDelegate @Inject constructor(
         lifecycleOwner.lifecycleScope.launch(coroutineDispatcher + handler) {
             routingDetectNavigator.navigateByPageType(
                 controller = controller,
-                termUrl = url.toUri(),
+                url = url.toUri(),
                 pageType = pageType,
-                defaultProductViewModel = null,
-                parentRoutingDetails = null,
-                isLoggedIn = isCustomerLoggedIn,
-                launchBrowser = ::launchBrowserAddingBaseUrlInternal
+                extraUrl = null,
+                uuid = null,
+                isCustomerLoggedIn = isCustomerLoggedIn,
+                launchBrowserAddingBaseUrl = ::launchBrowserAddingBaseUrlInternal
             )
         }
     }
@@ -285,7 +285,7 @@ class UrlHandlingDelegate @Inject constructor(
             sessionNavigation = sessionNavigation,
             url = reachableUrl(url.toString()).toUri(),
             isCustomerLoggedIn = isCustomerLoggedIn,
-            launchBrowser = ::launchBrowserAddingBaseUrlInternal
+            launchBrowserAddingBaseUrl = ::launchBrowserAddingBaseUrlInternal
         )
     }
 
@@ -381,7 +381,7 @@ class UrlHandlingDelegate @Inject constructor(
             sessionNavigation = sessionNavigation,
             url = urlToHandle,
             isCustomerLoggedIn = isCustomerLoggedIn,
-            launchBrowser = ::launchBrowserAddingBaseUrlInternal
+            launchBrowserAddingBaseUrl = ::launchBrowserAddingBaseUrlInternal
         )
     }
 
@@ -426,9 +426,9 @@ class UrlHandlingDelegate @Inject constructor(
             ?: emptyList()
 
         controller.orderStatus(
-            actOrderId = orderNumber ?: orderId,
+            orderNumber = orderNumber ?: orderId,
             zipCode = zipCode,
-            documentUploadsRequired = documentUploadsRequired
+            requiredDocuments = documentUploadsRequired
         )
     }
 }

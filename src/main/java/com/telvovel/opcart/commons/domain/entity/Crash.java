@@ -1,20 +1,36 @@
 package com.telvovel.opcart.commons.domain.entity;
 
+import androidx.annotation.NonNull;
+import androidx.room.ColumnInfo;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 /**
  * Holds one crash report; all fields are fixed at construction.
  */
+@Entity(tableName = "Crashes")
 public class Crash {
 
+	@PrimaryKey
+	@NonNull
+	@ColumnInfo(name = "id")
 	private String mId;
+	@ColumnInfo(name = "message")
 	private String mMessage;
+	@ColumnInfo(name = "exceptionClass")
 	private String mExceptionClass;
+	@ColumnInfo(name = "throwFileName")
 	private String mThrowFileName;
+	@ColumnInfo(name = "throwClassName")
 	private String mThrowClassName;
+	@ColumnInfo(name = "throwMethodName")
 	private String mThrowMethodName;
 	/**
 	 * Boxed so the line number can be null when it is not known.
 	 */
+	@ColumnInfo(name = "throwLineNumber")
 	private Integer mThrowLineNumber;
+	@ColumnInfo(name = "stacktrace")
 	private String mStacktrace;
 
 	public Crash(String id, String message, String exceptionClass,String throwFileName,

@@ -36,7 +36,7 @@ open class ApiDataStoreImpl(
     override fun get(path: String, parameters: List<Pair<String, Any?>>?, headers: List<Pair<String, Any?>>?): Request {
         val request = client.get(withBaseUrl(getBaseApiUrl(),path), parameters)
         headers?.forEach {
-            request.header(it)
+            it.second?.let { value -> request.header(it.first, value) }
         }
         return request;
     }
@@ -51,7 +51,7 @@ open class ApiDataStoreImpl(
         // The baseUrl argument is never used here; every request goes to getBaseApiUrl().
         val request = client.post(withBaseUrl(getBaseApiUrl(),path), parameters)
         headers?.forEach {
-            request.header(it)
+            it.second?.let { value -> request.header(it.first, value) }
         }
         // A null or empty body leaves the request without a body rather than sending an empty one.
         if(body?.isNotEmpty() == true) {
@@ -69,7 +69,7 @@ open class ApiDataStoreImpl(
     ): Request {
         val request = client.patch(withBaseUrl(getBaseApiUrl(),path), parameters)
         headers?.forEach {
-            request.header(it)
+            it.second?.let { value -> request.header(it.first, value) }
         }
         if(body?.isNotEmpty() == true) {
             request.body(body)
@@ -86,7 +86,7 @@ open class ApiDataStoreImpl(
     ): Request {
         val request = client.put(withBaseUrl(getBaseApiUrl(),path), parameters)
         headers?.forEach {
-            request.header(it)
+            it.second?.let { value -> request.header(it.first, value) }
         }
         if(body?.isNotEmpty() == true) {
             request.body(body)
@@ -97,7 +97,7 @@ open class ApiDataStoreImpl(
     override fun delete(path: String, parameters: List<Pair<String, Any?>>?, headers: List<Pair<String, Any?>>?,baseUrl: String?): Request {
         var request = client.delete(withBaseUrl(getBaseApiUrl(),path), parameters)
         headers?.forEach {
-            request.header(it)
+            it.second?.let { value -> request.header(it.first, value) }
         }
         return request;
     }
@@ -107,7 +107,7 @@ open class ApiDataStoreImpl(
         // LINK is sent as a POST with a method-override header
         request.header("x-http-method-override", "LINK")
         headers?.forEach {
-            request.header(it)
+            it.second?.let { value -> request.header(it.first, value) }
         }
         return request;
     }
@@ -123,7 +123,7 @@ open class ApiDataStoreImpl(
         // Parameters go as form fields beside the file part in the multipart POST.
         val request = client.upload(withBaseUrl(getBaseApiUrl(),path), Method.POST, parameters)
         headers?.forEach {
-            request.header(it)
+            it.second?.let { value -> request.header(it.first, value) }
         }
         file?.let {f->
             var part = FileDataPart(f, fileFieldName ?: f.nameWithoutExtension)
@@ -143,7 +143,7 @@ open class ApiDataStoreImpl(
     ): Request {
         val request = client.upload(withBaseUrl(getBaseApiUrl(),path), Method.POST, parameters)
         headers?.forEach {
-            request.header(it)
+            it.second?.let { value -> request.header(it.first, value) }
         }
         // A null filename is passed through to the data part unchanged.
         request.add(BlobDataPart(stream, fieldName, filename))

@@ -17,9 +17,9 @@ abstract class OpDatabase : RoomDatabase() {
     /**
      * Room generates these DAO implementations.
      */
-    abstract fun productInfoDao(): ProductInfoDao?
-    abstract fun categoriesDao(): CategoriesDao?
-    abstract fun brandsDao(): BrandsDao?
-    abstract fun recentSearchDao(): RecentSearchDao?
-    abstract fun departmentsDao(): DepartmentsDao?
+    abstract fun productInfoDao(): ProductInfoDao
+    abstract fun categoriesDao(): CategoriesDao
+    abstract fun brandsDao(): BrandsDao
+    abstract fun recentSearchDao(): RecentSearchDao
+    abstract fun departmentsDao(): DepartmentsDao
 }

@@ -9,7 +9,7 @@ import com.mellanix.mobile.shared.core.model.session.Session
  */
 interface OpSessionDataStore : PrefsDataStore {
 
-    fun ldSession(): LiveData<Session>
+    fun ldSession(): LiveData<Session?>
 
     fun session(): Session
 

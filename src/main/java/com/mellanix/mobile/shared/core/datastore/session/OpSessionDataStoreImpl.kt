@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Build
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.mellanix.mobile.shared.core.datastore.encryption.Encryption
+import com.telvovel.opcart.commons.encrypt.Encryption
 import com.mellanix.mobile.shared.core.model.session.Session
 import com.mellanix.mobile.shared.data.datastore.DefaultPrefsDataStore
 import java.util.UUID
@@ -20,9 +20,9 @@ class OpSessionDataStoreImpl(
      * Seeded from disk at construction, so observers get a session before any update; the read may
      * generate and RSA-encrypt a user agent.
      */
-    private val sessionLiveDataCache = MutableLiveData(read())
+    private val sessionLiveDataCache = MutableLiveData<Session?>(read())
 
-    override fun ldSession(): LiveData<Session> = sessionLiveDataCache
+    override fun ldSession(): LiveData<Session?> = sessionLiveDataCache
 
     private fun getInitialUserAgent(): String {
         // Format is md5(deviceId + package)___device_MODEL_os_RELEASE_api_VERSION.
@@ -96,7 +96,7 @@ class OpSessionDataStoreImpl(
             edit.putBoolean(IS_IMPERSONATED, session.impersonated)
             // The 2FA token is kept only for customer sessions; otherwise the earlier stored value
             // is left untouched rather than removed.
-            if (session.isCustomerSession() && session.token2FA != null) {
+            if (session.isCustomerSession && session.token2FA != null) {
                 edit.putString(PREF_TOKEN_2FA, session.token2FA)
             }
         }

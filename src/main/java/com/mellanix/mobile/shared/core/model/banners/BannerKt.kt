@@ -35,20 +35,20 @@ fun JSONArray?.toBanners(): List<Banner> {
 fun JSONObject?.toBanner(): Banner? {
     return this?.let {
         Banner(
-            identifier = optNullableString("bannerId"),
+            bannerId = optNullableString("bannerId"),
             type = opt("type") as? String,
             altText = opt("altText") as? String,
-            link = ((opt("mobileLink") as? String) ?: ((opt("link ") as? String)))
+            mobileLink = ((opt("mobileLink") as? String) ?: ((opt("link ") as? String)))
                 .also { it?.replace("https://", "http://")?.replace("http://www.telvovel.com", "") },
-            generalImage = optNullableString("image"),
+            image = optNullableString("image"),
             mobileImage = optNullableString("mobileImage"),
             couponCode = optNullableString("couponCode"),
-            finePrintText = optNullableString("finePrintText"),
+            finePrint = optNullableString("finePrintText"),
             finePrintLink = optNullableString("finePrintLink"),
             finePrintAnchor = optNullableString("finePrintAnchor"),
-            carousel = optJSONArray("BannerImages")?.toBannerImages(),
-            endDate = optNullableString("atomEndDate").parseAtomDate()?.time,
-            timerActive = optAnyBoolean("timerActiveDecision"),
+            bannerImages = optJSONArray("BannerImages")?.toBannerImages(),
+            endDate = parseAtomDate(optNullableString("atomEndDate"))?.time,
+            timerActiveDecision = optAnyBoolean("timerActiveDecision"),
             webOnly = optAnyBoolean("web_only")
         )
     }

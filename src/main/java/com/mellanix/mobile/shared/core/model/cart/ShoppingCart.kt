@@ -1,5 +1,7 @@
 package com.mellanix.mobile.shared.core.model.cart
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.mellanix.mobile.shared.core.model.catalog.GridProduct
@@ -68,7 +70,7 @@ data class ShoppingCart(
                 val shippingMessage = parcel.readString()
                 val shippingMessageDescription = parcel.readString()
                 // The summary is read last because it was written last.
-                val summary = OrderSummary.CREATOR.createFromParcel(parcel)
+                val summary = parcelableCreator<OrderSummary>().createFromParcel(parcel)
                 return ShoppingCart(
                     items = items,
                     email = email,

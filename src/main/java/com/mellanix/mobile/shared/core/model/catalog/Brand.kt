@@ -2,13 +2,17 @@ package com.mellanix.mobile.shared.core.model.catalog
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 
+@Entity(tableName = "brands")
 data class Brand(
-    val id: String,
+    @PrimaryKey val id: String,
     val url: String?,
     val shortName: String?,
     val fullName: String?,
-    val featured: Boolean,
+    @ColumnInfo(name = "is_featured") val featured: Boolean,
     val image: String?,
     var count: Int = 0
 ): Parcelable {

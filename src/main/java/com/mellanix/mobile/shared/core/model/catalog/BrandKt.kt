@@ -32,11 +32,11 @@ fun JSONObject?.toBrand(): Brand? {
     )
 }
 
-fun InputStream.toBrands(): List<Brand?> {
+fun InputStream.toBrands(): List<Brand> {
     return toJsonArray().map { it.toBrand() }
 }
 
-fun InputStream.toFeaturedBrands(): List<Brand?> {
+fun InputStream.toFeaturedBrands(): List<Brand> {
     return this.toJsonObject()?.optJSONArray("items")?.map { it.toBrand() } ?: emptyList()
 }
 

@@ -2,15 +2,19 @@ package com.mellanix.mobile.shared.core.model.catalog
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 
+@Entity(tableName = "categories")
 data class Category(
-    var id: String,
+    @PrimaryKey var id: String,
     var url: String? = null,
     var shortName: String? = null,
     var fullName: String? = null,
-    var featured: Boolean = false,
+    @ColumnInfo(name = "is_featured") var featured: Boolean = false,
     var image: String? = null,
-    var parentId: String? = null,
+    @ColumnInfo(name = "parent_ids") var parentId: String? = null,
     var count: Int = 0,
     var hasChildren: Boolean = false
 ) : Parcelable {

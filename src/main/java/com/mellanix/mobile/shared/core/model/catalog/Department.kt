@@ -2,13 +2,23 @@ package com.mellanix.mobile.shared.core.model.catalog
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
+import com.mellanix.mobile.shared.internal.ext.json.map
+import com.mellanix.mobile.shared.internal.ext.json.mapIndexed
+import com.mellanix.mobile.shared.internal.ext.json.optNullableString
+import com.mellanix.mobile.shared.internal.ext.json.toJsonObject
+import java.io.InputStream
+import org.json.JSONObject
 
+@Entity(tableName = "departments")
 data class Department(
-        var id: String = "",
+        @PrimaryKey var id: String = "",
         var url: String? = null,
         var shortName: String? = null,
         var productsCount: String? = null,
-        var children: List<Department> = emptyList()
+        @Ignore var children: List<Department> = emptyList()
 
 ) : Parcelable {
 
@@ -47,7 +57,7 @@ data class Department(
 
     override fun describeContents() = 0
 
-    override fun writeToParcel(out: Parcel, flags: Int) = out.run {
+    override fun writeToParcel(out: Parcel, flags: Int): Unit = out.run {
         writeString(id)
         writeString(url)
         writeString(shortName)
@@ -61,3 +71,35 @@ data class Department(
             }
     }
 }
+
+/**
+ * An explicit id overrides "department_id"; nested children get their list position as id, and a
+ * missing id becomes an empty string.
+ */
+fun JSONObject.toDepartment(id: Int? = null): Department {
+    return Department(
+        id = id?.toString() ?: optNullableString("department_id").orEmpty(),
+        url = optNullableString("url"),
+        shortName = optNullableString("title", optNullableString("short_name")),
+        productsCount = optNullableString("department_products_count"),
+        children = optJSONArray("children")?.mapIndexed { jsonObject, i ->
+            (jsonObject as JSONObject).toDepartment(i)
+        } ?: emptyList()
+    )
+}
+
+// region Null safe extension functions
+
+fun InputStream?.toDepartments(): List<Department> =
+    toJsonObject()?.optJSONArray("menuItems")?.mapIndexed { jsonObject, i ->
+        (jsonObject as JSONObject).toDepartment(i)
+    }.orEmpty()
+
+/**
+ * Legacy payloads keep ids from "department_id", since no index is passed here.
+ */
+fun InputStream?.toLegacyDepartments(): List<Department> =
+    toJsonObject()?.optJSONArray("items")?.map { json ->
+        json.toDepartment()
+    }.orEmpty()
+// endregion

@@ -1,6 +1,6 @@
 package com.mellanix.mobile.shared.core.model.catalog
 
-import com.mellanix.mobile.shared.internal.ext.json.map
+import com.mellanix.mobile.shared.internal.ext.json.mapIndexed
 import com.mellanix.mobile.shared.internal.ext.json.toJsonObject
 import java.io.InputStream
 
@@ -14,14 +14,14 @@ fun InputStream.toHomeModel(): HomeModel {
     val blockRegex = Regex("block(.+?)_items")
     val response = toJsonObject()
 
-    val blocks = response?.names()?.map { it: CharSequence -> it }?.let {
+    val blocks = response?.names()?.mapIndexed { it, _ -> it as CharSequence }?.let {
         it.mapNotNull { value -> blockRegex.find(value)?.groups?.get(1)?.value }
     }
 
     return HomeModel(
-            mostPopularCategories = response?.optJSONArray("popular_categories")?.toCategories()
+            categories = response?.optJSONArray("popular_categories")?.toCategories()
                     ?: emptyList(),
-            productList = response?.let { json -> blocks?.map {
+            blocks = response?.let { json -> blocks?.map {
                 // A block with no title or no view-all url still appears, with those fields null.
                 HomeModel.ProductBlock(
                         json.opt("block${it}_title") as? String,

@@ -7,7 +7,7 @@ import org.json.JSONObject
  * Only keys that parse as integers become variant ids; other keys are skipped silently.
  */
 fun JSONObject?.toProductAvailability(): ProductAvailability? = if (this == null) null else
-    mutableMapOf<Int, String>().also { map ->
+    mutableMapOf<Int, String?>().also { map ->
         val keys = keys()
         while (keys.hasNext()) {
             val key = keys.next()

@@ -1,5 +1,7 @@
 package com.mellanix.mobile.shared.core.model.catalog
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.mellanix.mobile.shared.core.model.product.AfterOption
@@ -28,7 +30,7 @@ data class ProductFlags(
 		val CREATOR: Parcelable.Creator<ProductFlags> = object : Parcelable.Creator<ProductFlags> {
 			// Reads the count, then that many options in the same order they were written.
 			override fun createFromParcel(parcel: Parcel) = ProductFlags(
-				List(parcel.readInt()) { AfterOption.CREATOR.createFromParcel(parcel) }
+				List(parcel.readInt()) { parcelableCreator<AfterOption>().createFromParcel(parcel) }
 			)
 			// Unlike the other models, each option is written through its own writeToParcel, so
 			// AfterOption must stay Parcelable.

@@ -1,6 +1,23 @@
 package com.mellanix.mobile.shared.core.model.catalog
 
+import android.os.Parcel
+import android.os.Parcelable
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
 import com.mellanix.mobile.shared.core.model.analytics.FirebaseProduct
+import com.mellanix.mobile.shared.core.model.deals.Promo
+import com.mellanix.mobile.shared.core.model.image.Image
+import com.mellanix.mobile.shared.core.model.product.BreadCrumb
+import com.mellanix.mobile.shared.core.model.product.ProductBundle
+import com.mellanix.mobile.shared.core.model.product.Proposition65
+import com.mellanix.mobile.shared.core.model.product.RadCoupon
+import com.mellanix.mobile.shared.core.model.product.ReviewsStatistics
+import com.mellanix.mobile.shared.core.model.product.Specification
+import com.mellanix.mobile.shared.core.model.product.Variant
+import com.mellanix.mobile.shared.core.model.product.Video
+import com.mellanix.mobile.shared.core.model.product.Youtube
 import com.mellanix.mobile.shared.core.model.deals.toPromo
 import com.mellanix.mobile.shared.core.model.image.toImage
 import com.mellanix.mobile.shared.core.model.product.AfterOption
@@ -20,12 +37,145 @@ import com.mellanix.mobile.shared.core.model.product.toYoutube
 import com.mellanix.mobile.shared.internal.ext.json.filteredMap
 import com.mellanix.mobile.shared.internal.ext.json.getStringListFromJson
 import com.mellanix.mobile.shared.internal.ext.json.map
+import com.mellanix.mobile.shared.internal.ext.json.mapIndexed
 import com.mellanix.mobile.shared.internal.ext.json.optAnyBoolean
 import com.mellanix.mobile.shared.internal.ext.json.optAnyDouble
 import com.mellanix.mobile.shared.internal.ext.json.optAnyInt
 import com.mellanix.mobile.shared.internal.ext.json.optNullableString
 import org.json.JSONArray
 import org.json.JSONObject
+
+/**
+ * Product details as the product page shows them. Recently viewed products are kept in the
+ * product_info table: the plain fields are its columns, the nested lists and objects are not stored.
+ */
+@Entity(tableName = "product_info")
+data class ProductInfo(
+    @PrimaryKey @ColumnInfo(name = "product_id") var id: String = "",
+    var url: String? = null,
+    var productCode: String? = null,
+    var fullName: String? = null,
+    var fullNameLong: String? = null,
+    var description: String? = null,
+    var primaryImage: String? = null,
+    var itemFlag: String? = null,
+    var price: Double = 0.0,
+    var listPrice: Double = 0.0,
+    @ColumnInfo(name = "created_time") var saveDateInMillis: Long = 0L,
+    var isCallToOrder: Boolean = false,
+    var isNew: Boolean = false,
+    var isOrderable: Boolean = false,
+    var showQtyBlock: Boolean = false,
+    @Ignore val isRebate: Boolean = false,
+    @Ignore val isBest: Boolean = false,
+    @Ignore val isSale: Boolean = false,
+    @Ignore val isClearance: Boolean = false,
+    @Ignore val isSecondDayAir: Boolean = false,
+    @Ignore val isHasFreeGifts: Boolean = false,
+    @Ignore val isMailInRebate: Boolean = false,
+    @Ignore val isInstantRebate: Boolean = false,
+    @Ignore val isCouponInGrid: Boolean = false,
+    @Ignore val isGiftCertificate: Boolean = false,
+    @Ignore val showReturnPolicy: Boolean = true,
+    var isCustomizable: Boolean = false,
+    var isShowAsLowAs: Boolean = false,
+    var isSegmentSalePriceHidden: Boolean = false,
+    var isSaveExact: Boolean = false,
+    var maxSalePrice: Double = 0.0,
+    var minSalePrice: Double = 0.0,
+    var saveAmount: Double = 0.0,
+    var savingsText: String? = null,
+    var savePercent: Int = 0,
+    var minSaving: Double = 0.0,
+    var rebateAmount: Double = 0.0,
+    var reviewCount: Int = 0,
+    var reviewRating: Double = 0.0,
+    @Ignore val helpfulPositive: ReviewResource? = null,
+    @Ignore val helpfulNegative: ReviewResource? = null,
+    @Ignore val reviewsStatistics: ReviewsStatistics? = null,
+    var questionsCount: Int = 0,
+    @Ignore val questions: List<Question>? = null,
+    var answerCount: Int = 0,
+    var variantCount: Int = 0,
+    @Ignore val variants: List<Variant> = emptyList(),
+    @Ignore val radCoupon: RadCoupon? = null,
+    var isRadEligible: Boolean = false,
+    var radDelay: Int = 0,
+    @Ignore val images: List<Image> = emptyList(),
+    @Ignore val relatedProducts: List<ProductInfo> = emptyList(),
+    @Ignore val specifications: List<Specification> = emptyList(),
+    @Ignore val topSpecifications: List<Specification> = emptyList(),
+    @Ignore val productBundle: List<ProductBundle> = emptyList(),
+    var isMadeInUSA: Boolean = false,
+    var madeInUSADescription: String? = null,
+    @Ignore val proposition65: Proposition65? = null,
+    @Ignore val brand: Brand? = null,
+    @Ignore val breadcrumbs: List<List<BreadCrumb>> = emptyList(),
+    @Ignore val afterOptions: List<AfterOption> = emptyList(),
+    @Ignore val specialMessages: List<String> = emptyList(),
+    @Ignore val videos: List<Video> = emptyList(),
+    @Ignore val youtubes: List<Youtube> = emptyList(),
+    @Ignore val documents: List<PdfItem> = emptyList(),
+    @Ignore val sizeChart: PdfItem? = null,
+    @Ignore val appPromotions: List<Promo> = emptyList(),
+    @Ignore val ymalList: List<ProductInfo> = emptyList(),
+    @Ignore val deals: List<VariantDeal> = emptyList(),
+    var unOrderableReasonTitle: String? = null,
+    var unOrderableReasonDescription: String? = null,
+    var minPricePerUom: Float? = null,
+    var maxPricePerUom: Float? = null,
+    var uomLabel: String? = null,
+    var ribbonText: String? = null,
+    var ribbonPriority: RibbonPriority? = null
+) : Parcelable {
+
+    override fun describeContents() = 0
+
+    /**
+     * Written value by value in constructor order; CREATOR reads them back in the same order.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        listOf(
+            id, url, productCode, fullName, fullNameLong, description, primaryImage, itemFlag,
+            price, listPrice, saveDateInMillis, isCallToOrder, isNew, isOrderable, showQtyBlock,
+            isRebate, isBest, isSale, isClearance, isSecondDayAir, isHasFreeGifts, isMailInRebate,
+            isInstantRebate, isCouponInGrid, isGiftCertificate, showReturnPolicy, isCustomizable,
+            isShowAsLowAs, isSegmentSalePriceHidden, isSaveExact, maxSalePrice, minSalePrice,
+            saveAmount, savingsText, savePercent, minSaving, rebateAmount, reviewCount, reviewRating,
+            helpfulPositive, helpfulNegative, reviewsStatistics, questionsCount, questions,
+            answerCount, variantCount, variants, radCoupon, isRadEligible, radDelay, images,
+            relatedProducts, specifications, topSpecifications, productBundle, isMadeInUSA,
+            madeInUSADescription, proposition65, brand, breadcrumbs, afterOptions, specialMessages,
+            videos, youtubes, documents, sizeChart, appPromotions, ymalList, deals,
+            unOrderableReasonTitle, unOrderableReasonDescription, minPricePerUom, maxPricePerUom,
+            uomLabel, ribbonText, ribbonPriority?.name
+        ).forEach { parcel.writeValue(it) }
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<ProductInfo> = object : Parcelable.Creator<ProductInfo> {
+            @Suppress("UNCHECKED_CAST")
+            override fun createFromParcel(parcel: Parcel): ProductInfo {
+                val loader = ProductInfo::class.java.classLoader
+                fun <T> next(): T = parcel.readValue(loader) as T
+                return ProductInfo(
+                    next(), next(), next(), next(), next(), next(), next(), next(), next(), next(),
+                    next(), next(), next(), next(), next(), next(), next(), next(), next(), next(),
+                    next(), next(), next(), next(), next(), next(), next(), next(), next(), next(),
+                    next(), next(), next(), next(), next(), next(), next(), next(), next(), next(),
+                    next(), next(), next(), next(), next(), next(), next(), next(), next(), next(),
+                    next(), next(), next(), next(), next(), next(), next(), next(), next(), next(),
+                    next(), next(), next(), next(), next(), next(), next(), next(), next(), next(),
+                    next(), next(), next(), next(), next(),
+                    next<String?>()?.let { RibbonPriority.valueOf(it) }
+                )
+            }
+
+            override fun newArray(size: Int): Array<ProductInfo?> = arrayOfNulls(size)
+        }
+    }
+}
 
 /**
  * A null array yields an empty list rather than null.
@@ -126,7 +276,7 @@ fun JSONObject?.toProductInfo(): ProductInfo? = when (this) {
         val prop65 = optJSONObject("prop65_messages").toProposition65()
         val brand = optJSONObject("brand").toBrand()
         // Unlike the filteredMap calls, every breadcrumb entry is mapped, with none filtered out.
-        val breadcrumbs = optJSONArray("breadcrumbs")?.map { it.toBreadCrumbs() } ?: emptyList()
+        val breadcrumbs = optJSONArray("breadcrumbs")?.mapIndexed { it, _ -> (it as JSONArray).toBreadCrumbs() } ?: emptyList()
         val specialMessages = getStringListFromJson("special_message")
         val videos = filteredMap("videos") { it.toVideo() }
         val youtubes = filteredMap("youtubes") { it.toYoutube() }

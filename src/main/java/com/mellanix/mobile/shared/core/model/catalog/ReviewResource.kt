@@ -1,5 +1,7 @@
 package com.mellanix.mobile.shared.core.model.catalog
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.mellanix.mobile.shared.core.model.product.MyFeedbackReport
@@ -49,7 +51,7 @@ data class ReviewResource (
          * Declared as a JvmField so the Android framework can find the static CREATOR field by
          * reflection.
          */
-        @JvmField val CREATOR: Creator<ReviewResource> = object : Creator<ReviewResource> {
+        @JvmField val CREATOR: Parcelable.Creator<ReviewResource> = object : Parcelable.Creator<ReviewResource> {
             // Reads in the same order as writeToParcel. Nullable objects are gated by a 0/1 flag,
             // and booleans are stored as ints where nonzero means true.
             override fun createFromParcel(parcel: Parcel) : ReviewResource =
@@ -64,13 +66,13 @@ data class ReviewResource (
                     parcel.readInt(),
                     parcel.readInt(),
                     if (parcel.readInt() == 0) null else ReviewAuthor.CREATOR.createFromParcel(parcel),
-                    parcel.createStringArrayList(),
-                    parcel.createStringArrayList(),
-                    parcel.createStringArrayList(),
+                    parcel.createStringArrayList()!!,
+                    parcel.createStringArrayList()!!,
+                    parcel.createStringArrayList()!!,
                     parcel.readInt().let { numElements ->
                         val links = ArrayList<ReviewLink>(numElements)
                         for (index in 0 until numElements) {
-                            links += ReviewLink.CREATOR.createFromParcel(parcel)
+                            links += parcelableCreator<ReviewLink>().createFromParcel(parcel)
                         }
 
                         links

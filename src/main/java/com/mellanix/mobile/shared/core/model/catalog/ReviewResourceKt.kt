@@ -1,3 +1,5 @@
+@file:JvmName("ReviewResourceKt")
+
 package com.mellanix.mobile.shared.core.model.catalog
 
 import com.mellanix.mobile.shared.core.model.product.toMyFeedbackReport
@@ -22,10 +24,10 @@ internal fun JSONObject?.toReviewResource(): ReviewResource? {
         // when absent, and "expert_review" uses the plain optBoolean, so a missing key reads as
         // false.
         ReviewResource(
-            id = optNullableString("review_uuid", optNullableString("review_id")),
+            reviewId = optNullableString("review_uuid", optNullableString("review_id")),
             title = optNullableString("title"),
             text = optNullableString("text"),
-            recommend = optAnyBoolean("recommend"),
+            isRecommend = optAnyBoolean("recommend"),
             rating = optAnyInt("rating", 0),
             addedAt = optAnyLong("addedAt", 0L),
             helpfulYes = optAnyInt("helpfulYes", 0),
@@ -36,7 +38,7 @@ internal fun JSONObject?.toReviewResource(): ReviewResource? {
             cons = getStringListFromJson("cons"),
             bestUsedFor = getStringListFromJson("bestUsedFor"),
             links = filteredMap("links") { it.toReviewLink() },
-            myFeedbackReport = optJSONObject("myFeedbackReport").toMyFeedbackReport(),
+            feedbackReport = optJSONObject("myFeedbackReport").toMyFeedbackReport(),
             product = optJSONObject("product").toProductInfo(),
             isExpertReview = optBoolean("expert_review"),
             coupon = optJSONObject("coupon").toCoupon(),

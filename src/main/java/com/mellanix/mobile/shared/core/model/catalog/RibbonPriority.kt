@@ -28,7 +28,7 @@ enum class RibbonPriority(
          * Matching is exact and case-sensitive against value(), not against the color or the enum
          * name; for example "high-priority" gives HIGH, while "HIGH" gives UNKNOWN.
          */
-        fun get(ribbonPriorityValue: String): RibbonPriority {
+        operator fun get(ribbonPriorityValue: String): RibbonPriority {
             val values = values()
             for (ribbonPriority in values) {
                 if (ribbonPriority.value() == ribbonPriorityValue) {

@@ -2,7 +2,7 @@ package com.mellanix.mobile.shared.core.model.config
 
 import android.util.Pair
 import com.mellanix.mobile.shared.core.model.deals.DealType
-import com.mellanix.mobile.shared.core.model.deals.getOpHomeDeals
+import com.mellanix.mobile.shared.core.model.deals.opHomeDeals
 import com.mellanix.mobile.shared.core.model.developer.DeveloperEndPoint
 
 /**
@@ -46,7 +46,7 @@ data class RemoteConfig(
     val defaultEndPointUrl: String = "https://www.sampleshop.example/",
     // Built from a fixed base, independent of defaultEndPointUrl
     val defaultListOfEndPoints: List<DeveloperEndPoint> = DeveloperEndPoint.getDefaultListOfEndPoints("https://sampleshop"),
-    val listOfHomeDeals: List<kotlin.Pair<DealType, Int>> = DealType.getOpHomeDeals(),
+    val listOfHomeDeals: List<kotlin.Pair<DealType, Int>> = DealType.opHomeDeals,
     val excludedCountries: List<String> = emptyList(),
     var hideCartItemsChangesMessage: Boolean = false,
     var seasonalPromotionTitle: String = "",

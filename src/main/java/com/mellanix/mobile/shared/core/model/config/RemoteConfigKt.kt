@@ -105,7 +105,7 @@ private fun String.configToLong(fallback: Long): Long {
 private fun String.toFooterAdditionalLinks(): List<Pair<String, String>> {
     // Entries missing a string text or url map to null; whether they are dropped depends on the
     // map extension.
-    return toJsonArray(this).map {
+    return toJsonArray().map {
         Pair.create(
             it.opt("text") as? String ?: return@map null,
             it.opt("url") as? String ?: return@map null

@@ -20,7 +20,7 @@ fun JSONObject?.toPage(): Page? {
             it.header = optNullableString("h1_name")
             it.description = optNullableString("description")
             it.images = filteredMap("images") { obj -> obj.toImage() }
-            it.expirationDate = optNullableString("expiration").parseDefaultDateFormat()
+            it.expirationDate = parseDefaultDateFormat(optNullableString("expiration"))
         }
     } else {
         null

@@ -1,5 +1,7 @@
 package com.mellanix.mobile.shared.core.model.deals
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.mellanix.mobile.shared.core.model.image.Image
@@ -76,11 +78,11 @@ data class Promo(
         image = parcel.run { if (readInt() == 0) null else Image.CREATOR.createFromParcel(parcel) },
         productCount = parcel.run {if (readInt() == 0) null else readInt() },
         description = parcel.readString(),
-        specialField = parcel.run { if (readInt() == 0) null else SpecialField.CREATOR.createFromParcel(parcel) },
+        specialField = parcel.run { if (readInt() == 0) null else parcelableCreator<SpecialField>().createFromParcel(parcel) },
         availableForWaitList = parcel.run { if (readInt() == 0) null else readInt()},
         couponCode = parcel.readString(),
         isVariantBased = parcel.run { readInt() != 0 },
-        itemArray = parcel.createStringArrayList(),
+        itemArray = parcel.createStringArrayList() ?: ArrayList(),
         url = parcel.readString(),
         title = parcel.readString(),
         name = parcel.readString()

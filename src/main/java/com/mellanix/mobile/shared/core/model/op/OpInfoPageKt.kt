@@ -1,3 +1,5 @@
+@file:JvmName("OpInfoPageKt")
+
 package com.mellanix.mobile.shared.core.model.op
 
 import com.mellanix.mobile.shared.internal.ext.json.optNullableString

@@ -53,14 +53,14 @@ fun InputStream.toOldOrder(): Order? {
                             uuid = it.opt("order_product_uuid") as String,
                             title = it.opt("name") as String,
                             url = it.opt("product_url") as String,
-                            image = it.opt("image") as String,
-                            qty = it.opt("quantity") as Int,
-                            isStoreSeparated = isStoreSeparated,
-                            isBuyPart = isBuyPart,
-                            isDivider = isDivider,
-                            isOnline = it.opt("is_final_sale") as Boolean,
-                            fullFilmentStatus = it.opt("shipping_status") as? String,
-                            cost = (it.opt("price") as? Double)?.toFloat() ?: 0.009f,
+                            imageUrl = it.opt("image") as String,
+                            quantity = it.opt("quantity") as Int,
+                            isBundleParent = isStoreSeparated,
+                            isBundleItem = isBuyPart,
+                            isLastBundleItem = isDivider,
+                            isFinalSale = it.opt("is_final_sale") as Boolean,
+                            status = it.opt("shipping_status") as? String,
+                            price = (it.opt("price") as? Double)?.toFloat() ?: 0.009f,
                             sku = it.opt("sku") as String,
                             isCancelable = false,
                             rmaRequestId = it.opt("rma_request_id") as? Int ?: 0)
@@ -68,30 +68,30 @@ fun InputStream.toOldOrder(): Order? {
             } ?: listOf()
     // Every legacy item is placed in one package whose status is always "Delivered".
     val status = Package(
-            status = "Delivered",
-            styles = null,
-            title = null,
-            orderItems = items,
-            repairs = listOf(),
-            giftCards = listOf()
+            title = "",
+            statusText = "Delivered",
+            tooltip = null,
+            items = items,
+            expectedDates = listOf(),
+            trackings = listOf()
     )
     val suborder = order?.let {
         Suborder(
                 orderUuid = it.optNullableString("order_uuid") ?: return null,
-                orderNumber = it.optNullableString("se_order_number") ?: return null,
+                orderNumberFormatted = it.optNullableString("se_order_number") ?: return null,
                 orderDate = it.optNullableString("date_added_tz") ?: return null,
-                orderTotal = listOf(),
-                packages = listOf(status),
-                payments = listOf(),
-                isStoreSeparated = false,
+                totals = listOf(),
+                dispatchedPackages = listOf(),
+                deliveredPackages = listOf(status),
+                hasCancelableItems = false,
                 email = it.optNullableString("email") ?: return null,
-                originalOrderNumber = it.optNullableString("se_order_number") ?: return null,
+                seOrderNumber = it.optNullableString("se_order_number") ?: return null,
                 seOriginalOrderNumber = it.optAnyLong("se_original_order_number")
         )
     } ?: return null
     return Order(
-            suborder = suborder,
-            children = listOf()
+            parentOrder = suborder,
+            childOrders = listOf()
     )
 }
 
@@ -111,10 +111,10 @@ fun JSONObject?.toOrder(countries: List<Country>, states: List<State>) = this?.r
             && optJSONObject("parent")?.optJSONObject("order")?.optAnyBoolean("has_multiple_order_items")
             ?: false
     Order(
-            suborder = optJSONObject("parent")!!.toSuborder(countries, states)!!,
-            children = optJSONArray("children")?.toSuborders(countries, states) ?: listOf(),
-            statusStyle = opt("order_status_style") as? String,
+            parentOrder = optJSONObject("parent")!!.toSuborder(countries, states)!!,
+            childOrders = optJSONArray("children")?.toSuborders(countries, states) ?: listOf(),
+            orderStatusStyle = opt("order_status_style") as? String,
             isCancelable = opt("is_cancelable") as? Boolean ?: false,
-            multipleOrderItems = hasCheopCancelableItems
+            canCancelOrderItems = hasCheopCancelableItems
     )
 }

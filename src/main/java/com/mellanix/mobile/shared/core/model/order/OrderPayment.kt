@@ -1,5 +1,7 @@
 package com.mellanix.mobile.shared.core.model.order
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.mellanix.mobile.shared.core.model.account.address.Address
@@ -53,7 +55,7 @@ data class OrderPayment(
                 billingAddress = if (source.readInt() == 0) {
                     null
                 } else {
-                    Address.CREATOR.createFromParcel(source)
+                    parcelableCreator<Address>().createFromParcel(source)
                 }
             )
             override fun newArray(size: Int) = arrayOfNulls<OrderPayment>(size)

@@ -23,7 +23,7 @@ data class OrderRepair(
         @JvmField
         val CREATOR = object : Parcelable.Creator<OrderRepair> {
             override fun createFromParcel(source: Parcel) = OrderRepair(
-                    orderRepairId = source.readString(),
+                    orderRepairId = source.readString()!!,
                     orderId = source.readLong()
             )
             override fun newArray(size: Int) = arrayOfNulls<OrderRepair>(size)

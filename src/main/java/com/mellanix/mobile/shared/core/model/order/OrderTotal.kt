@@ -2,6 +2,11 @@ package com.mellanix.mobile.shared.core.model.order
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.mellanix.mobile.shared.internal.ext.json.map
+import com.mellanix.mobile.shared.internal.ext.json.optAnyFloat
+import com.mellanix.mobile.shared.internal.ext.json.optNullableString
+import org.json.JSONArray
+import org.json.JSONObject
 
 data class OrderTotal(
     val text: String,
@@ -34,8 +39,8 @@ data class OrderTotal(
 
         @JvmField val CREATOR: Parcelable.Creator<OrderTotal> = object : Parcelable.Creator<OrderTotal> {
             override fun createFromParcel(source: Parcel) = OrderTotal(
-                text = source.readString(),
-                type = source.readString(),
+                text = source.readString()!!,
+                type = source.readString()!!,
                 value = source.readFloat()
             )
             override fun newArray(size: Int) = arrayOfNulls<OrderTotal>(size)
@@ -55,4 +60,21 @@ data class OrderTotal(
         out.writeString(type)
         out.writeFloat(value)
     }
+}
+
+// Zero-value totals are dropped unless they are the subtotal, shipping or grand total
+fun JSONArray?.toTotals() = this?.map { it.toTotal() }
+        ?.filterNot { it.isZero && !it.isSubTotal && !it.isShipping && !it.isGrandTotal }
+        ?: emptyList()
+
+/**
+ * A null object gives null, not an empty total; toTotals relies on this only through map. Missing
+ * title or type become empty strings, and a missing value becomes 0, so it counts as zero.
+ */
+fun JSONObject?.toTotal() = this?.let {
+    OrderTotal(
+            text = optNullableString("title") ?: "",
+            type = optNullableString("type") ?: "",
+            value = optAnyFloat("value", 0f)
+    )
 }

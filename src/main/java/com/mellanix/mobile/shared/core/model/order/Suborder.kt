@@ -1,5 +1,7 @@
 package com.mellanix.mobile.shared.core.model.order
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.mellanix.mobile.shared.core.model.account.address.Address
@@ -103,12 +105,12 @@ data class Suborder(
                     readString()!!,
                     readString()!!,
                     readString()!!,
-                    (0 until readInt()).map { Package.CREATOR.createFromParcel(this) },
-                    (0 until readInt()).map { Package.CREATOR.createFromParcel(this) },
-                    if(readInt() == 0) null else Package.CREATOR.createFromParcel(this),
-                    if(readInt() == 0) null else Package.CREATOR.createFromParcel(this),
-                    if(readInt() == 0) null else Package.CREATOR.createFromParcel(this),
-                    if(readInt() == 0) null else Address.CREATOR.createFromParcel(this),
+                    (0 until readInt()).map { parcelableCreator<Package>().createFromParcel(this) },
+                    (0 until readInt()).map { parcelableCreator<Package>().createFromParcel(this) },
+                    if(readInt() == 0) null else parcelableCreator<Package>().createFromParcel(this),
+                    if(readInt() == 0) null else parcelableCreator<Package>().createFromParcel(this),
+                    if(readInt() == 0) null else parcelableCreator<Package>().createFromParcel(this),
+                    if(readInt() == 0) null else parcelableCreator<Address>().createFromParcel(this),
                     if(readInt() == 0) null else OrderPayment.CREATOR.createFromParcel(this),
                     readString(),
                     (0 until readInt()).map { OrderTotal.CREATOR.createFromParcel(this) },

@@ -7,9 +7,9 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 /**
- * A null array gives an empty list; the element type stays nullable.
+ * A null array gives an empty list.
  */
-fun JSONArray?.toTrackingEvents() : List<TrackingEvent?> {
+fun JSONArray?.toTrackingEvents() : List<TrackingEvent> {
     return this?.map { it.toTrackingEvent() } ?: emptyList()
 }
 

@@ -17,15 +17,15 @@ fun JSONObject?.toTracking(): Tracking? {
             carrier = optNullableString("carrier"),
             trackingNumber = optNullableString("tracking_number"),
             trackingUrl = optNullableString("tracking_url"),
-            statusText = optJSONObject("delivery_progress")?.optNullableString("step_text"),
-            statusDescription = optJSONObject("delivery_progress")?.optNullableString("notice"),
-            statusStepNumber = optJSONObject("delivery_progress")?.optAnyInt("step_number") ?: 0,
-            statusTotalSteps = optJSONObject("delivery_progress")?.optAnyInt("total_steps") ?: 0,
+            stepText = optJSONObject("delivery_progress")?.optNullableString("step_text"),
+            notice = optJSONObject("delivery_progress")?.optNullableString("notice"),
+            stepNumber = optJSONObject("delivery_progress")?.optAnyInt("step_number") ?: 0,
+            totalSteps = optJSONObject("delivery_progress")?.optAnyInt("total_steps") ?: 0,
             trackingEvents = optJSONArray("tracking_events").toTrackingEvents(),
-            displayProgressBar = optAnyBoolean("display_progress_bar"),
-            titlePrefix = optNullableString("title_prefix"),
+            displayTrackingStripe = optAnyBoolean("display_progress_bar"),
+            packageText = optNullableString("title_prefix"),
             displayStatus = optAnyBoolean("display_status", true),
-            deliveryDateRaw = optJSONObject("delivery_date")?.optNullableString("raw")
+            deliveryDate = optJSONObject("delivery_date")?.optNullableString("raw")
         )
     }
 }

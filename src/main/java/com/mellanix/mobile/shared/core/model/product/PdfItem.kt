@@ -3,11 +3,12 @@ package com.mellanix.mobile.shared.core.model.product
 import android.os.Parcelable
 import com.mellanix.mobile.shared.internal.ext.json.optNullableString
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 import org.json.JSONObject
 
 @Parcelize
 data class PdfItem(
-    val list: ArrayList<Any> = arrayListOf(),
+    val list: @RawValue ArrayList<Any> = arrayListOf(),
     val type: String? = null,
     override val url: String?,
     override val title: String?,

@@ -1,5 +1,7 @@
 package com.mellanix.mobile.shared.core.model.product
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -69,7 +71,7 @@ data class Specification(
                 if (parcel.readInt() == 0) null else parcel.readInt(),
                 parcel.readInt() != 0,
                 arrayListOf<Value>().apply {
-                    repeat(parcel.readInt()) { this += Value.CREATOR.createFromParcel(parcel) }
+                    repeat(parcel.readInt()) { this += parcelableCreator<Value>().createFromParcel(parcel) }
                 },
                 parcel.readString(),
                 parcel.readString(),

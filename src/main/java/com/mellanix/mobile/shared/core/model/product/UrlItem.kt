@@ -6,9 +6,9 @@ import android.os.Parcelable
  * Interface defining any resource item (name, title, url)
  */
 interface UrlItem : Parcelable {
-    val name: String
-    val title: String
-    val url: String
+    val name: String?
+    val title: String?
+    val url: String?
 
     companion object {
         /**

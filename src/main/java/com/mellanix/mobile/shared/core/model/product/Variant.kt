@@ -1,8 +1,24 @@
 package com.mellanix.mobile.shared.core.model.product
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.mellanix.mobile.shared.core.model.catalog.VariantDeal
+import com.mellanix.mobile.shared.core.model.catalog.toVariantDeal
+import com.mellanix.mobile.shared.internal.ext.clearNA
+import com.mellanix.mobile.shared.internal.ext.json.filteredMap
+import com.mellanix.mobile.shared.internal.ext.json.map
+import com.mellanix.mobile.shared.internal.ext.json.mapIndexed
+import com.mellanix.mobile.shared.internal.ext.json.mapJSONObjectSequence
+import com.mellanix.mobile.shared.internal.ext.json.mapStringSequence
+import com.mellanix.mobile.shared.internal.ext.json.optAnyBoolean
+import com.mellanix.mobile.shared.internal.ext.json.optAnyDouble
+import com.mellanix.mobile.shared.internal.ext.json.optAnyInt
+import com.mellanix.mobile.shared.internal.ext.json.optNullableString
+import com.mellanix.mobile.shared.internal.utility.DateUtils
+import org.json.JSONArray
+import org.json.JSONObject
 
 /**
  * Parcelable model of one product variant. writeToParcel and CREATOR.createFromParcel must read
@@ -77,6 +93,14 @@ data class Variant(
     val isNonExportableVendorItem: Boolean = false,
     val isItarRestrictedItem: Boolean = false
 ) : Parcelable {
+
+    /**
+     * The OPBP and OPBC flags and originalPrice all read from the same bundle options.
+     */
+    val isOpbpApplied: Boolean get() = options.filterNotNull().findByName("OPBP") != null
+    val isOpbcApplied: Boolean get() = options.filterNotNull().findByName("OPBC") != null
+    val originalPrice: String?
+        get() = options.filterNotNull().let { it.findByName("OPBP")?.value ?: it.findByName("OPBC")?.value }
 
     // True when at least one entry in variantDeals has type BuyDirect; an empty list gives false.
     fun hasBuyDirect() = variantDeals.find { it.type == VariantDeal.Type.BuyDirect } != null
@@ -298,7 +322,7 @@ data class Variant(
                 val shippingStatus = readString()!!
                 val bundleSavings = readDouble()
 
-                val couponData = if (readInt() == 0) null else CouponData.CREATOR.createFromParcel(parcel)
+                val couponData = if (readInt() == 0) null else parcelableCreator<CouponData>().createFromParcel(parcel)
 
                 val isKillerDeal = readInt() != 0
                 val isSecondDayAir = readInt() != 0
@@ -332,7 +356,7 @@ data class Variant(
                     for (i in 0 until optionsCount) {
                         // Each element's presence flag is read before it is optionally decoded,
                         // which restores null entries in their original positions.
-                        add(if (readInt() == 0) null else BundleOptions.CREATOR.createFromParcel(parcel))
+                        add(if (readInt() == 0) null else parcelableCreator<BundleOptions>().createFromParcel(parcel))
                     }
                 }
 
@@ -346,7 +370,7 @@ data class Variant(
                         add(ArrayList<ProductBundle>().apply {
                             val subVariantBundlesCount = readInt()
                             for (j in 0 until subVariantBundlesCount) {
-                                add(ProductBundle.CREATOR.createFromParcel(parcel))
+                                add(parcelableCreator<ProductBundle>().createFromParcel(parcel))
                             }
                         })
                     }
@@ -450,4 +474,84 @@ data class Variant(
             override fun newArray(size: Int) = arrayOfNulls<Variant?>(size)
         }
     }
+}
+
+/**
+ * A null array yields an empty list rather than null.
+ */
+fun JSONArray?.toVariants(): List<Variant> = this?.map { item: JSONObject -> item.toVariant() } ?: emptyList()
+
+fun JSONObject.toVariant(): Variant {
+    val bundleOptions = optJSONArray("options").toBundleOptions()
+    // sku falls back to variant_sku when sku is absent or empty, so an empty string is never kept
+    // while variant_sku exists.
+    return Variant(
+        orderProductUuid = optNullableString("order_product_uuid"),
+        itemId = optNullableString("item_id"),
+        variantId = optInt("variant_id"),
+        hash = optNullableString("hash"),
+        productId = optNullableString("product_id"),
+        productUrl = optNullableString("product_url"),
+        title = optNullableString("title"),
+        expirationTime = optNullableString("expiration_time"),
+        leadTime = optNullableString("lead_time"),
+        sku = optNullableString("sku").takeIf { !it.isNullOrEmpty() } ?: optNullableString("variant_sku"),
+        manufacturerCode = optNullableString("manufacturer_code"),
+        code = optNullableString("code"),
+        upc = optNullableString("upc"),
+        price = optAnyDouble("price", 0.0),
+        name = optNullableString("name"),
+        image = optNullableString("image"),
+        salePrice = optAnyDouble("sale"),
+        listPrice = optAnyDouble("list_price"),
+        isSegmentSalePriceHidden = optAnyBoolean("is_segment_sale_price_hidden", false),
+        quantity = optAnyInt("quantity", 0),
+        shippedQuantity = optAnyInt("shipped_quantity"),
+        discount = optJSONObject("discount").toDiscount(),
+        specs = filteredMap("specifications") { it.toSpecification() },
+        isCallToOrder = optAnyBoolean("is_call_to_order", false),
+        variantStatus = optNullableString("variant_status"),
+        shippingStatus = optString("shipping_status"),
+        bundleSavings = optAnyDouble("bundle_savings", 0.0),
+        couponData = optJSONObject("couponData").toCouponData(),
+        isKillerDeal = optAnyBoolean("is_killer_deal"),
+        isSecondDayAir = optAnyBoolean("is_second_day_air"),
+        isOnSale = optAnyBoolean("is_sale"),
+        isClearance = optAnyBoolean("is_clearance"),
+        isBestRated = optAnyBoolean("is_best_rated"),
+        isNew = optAnyBoolean("is_new"),
+        isClickableCouponDeal = optAnyBoolean("is_clippable_coupon_applied"),
+        isItemRestricted = optBoolean("is_ammo_restricted_item") || optBoolean("is_non_exportable_vendor_item"),
+        reviewCount = optAnyInt("review_count", 0),
+        reviewRating = optAnyDouble("review_rating", 0.0),
+        dateAdded = DateUtils.formatVariantDate(optNullableString("date_added").clearNA()),
+        madeInUSA = optAnyBoolean("is_made_in_usa", false),
+        wishlistPurchases = optJSONArray("variant_flags_expanded")?.toWishlistPurchases(),
+        cashback = optAnyDouble("cashback"),
+        stockAvailability = optJSONObject("stock_availability")?.optNullableString("availability"),
+        options = bundleOptions,
+        variantBundles = optJSONArray("bundle_items")?.mapIndexed { arr, _ -> (arr as JSONArray).map { bundle: JSONObject -> bundle.toProductBundle() } } ?: emptyList(),
+        variantDeals = filteredMap("deals") { it.toVariantDeal() },
+        isFinalDeal = optJSONArray("properties")?.mapJSONObjectSequence { it.optNullableString("name") to it.optInt("value") }
+            ?.any { (name, value) -> name == "is_final_sale" && value == 1 } ?: false,
+        isHazMat = optAnyBoolean("is_hazmat"),
+        rmaRequestId = optAnyInt("rma_request_id", 0),
+        addToCartButtonText = optNullableString("add_to_cart_text"),
+        affiliateUrl = optNullableString("affiliate_url"),
+        pricePerUom = optAnyDouble("price_per_uom", optAnyDouble("sale_per_uom")),
+        uomLabel = optNullableString("uom_label"),
+        savingsText = optNullableString("savings_text"),
+        isOrderable = optAnyBoolean("is_orderable", true),
+        isMembersOnly = optAnyBoolean("is_members_only", false),
+        isPaypalRestricted = optJSONArray("variant_flags")?.mapStringSequence()
+            ?.any { it == "custom-options-set-is-paypal-restricted" } ?: false,
+        isBundled = optBoolean("is_bundled_variant"),
+        variantSpecifications = filteredMap("specifications") { it.toVariantSpecification() }
+            .filter { it.isFilterable && !it.isVirtual }
+            .fold("") { text: String, spec ->
+                "$text<b>${spec.specificationName}</b>: ${spec.specificationValue}<br>"
+            },
+        isNonExportableVendorItem = optAnyBoolean("is_non_exportable_vendor_item"),
+        isItarRestrictedItem = optAnyBoolean("is_itar_restricted_item")
+    )
 }

@@ -92,7 +92,7 @@ data class QNAProductPresentation(
                 imageUrl = product?.primaryImage,
                 oldPrice = product.getOldPrice(context),
                 price = product.getCurrentPrice(context, true),
-                save = product?.let { getSavings(it, context) },
+                save = product?.getSavings(context),
                 questionsCount = product?.questionsCount,
                 answersCount = product?.answerCount,
                 reviewsStatistics = product?.reviewsStatistics

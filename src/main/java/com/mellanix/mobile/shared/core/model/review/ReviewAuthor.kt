@@ -1,9 +1,14 @@
 package com.mellanix.mobile.shared.core.model.review
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 
+import com.mellanix.mobile.shared.internal.ext.json.filteredMap
+import com.mellanix.mobile.shared.internal.ext.json.optNullableString
 import java.util.ArrayList
+import org.json.JSONObject
 
 data class ReviewAuthor(
     val links: List<ReviewLink>?,
@@ -44,7 +49,7 @@ data class ReviewAuthor(
                         // Reads exactly count links so the strings that follow start at the right
                         // position.
                         for (i in 0 until it) {
-                            arrayList!!.add(ReviewLink.CREATOR.createFromParcel(parcel))
+                            arrayList!!.add(parcelableCreator<ReviewLink>().createFromParcel(parcel))
                         }
                     }
                     arrayList
@@ -60,4 +65,21 @@ data class ReviewAuthor(
             return arrayOfNulls(size)
         }
     }
+}
+
+/**
+ * A null receiver yields a null author rather than an empty one, so callers can tell a missing
+ * "author" object apart from one whose fields are all absent. Each field is read independently, so
+ * any subset may be null.
+ */
+internal fun JSONObject?.toReviewAuthor(): ReviewAuthor? = this?.let {
+    // Links are keyed by their JSON names; entries are produced through toReviewLink on each
+    // nested object.
+    ReviewAuthor(
+        links = it.filteredMap("links") { link -> link.toReviewLink() },
+        name = it.optNullableString("displayName"),
+        country = it.optNullableString("country"),
+        state = it.optNullableString("state"),
+        about = it.optNullableString("about")
+    )
 }

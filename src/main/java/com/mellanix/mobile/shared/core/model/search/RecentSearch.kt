@@ -1,6 +1,9 @@
 package com.mellanix.mobile.shared.core.model.search
 
 import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.Index
+import androidx.room.PrimaryKey
 import kotlinx.parcelize.Parcelize
 import java.util.UUID
 
@@ -9,12 +12,14 @@ import java.util.UUID
  * scope still differ under equals unless ids match.
  */
 @Parcelize
+@Entity(tableName = "recent_search", indices = [Index(value = ["keyword", "scopeName"], unique = true)])
 data class RecentSearch(
-    var id: String = UUID.randomUUID().toString(),
+    @PrimaryKey var id: String = UUID.randomUUID().toString(),
     var keyword: String? = null,
     var scopeId: String? = null,
     var scopeType: ScopeType? = null,
-    var scopeName: String? = null
+    var scopeName: String? = null,
+    var timestamp: Long = System.currentTimeMillis()
 ) : Parcelable {
 
     /**

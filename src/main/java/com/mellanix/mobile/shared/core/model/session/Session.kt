@@ -16,21 +16,22 @@ data class Session(
      * Switches to the customer key as soon as customerApiKey is set, even if customerSessionKey is
      * still null.
      */
-    val apiKey get() = if (isCustomerSession()) customerApiKey else guestApiKey
+    val apiKey get() = if (isCustomerSession) customerApiKey else guestApiKey
 
-    fun getCartSessionKey(): String? = if (isCustomerSession()) customerSessionKey else guestSessionKey
     /**
-     * Writes to whichever key getCartSessionKey reads, so setting then getting returns the same
-     * value while the session type is unchanged.
+     * Reads and writes the customer or the guest key, whichever the session type uses, so setting
+     * then getting returns the same value while the session type is unchanged.
      */
-    fun setCartSessionKey(value: String?) {
-        if (isCustomerSession()) {
-            customerSessionKey = value
-        } else {
-            guestSessionKey = value
+    var cartSessionKey: String?
+        get() = if (isCustomerSession) customerSessionKey else guestSessionKey
+        set(value) {
+            if (isCustomerSession) {
+                customerSessionKey = value
+            } else {
+                guestSessionKey = value
+            }
         }
-    }
 
     // Customer keys are used once a customer API key is present; guest keys otherwise.
-    fun isCustomerSession(): Boolean = customerApiKey != null
+    val isCustomerSession: Boolean get() = customerApiKey != null
 }

@@ -30,7 +30,7 @@ class ClickableURLSpan(
             // Only text holding something tag-like is parsed as HTML; plain text and null are set
             // as they are.
             if (text?.contains("<.*?>".toRegex()) == true) {
-                val sequence: Spanned = fromHtml(text)
+                val sequence: Spanned = text.fromHtml()
                 if (sequence is Spannable) {
                     val spannableString = SpannableStringBuilder(sequence)
                     // Span positions are read from the parsed sequence; the builder copy has the

@@ -9,20 +9,20 @@ import kotlinx.coroutines.flow.Flow
  * nothing happens until a collector subscribes.
  */
 interface AddressRepository {
-    fun getStreetInputDelayForSearching(): Long
-    fun addAddressForGuest(newAddress: Address): Flow<Address>
-    fun addAddress(newAddress: Address): Flow<Address>
-    fun editAddress(address: Address): Flow<Address>
+    val streetInputDelayForSearching: Long
+    fun addAddressForGuest(newAddress: Address): Flow<Address?>
+    fun addAddress(newAddress: Address): Flow<Address?>
+    fun editAddress(address: Address): Flow<Address?>
     fun getAllAddresses(): Flow<List<Address>>
     /**
      * The country is passed as a two-letter ISO code and narrows the suggestions returned for the
      * typed query.
      */
-    fun getGoogleAddressSuggestion(addressQuery: String, countryIso2: String): Flow<List<GoogleAddressSuggestion>>
+    fun getGoogleAddressSuggestion(addressQuery: String, countryIso2: String?): Flow<List<GoogleAddressSuggestion>>
     /**
      * Resolves the chosen suggestion into a full address, using the passed address as the base
      * that the place details fill in.
      */
     fun getGooglePlaceById(selectedPlace: GoogleAddressSuggestion, address: Address): Flow<Address>
-    fun validateAddress(address: Address): Flow<Address>
+    fun validateAddress(address: Address): Flow<Address?>
 }

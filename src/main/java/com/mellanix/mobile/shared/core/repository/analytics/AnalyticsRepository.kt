@@ -19,7 +19,7 @@ interface AnalyticsRepository {
     fun logFoidTransaction(transactionId: String?)
 
     fun logEmailRegisterSucceeded()
-    fun logEmailRegisterFailed(throwable: Throwable)
+    fun logEmailRegisterFailed(throwable: Throwable?)
     fun logEmailRegisterCanceled()
     fun logEmailLoginSucceeded()
     fun logEmailLoginFailed()
@@ -53,5 +53,5 @@ interface AnalyticsRepository {
     fun logOrderReplacementReplaceClick(orderNumber: Long)
     fun logOrderReplacementDismissClick(orderNumber: Long)
 
-    fun logUrlSource(uri: Uri, referrer: Uri)
+    fun logUrlSource(uri: Uri, referrer: Uri?)
 }

@@ -33,7 +33,7 @@ interface CatalogRepository {
     fun featuredBrands(): Flow<List<Brand>>
     fun featuredDeals(): Flow<List<Promo>>
     fun getSimilarProducts(productId: String): Flow<List<ProductInfo>>
-    fun productRecommendations(url: String): Flow<List<GridProduct>>
+    fun productRecommendations(url: String?): Flow<List<GridProduct>>
     fun search(query: String, scope: String): Flow<List<MenuSearchSuggest>>
     /**
      * Synchronous call that returns a Resource, so the caller must handle Failure itself and

@@ -8,5 +8,5 @@ import kotlinx.coroutines.flow.Flow
  * Deals are fetched for one path and filtered by the requested deal types.
  */
 interface ProductsRepository {
-    fun getDeals(path: String, dealTypes: List<DealType>): Flow<Deals>
+    fun getDeals(path: String?, dealTypes: List<DealType>?): Flow<Deals?>
 }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.onCompletion
@@ -95,7 +95,7 @@ class ShoppingCartManager(
             // included.
             loading.value = true
             firebaseAnalyticsRepository.logAddedToCart(
-                screenBundle = screenBundle,
+                firebaseScreenBundle = screenBundle,
                 products = listOf(variant.toFirebaseProduct(1))
             )
 
@@ -123,7 +123,7 @@ class ShoppingCartManager(
         launch {
             loading.value = true
             firebaseAnalyticsRepository.logAddedToCart(
-                screenBundle = fbScreen.toBundle(),
+                firebaseScreenBundle = fbScreen.toBundle(),
                 products = listOf(product.toFirebaseProduct(1))
             )
 
@@ -147,7 +147,7 @@ class ShoppingCartManager(
             loading.value = true
             // The item is addressed by its variant hash. Analytics are logged only after the
             // repository returns a cart.
-            checkoutRepository.updateItemQuantity(variant.hash, quantity).onCompletion {
+            checkoutRepository.updateItemQuantity(variant.hash.orEmpty(), quantity).onCompletion {
                 loading.value = false
             }.collect {
                 _cart.value = it
@@ -157,12 +157,12 @@ class ShoppingCartManager(
                 // as an addition. The event carries the new quantity, not the difference.
                 if (quantityDiff > 0) {
                     firebaseAnalyticsRepository.logRemovedFromCart(
-                        screenBundle = fbScreen.toBundle(),
+                        firebaseScreenBundle = fbScreen.toBundle(),
                         products = listOf(variant.toFirebaseProduct(1, quantity))
                     )
                 } else {
                     firebaseAnalyticsRepository.logAddedToCart(
-                        screenBundle = fbScreen.toBundle(),
+                        firebaseScreenBundle = fbScreen.toBundle(),
                         products = listOf(variant.toFirebaseProduct(1, quantity))
                     )
                 }

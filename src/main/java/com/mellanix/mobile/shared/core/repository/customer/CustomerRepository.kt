@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
  * Failure.
  */
 interface CustomerRepository {
-    fun customer(): Resource<Customer>
+    fun customer(): Resource<Customer?>
     fun changePassword(token: String, password: String): Flow<Boolean>
     fun subscribeWithEmail(email: String): Flow<String>
     fun cancelOrder(orderId: String): Resource<Boolean>

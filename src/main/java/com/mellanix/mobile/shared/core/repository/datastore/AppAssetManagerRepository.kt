@@ -5,11 +5,11 @@ import com.mellanix.mobile.shared.core.model.account.address.State
 import kotlinx.coroutines.flow.Flow
 
 interface AppAssetManagerRepository {
-    fun getCountries(): Flow<List<Country>>
-    fun getStates(): Flow<List<State>>
+    val countries: Flow<List<Country>>
+    val states: Flow<List<State>>
 
     /**
      * Canadian provinces use the same State model as the other state list.
      */
-    fun getCanadaProvinces(): Flow<List<State>>
+    val canadaProvinces: Flow<List<State>>
 }

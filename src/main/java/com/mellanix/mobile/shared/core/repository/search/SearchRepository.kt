@@ -10,11 +10,11 @@ interface SearchRepository {
      * Debounce delay, in milliseconds, to wait after typing before a search is run.
      */
     fun getSearchInputDelay(): Long
-    fun getSuggestSearch(query: String): Flow<Suggested>
+    fun getSuggestSearch(query: String): Flow<Suggested?>
     /**
      * A nullable noSpell leaves the spelling behaviour to the request's default.
      */
-    fun getSearchList(query: String, noSpell: Int?): Flow<SearchResult>
+    fun getSearchList(query: String, noSpell: Int?): Flow<SearchResult?>
     fun loadRecentSearches(): Flow<List<RecentSearch>>
     fun removeAllCustomerRecentSearches(): Flow<Boolean>
     fun removeRecentSearchKeyword(recentSearch: RecentSearch): Flow<Boolean>

@@ -107,13 +107,13 @@ class WishlistPageSource constructor(
                             // holds when data and variants are both present.
                             val variants = wishlist.data!!.variants!!.map { variant ->
                                 variant.copy(
-                                        availableStatus = availability.get(variant.variantId)
+                                        stockAvailability = availability.get(variant.variantId)
                                 )
                             }
                             val modifiedWishlist = wishlist.data!!.copy(
                                     variants = variants
                             )
-                            return Resource.Success(data = modifiedWishlist)
+                            return Resource.Success(value = modifiedWishlist)
                         }
                     }
                 }

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.resume
+import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 import java.util.Locale
 
@@ -64,7 +64,7 @@ internal class AddressRepositoryImpl(
                         .map { autocompletePrediction ->
                             GoogleAddressSuggestion(
                                 placeId = autocompletePrediction.placeId,
-                                addressText = autocompletePrediction.getFullText(null).toString()
+                                name = autocompletePrediction.getFullText(null).toString()
                             )
                         })
                 }
@@ -86,8 +86,8 @@ internal class AddressRepositoryImpl(
         // Only US and Canadian addresses get a list to match the returned region against; any
         // other country keeps its entered state.
         val states = when (address.country?.isoCode2) {
-            Country.USA.isoCode2 -> appAssetManagerRepository.getStates().first()
-            Country.CANADA.isoCode2 -> appAssetManagerRepository.getCanadaProvinces().first()
+            Country.USA.isoCode2 -> appAssetManagerRepository.states.first()
+            Country.CANADA.isoCode2 -> appAssetManagerRepository.canadaProvinces.first()
             else -> emptyList()
         }
         emit(searchAddressDetails(request, address, states))
@@ -213,7 +213,7 @@ internal class AddressRepositoryImpl(
                 val params = newAddress.toParam()
                 api.patch(
                     path = "/api/0.5/checkout/shipping/address",
-                    params = params,
+                    parameters = params,
                     headers = listOf(
                         Pair("x-apikey", it.guestApiKey ?: ""),
                         Pair("x-session-id", it.guestSessionKey ?: "")
@@ -233,11 +233,11 @@ internal class AddressRepositoryImpl(
     }
 
     override fun getAllAddresses() = flow {
-        val countries = appAssetManagerRepository.getCountries().first()
+        val countries = appAssetManagerRepository.countries.first()
         // US states and Canadian provinces are merged into one list so addresses from either
         // country can be resolved in a single pass.
-        val states = appAssetManagerRepository.getStates().first().toMutableList()
-        states.addAll(appAssetManagerRepository.getCanadaProvinces().first())
+        val states = appAssetManagerRepository.states.first().toMutableList()
+        states.addAll(appAssetManagerRepository.canadaProvinces.first())
         val headers = listOf(Pair("Content-Type", "application/json"))
         val addresses = customer {
             api.get(
@@ -267,7 +267,7 @@ internal class AddressRepositoryImpl(
             val receivedData = session {
                 api.get(
                     path = "/api/0.5/checkout/zipcode",
-                    params = params
+                    parameters = params
                 )
             }.map { it.toJsonObject() }
                 .data

@@ -65,8 +65,8 @@ class AnalyticsRepositoryImpl(
         UtmParameters(sourceDimension).apply {
             logFirebaseEvent(
                 "campaign_details",
-                "source" to this.utmSourceFromSourceDimension,
-                "medium" to this.utmMediumFromSourceDimension
+                "source" to this.getUtmSourceFromSourceDimension(),
+                "medium" to this.getUtmMediumFromSourceDimension()
             )
         }
     }
@@ -209,7 +209,7 @@ class AnalyticsRepositoryImpl(
         logFirebaseEvent("foid_uploaded")
     }
 
-    override fun logFoidTransaction(transactionId: String) {
+    override fun logFoidTransaction(transactionId: String?) {
         logFirebaseEvent("foid_transaction", "transaction_id" to transactionId)
     }
 
@@ -226,8 +226,8 @@ class AnalyticsRepositoryImpl(
                 // The campaign parameter is added only when the parsed parameters carry one.
                 logFirebaseEvent(
                     "campaign_details",
-                    "source" to this.utmSourceFromSourceDimension,
-                    "medium" to this.utmMediumFromSourceDimension,
+                    "source" to this.getUtmSourceFromSourceDimension(),
+                    "medium" to this.getUtmMediumFromSourceDimension(),
                     *(campaign?.let { arrayOf("campaign" to it) } ?: emptyArray())
                 )
             }
@@ -237,7 +237,7 @@ class AnalyticsRepositoryImpl(
     /**
      * Every value is put as a string; pairs with a repeated key keep the last value.
      */
-    override fun logFirebaseEvent(event: String, vararg list: Pair<String, String>) {
+    override fun logFirebaseEvent(event: String, vararg list: Pair<String, String?>) {
         firebaseAnalytics.logEvent(event, Bundle().apply {
             list.forEach { putString(it.first, it.second) }
         })

@@ -1,7 +1,30 @@
 package com.mellanix.mobile.shared.data.repository.analytics
 
+import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * Reports, through onHandle, the positions of this list that stay in sight while it scrolls.
+ */
+fun RecyclerView.handleItemsForAnalytic(onHandle: (List<Int>) -> Unit) {
+    val handler = ItemListHandler(this, onHandle)
+    addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+            handler.onScrolled(recyclerView)
+        }
+    })
+}
+
+/**
+ * Same as above for a list that scrolls inside this container: every scroll of the container
+ * checks the positions of recyclerView.
+ */
+fun View.handleItemsForAnalytic(recyclerView: RecyclerView?, onHandle: (List<Int>) -> Unit) {
+    if (recyclerView == null) return
+    val handler = ItemListHandler(recyclerView, onHandle)
+    viewTreeObserver.addOnScrollChangedListener { handler.onScrolled(recyclerView) }
+}
 
 /**
  * Collects list positions that stay visible for over two seconds and passes them to onHandle in

@@ -42,13 +42,13 @@ class CatalogRepositoryImpl constructor(private val api: ApiDataStore,
 
     override fun homeModel(): Flow<HomeModel> {
         return session { api.get("/api/0.5/pages/oc-index") }
-            .map(::toHomeModel)
+            .map { it.toHomeModel() }
             .toFlow()
     }
 
     override fun brands(): Flow<List<Brand>> {
         return session { api.get("/iv-api/0.5/brands") }
-            .map(::toBrands)
+            .map { it.toBrands() }
             .toFlow()
     }
 
@@ -64,7 +64,7 @@ class CatalogRepositoryImpl constructor(private val api: ApiDataStore,
                 )
             )
         }
-            .map(::toFeaturedBrands)
+            .map { it.toFeaturedBrands() }
             .toFlow()
     }
 
@@ -82,7 +82,7 @@ class CatalogRepositoryImpl constructor(private val api: ApiDataStore,
                 }
             )
         }
-            .map(::toCategories)
+            .map { it.toCategories() }
             .toFlow()
     }
 
@@ -95,13 +95,13 @@ class CatalogRepositoryImpl constructor(private val api: ApiDataStore,
                 )
             )
         }
-            .map(::toSuggests)
+            .map { it.toSuggests() }
             .toFlow()
     }
 
     override fun departments(): Flow<List<Department>> {
         return session { api.get("/api/0.5/navigation-menu/mobile") }
-            .map(::toDepartments)
+            .map { it.toDepartments() }
             .toFlow()
     }
 
@@ -115,7 +115,7 @@ class CatalogRepositoryImpl constructor(private val api: ApiDataStore,
                 listOf("url" to url)
             )
         }
-            .map(::toBanners)
+            .map { it.toBanners() }
             .toFlow()
     }
 
@@ -126,13 +126,13 @@ class CatalogRepositoryImpl constructor(private val api: ApiDataStore,
                 listOf("type" to type)
             )
         }
-            .map(::toBanners)
+            .map { it.toBanners() }
             .toFlow()
     }
 
     override fun featuredDeals(): Flow<List<Promo>> {
         return session { api.get("/api/0.5/featured/promotions") }
-            .map(::toPromos)
+            .map { it.toPromos() }
             .toFlow()
     }
 
@@ -148,7 +148,7 @@ class CatalogRepositoryImpl constructor(private val api: ApiDataStore,
                 )
             )
         }
-            .map(::toGridProducts)
+            .map { it.toGridProducts() }
             .toFlow()
     }
 

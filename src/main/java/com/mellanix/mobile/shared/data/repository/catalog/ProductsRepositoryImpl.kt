@@ -20,7 +20,7 @@ internal class ProductsRepositoryImpl(
     private val sessionFactory: SessionStrategyFactory
 ) : ProductsRepository, SessionStrategyFactory by sessionFactory {
 
-    override fun getDeals(path: String?, dealTypes: List<DealType>?): Flow<Deals> {
+    override fun getDeals(path: String?, dealTypes: List<DealType>?): Flow<Deals?> {
         return cart {
             api.get(
                 path?.let { "/$path.html" } ?: "/deals.html",

@@ -73,7 +73,7 @@ internal class CheckoutRepositoryImpl(
         return cartSize()
     }
 
-    override suspend fun addVariantToCart(variant: Variant): Flow<ShoppingCart?> {
+    override suspend fun addVariantToCart(variant: Variant): Flow<ShoppingCart> {
         val pdata = prefsDataStore.getPdata()
 
         // PDATA is added only when stored prefs hold a value. The SKU and PDATA are interpolated
@@ -96,7 +96,7 @@ internal class CheckoutRepositoryImpl(
             .toFlow()
     }
 
-    override suspend fun addProductToCart(product: GridProduct): Flow<ShoppingCart?> {
+    override suspend fun addProductToCart(product: GridProduct): Flow<ShoppingCart> {
         val clippableCoupon = product.clickableCoupon
         // With a coupon this yields a leading ", " fragment that is spliced after "vwitem", e.g.
         // ', "clippable_coupon":"X"'; without one nothing is added.
@@ -120,7 +120,7 @@ internal class CheckoutRepositoryImpl(
         }.map(InputStream::toShoppingCart).toFlow()
     }
 
-    override suspend fun updateItemQuantity(hash: String, quantity: Int): Flow<ShoppingCart?> {
+    override suspend fun updateItemQuantity(hash: String, quantity: Int): Flow<ShoppingCart> {
         // Form body keyed by item hash, e.g. hash "ab1" and quantity 2 give "items[ab1]=2".
         val body = "items[$hash]=$quantity"
 

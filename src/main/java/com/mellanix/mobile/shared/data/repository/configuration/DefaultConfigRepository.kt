@@ -15,7 +15,7 @@ open class DefaultConfigRepository(
         // The fetch is started but not awaited, so the returned config reflects only what is
         // already active.
         firebaseRemoteConfig.fetchAndActivate()
-        return from(getDefaultRemoteConfig(), firebaseRemoteConfig, prefs)
+        return getDefaultRemoteConfig().from(firebaseRemoteConfig, prefs)
     }
 
     /**
@@ -24,9 +24,9 @@ open class DefaultConfigRepository(
     override suspend fun fetch(): RemoteConfig {
         try {
             firebaseRemoteConfig.fetchAndActivate().await()
-            return from(getDefaultRemoteConfig(), firebaseRemoteConfig, prefs)
+            return getDefaultRemoteConfig().from(firebaseRemoteConfig, prefs)
         } catch (e: Exception) {
-            return from(getDefaultRemoteConfig(), null, prefs)
+            return getDefaultRemoteConfig().from(null, prefs)
         }
     }
 
@@ -36,7 +36,7 @@ open class DefaultConfigRepository(
     override suspend fun fetchWithoutLocalConfig(): RemoteConfig {
         try {
             firebaseRemoteConfig.fetchAndActivate().await()
-            return from(getDefaultRemoteConfig(), firebaseRemoteConfig, null)
+            return getDefaultRemoteConfig().from(firebaseRemoteConfig, null)
         } catch (e: Exception) {
             return getDefaultRemoteConfig()
         }

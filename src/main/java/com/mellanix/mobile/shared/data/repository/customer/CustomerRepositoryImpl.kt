@@ -19,7 +19,7 @@ class CustomerRepositoryImpl(
     private val sessionFactory: SessionStrategyFactory
 ) : CustomerRepository, SessionStrategyFactory by sessionFactory {
 
-    override fun customer(): Resource<Customer> =
+    override fun customer(): Resource<Customer?> =
         customer({ api.get("/api/0.3/customers/me") }).map {
             // A missing body, an unparseable body or an absent "customer" object gives null data
             // instead of throwing.

@@ -34,13 +34,13 @@ internal class SearchRepositoryImpl(
         session {
             api.get(
                 "/api/0.5/customer/me/recent-searches",
-                queryParams = listOf("new-format" to 1)
+                parameters = listOf("new-format" to 1)
             )
         }.map { stream ->
             val json = stream.toJsonObject()
             // A body that does not parse yields a null object, and the null array is passed on to
             // toRecentSearches.
-            toRecentSearches(json?.getJSONArray("recent_searches"))
+            json?.getJSONArray("recent_searches").toRecentSearches()
         }.toFlow()
 
     override fun removeAllCustomerRecentSearches(): Flow<Boolean> =
@@ -91,7 +91,7 @@ internal class SearchRepositoryImpl(
         // The result of this call is neither mapped nor collected, so the caller gets no success
         // or failure signal from saving.
         session {
-            api.post("/api/0.5/search/save-symbiosis", params = params)
+            api.post("/api/0.5/search/save-symbiosis", parameters = params)
         }
     }
 
@@ -99,7 +99,7 @@ internal class SearchRepositoryImpl(
         session {
             api.get(
                 "/iv-api/0.5/search/auto-suggest",
-                queryParams = listOf("_iv_query" to query)
+                parameters = listOf("_iv_query" to query)
             )
         }.map { stream ->
             stream.toJsonObject()?.toSuggested()
@@ -111,7 +111,7 @@ internal class SearchRepositoryImpl(
             // URL path rather than a query value.
             api.get(
                 "/iv-api/0.5/search/$query/products",
-                queryParams = listOf(
+                parameters = listOf(
                     "_iv_page" to 1,
                     "_iv_gridSize" to 60,
                     "_iv_nospell" to noSpell
@@ -125,6 +125,5 @@ internal class SearchRepositoryImpl(
     /**
      * Delay in milliseconds to wait after typing before searching.
      */
-    override val searchInputDelay: Long
-        get() = 400L
+    override fun getSearchInputDelay(): Long = 400L
 }

@@ -139,7 +139,7 @@ internal class SessionRepositoryImpl(
     override fun customer2faSession(
         login: String,
         password: String,
-        code2fa: String
+        code2fa: String?
     ): Resource<Session> {
         val session = session()
         val url = "/api/0.4/customer/key-2fa".withBaseUrl(session.baseApiUrl.orEmpty())
@@ -362,7 +362,7 @@ internal class SessionRepositoryImpl(
 
                     session.apply {
                         customerApiKey = token
-                        isImpersonated = true
+                        impersonated = true
                     }
                     sessionDataStore.update(session)
 

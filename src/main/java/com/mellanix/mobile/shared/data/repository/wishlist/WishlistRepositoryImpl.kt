@@ -26,7 +26,7 @@ internal class WishlistRepositoryImpl(
             // through, with no range check here.
             api.get("/api/0.5/wishlist-myaccount/default", listOf("page_size" to size, "page" to page))
         }.map {
-            it.toWishlist()
+            it.toWishlist()!!
         }
 
     override fun sharedWishlist(wishlistId: String, page: Int, size: Int): Resource<Wishlist> =
@@ -34,27 +34,27 @@ internal class WishlistRepositoryImpl(
             // Shared wishlists are fetched by id under a plain session, not a customer session.
             api.get("/api/0.5/wishlist-shared/$wishlistId", listOf("page_size" to size, "page" to page))
         }.map {
-            it.toWishlist()
+            it.toWishlist()!!
         }
 
     /**
      * Mutations map any successful response body to true; failure still flows through the Resource
      * rather than becoming false.
      */
-    override fun remove(variant: Variant): Flow<Boolean> = toFlow(customer {
+    override fun remove(variant: Variant): Flow<Boolean> = customer {
         api.delete("/api/0.3/wishlist-myaccount/item/${variant.itemId}")
-    }.map { true })
+    }.map { true }.toFlow()
 
-    override fun restore(variant: Variant): Flow<Boolean> = toFlow(customer {
+    override fun restore(variant: Variant): Flow<Boolean> = customer {
         api.patch("/api/0.3/wishlist-myaccount/item-deleted/${variant.itemId}", listOf("status" to "active"))
-    }.map { true })
+    }.map { true }.toFlow()
 
-    override fun changeWishlistStatus(status: WishlistStatus): Flow<Boolean> = toFlow(customer {
+    override fun changeWishlistStatus(status: WishlistStatus): Flow<Boolean> = customer {
         api.patch("/api/0.3/wishlist-myaccount/default", listOf("access_level" to status.value))
-    }.map { true })
+    }.map { true }.toFlow()
 
     override fun moveCartToWishlist(customerId: String): Flow<Boolean> =
-        toFlow(session(true) {
+        session(true) {
             api.get("/api/0.5/wishlist-myaccount/move-cart-to-wishlist/$customerId")
-        }.map { true })
+        }.map { true }.toFlow()
 }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class GooglePayActivity : NavigationActivity(
-    navigationGraphId = R.navigation.navigation_google_pay
+    navigationRes = R.navigation.navigation_google_pay
 ) {
 
     private val viewModel by viewModel<GooglePayViewModel>()

@@ -48,7 +48,7 @@ internal class GooglePayButton @JvmOverloads constructor(
     }
 
     fun isEnabledInConfig(): Boolean {
-        return remoteConfig.config().isGooglePayEnabled()
+        return remoteConfig.config().isGooglePayEnabled
     }
 
     fun setEnabledButton(isEnabled: Boolean) {

@@ -50,7 +50,7 @@ internal class GooglePayViewModel(
                 accountRepository.braintreeClientToken().firstOrNull()
             }
             // A null countries result keeps the default USA and Canada list.
-            appAssetManagerRepository.getCountries().firstOrNull()?.let {
+            appAssetManagerRepository.countries.firstOrNull()?.let {
                 countryCodesList = it
             }
             // An empty string is published when no token arrived, so collectors must treat "" as

@@ -17,7 +17,7 @@ internal object AccountLockedViewModelFactory : Function2<Scope, ParametersHolde
      */
     override fun invoke(scope: Scope, it: ParametersHolder): AccountLockedViewModel =
         AccountLockedViewModel(
-            dispatcher = scope.get(InstanceName.IO_DISPATCHER),
+            coroutineDispatcher = scope.get(InstanceName.IO_DISPATCHER),
             firebaseAnalyticsRepository = scope.get(),
         )
 

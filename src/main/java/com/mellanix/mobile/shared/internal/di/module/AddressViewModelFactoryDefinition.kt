@@ -22,7 +22,7 @@ internal object AddressViewModelFactoryDefinition : (Scope, ParametersHolder) ->
      * ClassCastException at runtime if the built object does not implement it.
      */
     override fun invoke(koinScope: Scope, parameters: ParametersHolder): ViewModelProvider.Factory = AddressViewModelFactoryKt(
-        dispatcher = koinScope.get(CoroutineDispatcher::class, InstanceName.IO_DISPATCHER, null),
+        coroutineDispatcher = koinScope.get(CoroutineDispatcher::class, InstanceName.IO_DISPATCHER, null),
         appAssetManagerRepository = koinScope.get(AppAssetManagerRepository::class, null, null),
         addressRepository = koinScope.get(AddressRepository::class, null, null),
         applicationSession = koinScope.get(ApplicationSession::class, null, null),

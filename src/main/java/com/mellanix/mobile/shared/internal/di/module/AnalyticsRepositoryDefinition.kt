@@ -7,11 +7,11 @@ import org.koin.core.definition.Definition
 
 internal val AnalyticsRepositoryDefinition: Definition<AnalyticsRepository> = {
     AnalyticsRepositoryImpl(
-        applicationScope = get(InstanceName.APPLICATION_SCOPE),
-        dispatcher = get(InstanceName.IO_DISPATCHER),
+        scope = get(InstanceName.APPLICATION_SCOPE),
+        coroutineDispatcher = get(InstanceName.IO_DISPATCHER),
         firebaseAnalytics = get(),
-        googleAnalyticsTracker = get(),
-        opSessionStorage = get(),
+        tracker = get(),
+        session = get(),
         configRepository = get()
     )
 }

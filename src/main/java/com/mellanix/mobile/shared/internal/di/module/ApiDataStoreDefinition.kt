@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope
 internal object ApiDataStoreDefinition: (Scope, ParametersHolder) -> ApiDataStore {
     override fun invoke(scope: Scope, params: ParametersHolder) =
         ApiDataStoreImpl(
-            fuelManager = scope.get(),
-            store = scope.get()
+            client = scope.get(),
+            sessionDataStore = scope.get()
         )
 }

@@ -24,18 +24,18 @@ internal object AppModule {
         single<PrefsDataStore> { DefaultPrefsDataStore(context = androidContext()) }
         // The loader's config comes from an unqualified definition that some other module must
         // declare.
-        single<ImageLoader> { DefaultImageLoader(context = androidContext(), config = get()) }
+        single<ImageLoader> { DefaultImageLoader(context = androidContext(), configRepository = get()) }
         // Factory gives a fresh handler on every injection, so handler state is never shared
         // between screens.
         factory {
             LoginNudgeTimerHandler(
-                preferences = get<PrefsDataStore>(),
-                configRepository = get<ConfigRepository>()
+                sharedPrefsDataStore = get<PrefsDataStore>(),
+                remoteConfig = get<ConfigRepository>()
             )
         }
         factory {
             AttentiveHandler(
-                configRepository = get<ConfigRepository>(),
+                remoteConfig = get<ConfigRepository>(),
                 applicationSession = get<ApplicationSession>()
             )
         }

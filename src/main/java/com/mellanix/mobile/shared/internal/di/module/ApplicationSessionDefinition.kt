@@ -15,11 +15,11 @@ import org.koin.core.scope.Scope
 internal object ApplicationSessionDefinition: (Scope, ParametersHolder) -> ApplicationSession {
     override fun invoke(scope: Scope, params: ParametersHolder) =
         ApplicationSessionImpl(
-            applicationScope = scope.get(qualifier = InstanceName.APPLICATION_SCOPE),
-            dispatcherIo = scope.get(qualifier = InstanceName.IO_DISPATCHER),
-            dispatcherMain = scope.get(qualifier = InstanceName.MAIN_DISPATCHER),
+            scope = scope.get(qualifier = InstanceName.APPLICATION_SCOPE),
+            coroutineDispatcher = scope.get(qualifier = InstanceName.IO_DISPATCHER),
+            mainDispatcher = scope.get(qualifier = InstanceName.MAIN_DISPATCHER),
             sessionDataStore = scope.get(),
-            prefsDataStore = scope.get(),
+            sharedPrefs = scope.get(),
             sessionRepository = scope.get(),
             accountRepository = scope.get(),
             checkoutRepository = scope.get(),

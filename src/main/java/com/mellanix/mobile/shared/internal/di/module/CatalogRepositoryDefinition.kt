@@ -13,8 +13,8 @@ import org.koin.core.scope.Scope
 internal object CatalogRepositoryDefinition: (Scope, ParametersHolder) -> CatalogRepository {
     override fun invoke(scope: Scope, params: ParametersHolder) =
         CatalogRepositoryImpl(
-            apiDataStore = scope.get(),
-            sessionDataStore = scope.get(),
-            sessionStrategyFactory = scope.get()
+            api = scope.get(),
+            opSessionDataStore = scope.get(),
+            sessionFactory = scope.get()
         )
 }

@@ -20,7 +20,7 @@ internal object ChangePasswordWarningViewModelFactory :
         scope: Scope,
         it: ParametersHolder,
     ): ChangePasswordWarningViewModel = ChangePasswordWarningViewModel(
-        dispatcher = scope.get(InstanceName.IO_DISPATCHER),
+        coroutineDispatcher = scope.get(InstanceName.IO_DISPATCHER),
         firebaseAnalyticsRepository = scope.get()
     )
 

@@ -23,7 +23,7 @@ internal object DeleteAccountConfirmViewModelDefinition :
         koinScope: Scope,
         parameters: ParametersHolder
     ): DeleteAccountConfirmViewModel = DeleteAccountConfirmViewModel(
-        dispatcher = koinScope.get(CoroutineDispatcher::class, InstanceName.IO_DISPATCHER, null),
+        coroutineDispatcher = koinScope.get(CoroutineDispatcher::class, InstanceName.IO_DISPATCHER, null),
         accountRepository = koinScope.get(AccountRepository::class, null, null),
     )
 

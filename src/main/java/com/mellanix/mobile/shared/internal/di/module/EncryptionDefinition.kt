@@ -1,6 +1,6 @@
 package com.mellanix.mobile.shared.internal.di.module
 
-import com.mellanix.mobile.shared.core.datastore.encryption.Encryption
+import com.telvovel.opcart.commons.encrypt.Encryption
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

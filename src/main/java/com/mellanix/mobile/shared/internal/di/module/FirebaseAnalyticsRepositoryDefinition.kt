@@ -19,9 +19,9 @@ internal object FirebaseAnalyticsRepositoryDefinition: (Scope, ParametersHolder)
      */
     override fun invoke(scope: Scope, params: ParametersHolder) =
         FirebaseAnalyticsRepository(
-            applicationScope = scope.get(qualifier = InstanceName.APPLICATION_SCOPE),
-            dispatcher = scope.get(qualifier = InstanceName.IO_DISPATCHER),
-            configRepository = scope.get(),
+            scope = scope.get(qualifier = InstanceName.APPLICATION_SCOPE),
+            coroutineDispatcher = scope.get(qualifier = InstanceName.IO_DISPATCHER),
+            remoteConfig = scope.get(),
             firebaseAnalytics = scope.get(),
             attentiveAnalytics = scope.get(),
             firebaseInstallations = scope.get(),

@@ -16,8 +16,8 @@ internal object FooterViewModelFactory : Function2<Scope, ParametersHolder, Foot
         // The dispatcher comes from the IO_DISPATCHER qualifier; the session and the repositories
         // are looked up by type.
         return FooterViewModel(
-            dispatcher = scope.get(InstanceName.IO_DISPATCHER),
-            session = scope.get(),
+            coroutineDispatcher = scope.get(InstanceName.IO_DISPATCHER),
+            applicationSession = scope.get(),
             configRepository = scope.get(),
             customerRepository = scope.get(),
         )

@@ -2,6 +2,7 @@ package com.mellanix.mobile.shared.internal.di.module
 
 import androidx.lifecycle.ViewModelProvider
 import com.mellanix.mobile.shared.internal.appgooglepay.viewmodel.GooglePayViewModel
+import com.mellanix.mobile.shared.internal.di.InstanceName
 import com.mellanix.mobile.shared.internal.dialog.payment.PaymentDialogViewModel
 import com.mellanix.mobile.shared.internal.menu.viewmodel.MenuBrandsViewModel
 import com.mellanix.mobile.shared.internal.menu.viewmodel.MenuCategoriesViewModel
@@ -28,8 +29,9 @@ import org.koin.core.module.Module
 import org.koin.dsl.module
 
 /**
- * Registers every internal view model with Koin, plus one app-wide factory that builds them from
- * this same module.
+ * Registers every internal view model with Koin, plus one app-wide factory for the address view
+ * model. Every view model here gets its coroutine dispatcher through the named IO_DISPATCHER
+ * qualifier, so that qualified binding must be declared in some loaded module.
  */
 object InternalViewModelModule {
 
@@ -38,37 +40,107 @@ object InternalViewModelModule {
      * would register duplicate definitions.
      */
     fun get(): Module = module {
-        // These constructors take no arguments, so any dependencies these view models need are not
-        // passed in by this module.
-        viewModel { NavigationViewModel() }
-        viewModel { MenuBrandsViewModel() }
-        viewModel { MenuCategoriesViewModel() }
-        viewModel { MenuDepartmentsViewModel() }
-        viewModel { LoginViewModel() }
-        viewModel { AccountLockedViewModel() }
-        viewModel { ChangePasswordWarningViewModel() }
-        viewModel { RegisterViewModel() }
-        viewModel { FooterViewModel() }
-        viewModel { ForgotPasswordViewModel() }
-        viewModel { ResetPasswordViewModel() }
-        viewModel { FacebookViewModel() }
-        viewModel { DeveloperViewModel() }
-        viewModel { PayPalViewModel() }
-        viewModel { CreditCardViewModel() }
-        viewModel { GooglePayViewModel() }
-        viewModel { RecommendedProductsViewModel() }
-        viewModel { PaymentDialogViewModel() }
-        viewModel { RestrictionViewModel() }
-        viewModel { WishlistViewModel() }
-        viewModel { DeleteAccountConfirmViewModel() }
-        viewModel { Step0ViewModel() }
+        viewModel { MenuBrandsViewModelDefinition(this, it) }
+        viewModel { MenuCategoriesViewModelDefinition(this, it) }
+        viewModel { MenuDepartmentsViewModelDefinition(this, it) }
+        viewModel { LoginViewModelFactory(this, it) }
+        viewModel { AccountLockedViewModelFactory(this, it) }
+        viewModel { ChangePasswordWarningViewModelFactory(this, it) }
+        viewModel { RegisterViewModelFactory(this, it) }
+        viewModel { FooterViewModelFactory(this, it) }
+        viewModel { PaymentDialogViewModelDefinition(this, it) }
+        viewModel { RestrictionViewModelDefinition(this, it) }
+        viewModel { WishlistViewModelDefinition(this, it) }
+        viewModel { DeleteAccountConfirmViewModelDefinition(this, it) }
+        viewModel { Step0ViewModelDefinition(this, it) }
+
+        // The viewModel DSL scopes each instance to the requesting ViewModelStoreOwner, so it
+        // survives configuration changes rather than being shared app-wide.
+        viewModel {
+            // Constructor arguments are named, so reordering them is harmless, but each
+            // unqualified get() needs exactly one matching binding by type.
+            NavigationViewModel(
+                coroutineDispatcher = get(InstanceName.IO_DISPATCHER),
+                configRepository = get(),
+                brandsDao = get(),
+                categoriesDao = get(),
+                sessionDataStore = get(),
+                applicationSession = get(),
+                firebaseAnalyticsRepository = get(),
+            )
+        }
+
+        viewModel {
+            ForgotPasswordViewModel(
+                coroutineDispatcher = get(InstanceName.IO_DISPATCHER),
+                analyticsRepository = get(),
+                accountRepository = get(),
+            )
+        }
+
+        viewModel {
+            ResetPasswordViewModel(
+                coroutineDispatcher = get(InstanceName.IO_DISPATCHER),
+                customerRepository = get(),
+                sharedPrefsDataStore = get(),
+            )
+        }
+
+        viewModel {
+            FacebookViewModel(
+                coroutineDispatcher = get(InstanceName.IO_DISPATCHER),
+                applicationSession = get(),
+            )
+        }
+
+        viewModel {
+            DeveloperViewModel(
+                coroutineDispatcher = get(InstanceName.IO_DISPATCHER),
+                developerRepository = get(),
+                sessionDataStore = get(),
+                applicationSession = get(),
+                configRepository = get(),
+                sharedPrefsDataStore = get(),
+            )
+        }
+
+        viewModel {
+            PayPalViewModel(
+                coroutineDispatcher = get(InstanceName.IO_DISPATCHER),
+                accountRepository = get(),
+                applicationSession = get(),
+            )
+        }
+
+        viewModel {
+            CreditCardViewModel(
+                coroutineDispatcher = get(InstanceName.IO_DISPATCHER),
+                accountRepository = get(),
+                applicationSession = get(),
+            )
+        }
+
+        // Unlike the PayPal and credit card view models, this one also needs the asset manager
+        // repository bound.
+        viewModel {
+            GooglePayViewModel(
+                coroutineDispatcher = get(InstanceName.IO_DISPATCHER),
+                accountRepository = get(),
+                applicationSession = get(),
+                appAssetManagerRepository = get(),
+            )
+        }
+
+        viewModel {
+            RecommendedProductsViewModel(
+                coroutineDispatcher = get(InstanceName.IO_DISPATCHER),
+                catalogRepository = get(),
+                productInfoDao = get(),
+            )
+        }
 
         // Bound as a single, so one factory instance is shared by every caller that asks for
         // ViewModelProvider.Factory.
-        single<ViewModelProvider.Factory> {
-            // this@module is the Module being built here, so the factory sees exactly the view
-            // models registered above.
-            createViewModelFactory(this@module)
-        }
+        single<ViewModelProvider.Factory> { AddressViewModelFactoryDefinition(this, it) }
     }
 }

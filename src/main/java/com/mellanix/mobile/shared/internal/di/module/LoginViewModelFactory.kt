@@ -16,11 +16,11 @@ internal object LoginViewModelFactory : Function2<Scope, ParametersHolder, Login
         // The dispatcher is resolved by the IO_DISPATCHER qualifier; every other dependency is
         // resolved by type from the scope.
         return LoginViewModel(
-            dispatcher = scope.get(InstanceName.IO_DISPATCHER),
-            configDataRepository = scope.get(),
-            dataStore = scope.get(),
+            coroutineDispatcher = scope.get(InstanceName.IO_DISPATCHER),
+            configRepository = scope.get(),
+            sharedPrefsDataStore = scope.get(),
             analyticsRepository = scope.get(),
-            session = scope.get(),
+            applicationSession = scope.get(),
             fingerprintHelper = scope.get(),
             firebaseAnalyticsRepository = scope.get()
         )

@@ -20,8 +20,8 @@ internal object MenuBrandsViewModelDefinition : (Scope, ParametersHolder) -> Men
      */
     override fun invoke(koinScope: Scope, parameters: ParametersHolder): MenuBrandsViewModel =
         MenuBrandsViewModel(
-            dispatcher = koinScope.get(CoroutineDispatcher::class, InstanceName.IO_DISPATCHER, null),
-            catalogRepository = koinScope.get(CatalogRepository::class, null, null),
+            coroutineDispatcher = koinScope.get(CoroutineDispatcher::class, InstanceName.IO_DISPATCHER, null),
+            repository = koinScope.get(CatalogRepository::class, null, null),
             brandsDao = koinScope.get(BrandsDao::class, null, null),
         )
 }

@@ -20,9 +20,9 @@ internal object MenuCategoriesViewModelDefinition: (Scope, ParametersHolder) -> 
      * bound in the scope.
      */
     override fun invoke(koinScope: Scope, parameters: ParametersHolder): MenuCategoriesViewModel = MenuCategoriesViewModel(
-        dispatcher = koinScope.get(CoroutineDispatcher::class, InstanceName.IO_DISPATCHER, null),
-        catalogRepository = koinScope.get(CatalogRepository::class, null, null),
-        categoriesDao = koinScope.get(CategoriesDao::class, null, null),
+        coroutineDispatcher = koinScope.get(CoroutineDispatcher::class, InstanceName.IO_DISPATCHER, null),
+        repository = koinScope.get(CatalogRepository::class, null, null),
+        dao = koinScope.get(CategoriesDao::class, null, null),
     )
 
 }

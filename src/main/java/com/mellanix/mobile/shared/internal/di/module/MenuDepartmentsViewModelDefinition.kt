@@ -20,9 +20,9 @@ internal object MenuDepartmentsViewModelDefinition: (Scope, ParametersHolder) ->
      * this definition runs.
      */
     override fun invoke(koinScope: Scope, parameters: ParametersHolder): MenuDepartmentsViewModel = MenuDepartmentsViewModel(
-        dispatcher = koinScope.get(CoroutineDispatcher::class, InstanceName.IO_DISPATCHER, null),
-        catalogRepository = koinScope.get(CatalogRepository::class, null, null),
-        departmentsDao = koinScope.get(DepartmentsDao::class, null, null),
+        coroutineDispatcher = koinScope.get(CoroutineDispatcher::class, InstanceName.IO_DISPATCHER, null),
+        repository = koinScope.get(CatalogRepository::class, null, null),
+        dao = koinScope.get(DepartmentsDao::class, null, null),
     )
 
 }

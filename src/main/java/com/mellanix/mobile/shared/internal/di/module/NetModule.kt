@@ -31,11 +31,12 @@ object NetModule {
         single(definition = FirebaseAnalyticsDefinition)
         single(definition = AnalyticsRepositoryDefinition)
         single(definition = AttentiveAnalyticsDefinition)
+        NetModuleGet(this)
     }
 
     internal fun providePlaceClient(context: Context, apiKeysStorage: ApiKeysStorage): PlacesClient? {
         return try {
-            Places.initialize(context, apiKeysStorage.googleGeoApiKey)
+            Places.initialize(context, apiKeysStorage.getGoogleGeoApiKey())
             Places.createClient(context)
         } catch (e: Exception) {
             e.printStackTrace()

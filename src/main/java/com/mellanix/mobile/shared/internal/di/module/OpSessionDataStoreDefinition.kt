@@ -16,8 +16,8 @@ internal object OpSessionDataStoreDefinition: (Scope, ParametersHolder) -> OpSes
     override fun invoke(scope: Scope, params: ParametersHolder) =
         OpSessionDataStoreImpl(
             context = scope.androidContext(),
-            encoder = scope.get(),
-            siteIdentifier = scope.get(qualifier = InstanceName.API_URL),
-            appVersion = scope.get(qualifier = InstanceName.APP_VERSION),
+            encryption = scope.get(),
+            baseApiUrl = scope.get(qualifier = InstanceName.API_URL),
+            apiVersion = scope.get(qualifier = InstanceName.APP_VERSION),
         )
 }

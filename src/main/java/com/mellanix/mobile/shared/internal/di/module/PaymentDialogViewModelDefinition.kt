@@ -21,10 +21,10 @@ internal object PaymentDialogViewModelDefinition: (Scope, ParametersHolder) -> P
      * need not pass any.
      */
     override fun invoke(koinScope: Scope, parameters: ParametersHolder): PaymentDialogViewModel = PaymentDialogViewModel(
-        dispatcher = koinScope.get(CoroutineDispatcher::class, InstanceName.IO_DISPATCHER, null),
-        session = koinScope.get(ApplicationSession::class, null, null),
+        coroutineDispatcher = koinScope.get(CoroutineDispatcher::class, InstanceName.IO_DISPATCHER, null),
+        applicationSession = koinScope.get(ApplicationSession::class, null, null),
         accountRepository = koinScope.get(AccountRepository::class, null, null),
         addressRepository = koinScope.get(AddressRepository::class, null, null),
-        analyticsRepository = koinScope.get(FirebaseAnalyticsRepository::class, null, null),
+        firebaseAnalyticsRepository = koinScope.get(FirebaseAnalyticsRepository::class, null, null),
     )
 }

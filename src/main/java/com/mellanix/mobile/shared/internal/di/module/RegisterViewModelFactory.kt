@@ -16,10 +16,10 @@ internal object RegisterViewModelFactory : Function2<Scope, ParametersHolder, Re
         // The dispatcher lookup needs the IO_DISPATCHER qualifier, since more than one dispatcher
         // may be bound.
         return RegisterViewModel(
-            dispatcher = scope.get(InstanceName.IO_DISPATCHER),
-            dataStore = scope.get(),
+            coroutineDispatcher = scope.get(InstanceName.IO_DISPATCHER),
+            sharedPrefs = scope.get(),
             analyticsRepository = scope.get(),
-            session = scope.get(),
+            applicationSession = scope.get(),
             fingerprintHelper = scope.get()
         )
     }

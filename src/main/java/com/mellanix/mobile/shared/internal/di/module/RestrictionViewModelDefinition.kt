@@ -18,7 +18,7 @@ internal object RestrictionViewModelDefinition : (Scope, ParametersHolder) -> Re
      * unqualified dispatcher instead.
      */
     override fun invoke(koinScope: Scope, parameters: ParametersHolder): RestrictionViewModel = RestrictionViewModel(
-        dispatcher = koinScope.get(CoroutineDispatcher::class, InstanceName.IO_DISPATCHER, null),
+        coroutineDispatcher = koinScope.get(CoroutineDispatcher::class, InstanceName.IO_DISPATCHER, null),
         restrictionRepository = koinScope.get(RestrictionRepository::class, null, null)
     )
 }

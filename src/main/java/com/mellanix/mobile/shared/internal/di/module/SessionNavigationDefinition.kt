@@ -18,8 +18,8 @@ internal object SessionNavigationDefinition: (Scope, ParametersHolder) -> Sessio
     override fun invoke(scope: Scope, params: ParametersHolder) =
         TelvovelSessionImpl(
             activity = params.get<AppCompatActivity>(0),
-            dispatcher = scope.get(qualifier = InstanceName.IO_DISPATCHER),
-            session = scope.get(),
-            prefs = scope.get()
+            coroutineDispatcher = scope.get(qualifier = InstanceName.IO_DISPATCHER),
+            applicationSession = scope.get(),
+            sharedPrefs = scope.get()
         )
 }

@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope
 internal object SessionRepositoryDefinition: (Scope, ParametersHolder) -> SessionRepository {
     override fun invoke(scope: Scope, params: ParametersHolder) =
         SessionRepositoryImpl(
-            fuelManager = scope.get(),
-            dataStore = scope.get()
+            client = scope.get(),
+            sessionDataStore = scope.get()
         )
 }

@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope
 internal object SessionStrategyFactoryDefinition: (Scope, ParametersHolder) -> SessionStrategyFactory {
     override fun invoke(scope: Scope, params: ParametersHolder) =
         SessionStrategyFactoryImpl(
-            dataStore = scope.get(),
-            sessionRepository = scope.get()
+            api = scope.get(),
+            repository = scope.get()
         )
 }

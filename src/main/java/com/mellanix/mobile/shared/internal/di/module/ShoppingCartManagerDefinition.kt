@@ -13,10 +13,10 @@ import org.koin.core.scope.Scope
 internal object ShoppingCartManagerDefinition: (Scope, ParametersHolder) -> ShoppingCartManager {
     override fun invoke(scope: Scope, params: ParametersHolder) =
         ShoppingCartManager(
-            dispatcher = scope.get(qualifier = InstanceName.IO_DISPATCHER),
-            sessionScope = scope.get(qualifier = InstanceName.APPLICATION_SCOPE),
+            coroutineDispatcher = scope.get(qualifier = InstanceName.IO_DISPATCHER),
+            scope = scope.get(qualifier = InstanceName.APPLICATION_SCOPE),
             checkoutRepository = scope.get(),
-            analyticsRepository = scope.get(),
-            session = scope.get()
+            firebaseAnalyticsRepository = scope.get(),
+            applicationSession = scope.get()
         )
 }

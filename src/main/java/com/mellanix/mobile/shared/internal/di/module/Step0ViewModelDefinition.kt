@@ -21,10 +21,10 @@ internal object Step0ViewModelDefinition: (Scope, ParametersHolder) -> Step0View
      * unqualified binding of either type is not used.
      */
     override fun invoke(koinScope: Scope, parameters: ParametersHolder): Step0ViewModel = Step0ViewModel(
-        dispatcher = koinScope.get(CoroutineDispatcher::class, InstanceName.IO_DISPATCHER, null),
+        coroutineDispatcher = koinScope.get(CoroutineDispatcher::class, InstanceName.IO_DISPATCHER, null),
         applicationScope = koinScope.get(CoroutineScope::class, InstanceName.APPLICATION_SCOPE, null),
         shoppingCartManager = koinScope.get(ShoppingCartManager::class, null, null),
-        analyticsRepository = koinScope.get(FirebaseAnalyticsRepository::class, null, null),
+        firebaseAnalyticsRepository = koinScope.get(FirebaseAnalyticsRepository::class, null, null),
     )
 
 }

@@ -21,7 +21,7 @@ internal object UtilityModule {
         single {
             FingerprintHelper(
                 context = androidContext(),
-                prefsDataStore = get(),
+                sharedPrefsDataStore = get(),
                 configRepository = get()
             )
         }
@@ -29,7 +29,7 @@ internal object UtilityModule {
         single { params ->
             InAppMessageHelper(
                 activity = params.get(0),
-                preferenceDataStore = get(),
+                sharedPrefsDataStore = get(),
                 configRepository = get(),
                 coroutineDispatcher = get(qualifier = InstanceName.IO_DISPATCHER)
             )

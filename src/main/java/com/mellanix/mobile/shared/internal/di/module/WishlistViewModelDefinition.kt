@@ -23,12 +23,12 @@ internal object WishlistViewModelDefinition: (Scope, ParametersHolder) -> Wishli
      * work launched on it is not tied to this view model's lifetime. Parameters are ignored.
      */
     override fun invoke(koinScope: Scope, parameters: ParametersHolder): WishlistViewModel = WishlistViewModel(
-        dispatcher = koinScope.get(CoroutineDispatcher::class, InstanceName.IO_DISPATCHER, null),
+        coroutineDispatcher = koinScope.get(CoroutineDispatcher::class, InstanceName.IO_DISPATCHER, null),
         applicationScope = koinScope.get(CoroutineScope::class, InstanceName.APPLICATION_SCOPE, null),
         wishlistRepository = koinScope.get(WishlistRepository::class, null, null),
         catalogRepository = koinScope.get(CatalogRepository::class, null, null),
         shoppingCartManager = koinScope.get(ShoppingCartManager::class, null, null),
-        analyticsRepository = koinScope.get(FirebaseAnalyticsRepository::class, null, null),
+        firebaseAnalyticsRepository = koinScope.get(FirebaseAnalyticsRepository::class, null, null),
     )
 
 }

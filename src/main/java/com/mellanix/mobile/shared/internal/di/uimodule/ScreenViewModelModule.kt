@@ -21,7 +21,7 @@ object ScreenViewModelModule {
             // The dispatcher is looked up by the IO_DISPATCHER qualifier; an unqualified get()
             // would not match that named binding.
             HomeViewModel(
-                dispatcherIO = get(InstanceName.IO_DISPATCHER),
+                coroutineDispatcher = get(InstanceName.IO_DISPATCHER),
                 catalogRepository = get(),
                 wishlistRepository = get(),
                 brandsDao = get(),
@@ -35,16 +35,7 @@ object ScreenViewModelModule {
         }
         factory {
             DealsViewModel(
-                dispatcherIO = get(InstanceName.IO_DISPATCHER),
-                productsRepository = get(),
-                catalogRepository = get(),
-                configRepository = get(),
-                productInfoDao = get()
-            )
-        }
-        factory {
-            DealsViewModel(
-                dispatcherIO = get(InstanceName.IO_DISPATCHER),
+                coroutineDispatcher = get(InstanceName.IO_DISPATCHER),
                 productsRepository = get(),
                 catalogRepository = get(),
                 configRepository = get(),
@@ -53,7 +44,7 @@ object ScreenViewModelModule {
         }
         factory {
             SearchViewModel(
-                dispatcherIO = get(InstanceName.IO_DISPATCHER),
+                coroutineDispatcher = get(InstanceName.IO_DISPATCHER),
                 searchRepository = get(),
                 recentSearchDao = get(),
                 applicationSession = get(),
@@ -64,7 +55,7 @@ object ScreenViewModelModule {
         // type alone.
         factory {
             ProductListViewModel(
-                dispatcherIO = get(InstanceName.IO_DISPATCHER),
+                coroutineDispatcher = get(InstanceName.IO_DISPATCHER),
                 searchRepository = get(),
             )
         }

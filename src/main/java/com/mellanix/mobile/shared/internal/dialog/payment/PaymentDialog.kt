@@ -99,7 +99,7 @@ class PaymentDialog : BaseDialogFragment<DialogPaymentBinding>() {
 
         // The address dialog opened from tvAddressDetails reports back here. A non-Address result
         // clears payment.address before the dropdown is rebuilt.
-        onResult("ON_ADDRESS_SUCCESS") { result ->
+        onResult<Any?>("ON_ADDRESS_SUCCESS") { result ->
             payment.address = result as? Address
             viewModel.loadAllAddresses { addresses -> setupAddressDropDown(addresses) }
         }
@@ -295,7 +295,7 @@ class PaymentDialog : BaseDialogFragment<DialogPaymentBinding>() {
         } else {
             payment.address = address
             binding.tvAddressDetails.visibility = View.VISIBLE
-            binding.tvAddressDetails.text = address.infoForPayment
+            binding.tvAddressDetails.text = address.getInfoForPayment()
             binding.dropBillingAddress.setText(address.title, false)
             binding.dropBillingAddress.performCompletion()
             binding.billingAddressView.visibility = View.GONE
@@ -321,7 +321,7 @@ class PaymentDialog : BaseDialogFragment<DialogPaymentBinding>() {
             }
         } else {
             binding.creditCardView.saveCreditCard(
-                successBlock = { nonce ->
+                onNonceReturns = { nonce ->
                     if (orderRepair != null) {
                         // The repair flow posts the order id instead of true as the ON_SAVED
                         // result.
@@ -343,7 +343,7 @@ class PaymentDialog : BaseDialogFragment<DialogPaymentBinding>() {
                         }
                     }
                 },
-                errorBlock = {
+                onError = {
                     showForceLoading(false)
                     it?.let { showError(it) }
                 }

@@ -25,7 +25,7 @@ import org.koin.core.component.KoinComponent
  * Loads and edits payment methods and addresses for the payment dialog. Work runs in the inherited
  * context, and loading state and callbacks are switched to Main.
  */
-internal class PaymentDialogViewModel(
+class PaymentDialogViewModel(
     coroutineDispatcher: CoroutineDispatcher,
     private val applicationSession: ApplicationSession,
     private val accountRepository: AccountRepository,

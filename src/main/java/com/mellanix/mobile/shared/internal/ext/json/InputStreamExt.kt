@@ -144,7 +144,7 @@ internal fun JSONObject.optIntBoolean(fieldName: String, defaultValue: Boolean =
     return optInt(fieldName, (if (defaultValue) 1 else 0)) > 0
 }
 
-internal fun <T> JSONObject?.filteredMap(name: String, block: (JSONObject) -> T): List<T> =
+internal fun <T> JSONObject?.filteredMap(name: String, block: (JSONObject) -> T?): List<T> =
     this?.optJSONArray(name)?.map { block(it) } ?: emptyList()
 
 internal fun JSONObject.getStringListFromJson(listName: String): List<String> {

@@ -7,13 +7,13 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 /**
- * Null and JSON-null-free entries are cast unchecked to K, so a wrong K fails in block, not here;
- * entries where block returns null are dropped.
+ * Entries are JSON objects (null entries are skipped, any other entry fails the cast); entries
+ * where block returns null are dropped.
  */
-inline fun <K, T> JSONArray.map(block: (K) -> T?): List<T> = mutableListOf<T>().apply {
+inline fun <T> JSONArray.map(block: (JSONObject) -> T?): List<T> = mutableListOf<T>().apply {
     for (i in 0 until this@map.length()) {
         this@map.opt(i)?.let {
-            block(it as K)?.let(::add)
+            block(it as JSONObject)?.let(::add)
         }
     }
 }

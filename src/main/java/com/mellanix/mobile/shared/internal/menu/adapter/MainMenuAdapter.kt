@@ -18,7 +18,7 @@ import com.mellanix.mobile.shared.databinding.ItemMenuSpacerBinding
 import com.mellanix.mobile.shared.databinding.ItemMenuVersionBinding
 import com.mellanix.mobile.shared.internal.app.SharedApp
 import com.mellanix.mobile.shared.internal.menu.models.MenuItem
-import com.mellanix.mobile.shared.internal.menu.view.MenuData
+import com.mellanix.mobile.shared.internal.menu.view.MainMenuKt.MenuData
 
 /**
  * Builds a fixed-order side menu from MenuData. Rows are kept as MenuElement values, and each
@@ -160,7 +160,7 @@ class MainMenuAdapter(val context: Context) :
 
         // A logged-in customer whose email is not validated sees neither the account rows nor the
         // wishlist.
-        if (menuData.customer?.isEmailValidated == true) {
+        if (menuData.customer?.isEmailValidated() == true) {
             menuElements.add(toMenuElement(MenuItem.MY_ACCOUNT_MENU, TYPE_MENU_ITEM))
             menuElements.add(toMenuElement(MenuItem.ORDER_HISTORY, TYPE_MENU_ITEM))
             if (menuData.config.isWishlistEnabled) {

@@ -1,5 +1,6 @@
 package com.mellanix.mobile.shared.internal.menu.adapter
 
+import com.mellanix.mobile.shared.internal.ext.toInt
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -110,7 +111,7 @@ internal class MenuCatalogAdapterKt<T>(
         return when {
             showNoResults -> 2
             showSearch -> 1 + searchItems.size
-            else -> 1 + 1 + featuredItems.size + dealSubCategory.isNullOrEmpty().not().asInt() + items.size
+            else -> 1 + 1 + featuredItems.size + dealSubCategory.isNullOrEmpty().not().toInt() + items.size
         }
     }
 
@@ -191,10 +192,10 @@ internal class MenuCatalogAdapterKt<T>(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
-            is HeaderViewHolder -> holder.setup(mainCategory, previousCategoryName)
-            is ViewAllViewHolder -> holder.setup(mainCategory)
-            is DealViewHolder -> holder.setup(dealSubCategory)
-            is EmptyViewHolder -> holder.setup()
+            is MenuCatalogAdapterKt<*>.HeaderViewHolder -> holder.setup(mainCategory, previousCategoryName)
+            is MenuCatalogAdapterKt<*>.ViewAllViewHolder -> holder.setup(mainCategory)
+            is MenuCatalogAdapterKt<*>.DealViewHolder -> holder.setup(dealSubCategory)
+            is MenuCatalogAdapterKt<*>.EmptyViewHolder -> holder.setup()
             is ItemViewHolder -> {
                 // getOrNull skips binding when the computed index falls outside items, leaving the
                 // row unbound instead of throwing.
@@ -204,7 +205,7 @@ internal class MenuCatalogAdapterKt<T>(
                 }
             }
             is FeaturedViewHolder -> bindFeatured.invoke(holder, featuredItems[featuredPosition(position)])
-            is SearchViewHolder -> holder.bind(searchItems[searchPosition(position)])
+            is MenuCatalogAdapterKt<*>.SearchViewHolder -> holder.bind(searchItems[searchPosition(position)])
             else -> Unit
         }
     }
@@ -220,7 +221,7 @@ internal class MenuCatalogAdapterKt<T>(
     }
 
     // Skips the header, the featured items, the "view all" row and the optional deal row
-    private fun itemPosition(position: Int) = position - featuredItems.size - 1 - 1 - dealSubCategory.isNullOrEmpty().not().asInt()
+    private fun itemPosition(position: Int) = position - featuredItems.size - 1 - 1 - dealSubCategory.isNullOrEmpty().not().toInt()
 
     /**
      * Featured and search rows only need to skip the header.
@@ -252,12 +253,12 @@ internal class MenuCatalogAdapterKt<T>(
             // only when present.
             if (scopeName.isNotBlank()) {
                 text
-                    ?.let { colorize(it, scopeName, R.color.third_text_color) }
-                    ?.let { setRelativeSize(it, scopeName, 0.85f) }
+                    ?.colorize(scopeName, R.color.third_text_color)
+                    ?.setRelativeSize(scopeName, 0.85f)
             }
             text
-                ?.let { colorize(it, orderCount, R.color.third_text_color) }
-                ?.let { setRelativeSize(it, orderCount, 0.85f) }
+                ?.colorize(orderCount, R.color.third_text_color)
+                ?.setRelativeSize(orderCount, 0.85f)
             itemView.setOnClickListener {
                 // Suggestions without a url do nothing on tap.
                 menuSearchSuggest.url?.let { onNavigateByUrl(it) }
@@ -311,7 +312,7 @@ internal class MenuCatalogAdapterKt<T>(
 
         fun setup() {
             didNotFindAnythingText?.text = itemView.context.getString(R.string.sorry_we_didnt_find_anything_for_n, query)
-            didNotFindAnythingText?.let { setTextStyle(it, query.toString(), 1) }
+            didNotFindAnythingText?.setTextStyle(query.toString(), 1)
         }
     }
 
@@ -326,8 +327,8 @@ internal class MenuCatalogAdapterKt<T>(
                 val viewAllText = "${viewAll?.context?.getString(R.string.view_all)} $itemsCount"
                 viewAll?.text = viewAllText
                 viewAll
-                    ?.let { colorize(it, itemsCount, R.color.third_text_color) }
-                    ?.let { setRelativeSize(it, itemsCount, 0.8f) }
+                    ?.colorize(itemsCount, R.color.third_text_color)
+                    ?.setRelativeSize(itemsCount, 0.8f)
             } else {
                 viewAll?.setText(R.string.view_all)
             }

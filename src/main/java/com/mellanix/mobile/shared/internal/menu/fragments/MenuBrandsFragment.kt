@@ -70,8 +70,8 @@ internal class MenuBrandsFragment : BaseFragment<FragmentMenuCatalogBinding>() {
         binding.list.adapter = adapter
         // The bind callbacks are set after the adapter is attached. They take effect on the next
         // bind pass.
-        adapter.setBindFeatured(bindFeatured())
-        adapter.setBindItem(bindItem())
+        adapter.bindFeatured = (bindFeatured())
+        adapter.bindItem = (bindItem())
     }
 
     private fun setupViewModel() {
@@ -80,20 +80,20 @@ internal class MenuBrandsFragment : BaseFragment<FragmentMenuCatalogBinding>() {
             binding.progressBar.visibility = if (it) View.VISIBLE else View.GONE
         }
         observe(viewModel.allBrands()) {
-            adapter.setItems(it)
+            adapter.items = (it)
         }
         observe(viewModel.featuredBrands()) {
-            adapter.setFeaturedItems(it)
+            adapter.featuredItems = (it)
         }
         observe(viewModel.searchItems()) {
             // A null search result is ignored, so the adapter keeps showing the last non-null
             // search list.
             if (it != null) {
-                adapter.setSearchItems(it)
+                adapter.searchItems = (it)
             }
         }
         observe(viewModel.searched) {
-            adapter.setShowSearch(it)
+            adapter.showSearch = (it)
         }
         // The load is started only after every observer is registered, so the first error, loading
         // or data emission is not missed.
@@ -101,19 +101,19 @@ internal class MenuBrandsFragment : BaseFragment<FragmentMenuCatalogBinding>() {
     }
 
     private fun setupListeners() {
-        adapter.setOnBackPressed {
+        adapter.onBackPressed = {
             // The keyboard is hidden before leaving, because the filter field may still hold
             // focus.
             hideKeyboard()
             requireActivity().onBackPressed()
         }
-        adapter.setOnViewAll {
+        adapter.onViewAll = {
             navigation.brands()
         }
-        adapter.setOnFilter {
-            viewModel.setSearch(it)
+        adapter.onFilter = {
+            viewModel.search = (it)
         }
-        adapter.setOnNavigateByUrl {
+        adapter.onNavigateByUrl = {
             navigation.navigate(Uri.parse(it))
         }
     }
@@ -132,7 +132,7 @@ internal class MenuBrandsFragment : BaseFragment<FragmentMenuCatalogBinding>() {
             holder.itemView.setOnClickListener {
                 // The analytics source is recorded before navigating, so the product list can read
                 // it.
-                AnalyticsOpenedFrom.setData("Brand Category Products")
+                AnalyticsOpenedFrom.data = ("Brand Category Products")
                 navigation.productList(brand)
             }
         }
@@ -148,7 +148,7 @@ internal class MenuBrandsFragment : BaseFragment<FragmentMenuCatalogBinding>() {
                 it.colorize(countText, R.color.third_text_color)
             }
             holder.itemView.setOnClickListener {
-                AnalyticsOpenedFrom.setData("Brand Category Products")
+                AnalyticsOpenedFrom.data = ("Brand Category Products")
                 navigation.productList(brand)
             }
             // Empty or null images get the placeholder directly instead of going through the

@@ -88,7 +88,7 @@ internal class MenuCategoriesFragment : BaseFragment<FragmentMenuCatalogBinding>
         // Each new list replaces the adapter's items and scrolls back to the top; an empty list
         // leaves the scroll position where it is.
         observe(viewModel.allCategories()) {
-            adapter.setItems(it)
+            adapter.items = (it)
             if (it.isNotEmpty()) {
                 binding.list.smoothScrollToPosition(0)
             }
@@ -103,15 +103,15 @@ internal class MenuCategoriesFragment : BaseFragment<FragmentMenuCatalogBinding>
             adapter.dealSubCategory = it
         }
         observe(viewModel.featuredCategories()) {
-            adapter.setFeaturedItems(it)
+            adapter.featuredItems = (it)
         }
         observe(viewModel.searchItems()) {
             it?.let { items ->
-                adapter.setSearchItems(items)
+                adapter.searchItems = (items)
             }
         }
         observe(viewModel.searched) {
-            adapter.setShowSearch(it)
+            adapter.showSearch = (it)
         }
         // The initial load runs only after every observer above is registered, so the first
         // results reach the adapter.
@@ -121,7 +121,7 @@ internal class MenuCategoriesFragment : BaseFragment<FragmentMenuCatalogBinding>
     private fun setupListeners() {
         // A non-null category means the user is inside a sub-level, so its parent level is loaded.
         // Null means the top level, so the keyboard is hidden and the screen is left.
-        adapter.setOnBackPressed {
+        adapter.onBackPressed = {
             if (it != null) {
                 viewModel.getCategories(it.parentId)
             } else {
@@ -129,15 +129,15 @@ internal class MenuCategoriesFragment : BaseFragment<FragmentMenuCatalogBinding>
                 requireActivity().onBackPressed()
             }
         }
-        adapter.setOnViewAll {
+        adapter.onViewAll = {
             // Null or empty input opens the full categories screen instead of a product list.
             if (it.isNullOrEmpty()) navigation.categories()
             else navigation.productList(it)
         }
-        adapter.setOnFilter {
-            viewModel.setSearch(it)
+        adapter.onFilter = {
+            viewModel.search = (it)
         }
-        adapter.setOnNavigateByUrl {
+        adapter.onNavigateByUrl = {
             navigation.navigate(Uri.parse(it))
         }
     }
@@ -162,7 +162,7 @@ internal class MenuCategoriesFragment : BaseFragment<FragmentMenuCatalogBinding>
                 }
 
                 holder.itemView.setOnClickListener {
-                    AnalyticsOpenedFrom.setData("Category Products")
+                    AnalyticsOpenedFrom.data = ("Category Products")
                     if (data.hasChildren) {
                         viewModel.getCategories(data.id)
                     } else {
@@ -185,7 +185,7 @@ internal class MenuCategoriesFragment : BaseFragment<FragmentMenuCatalogBinding>
                 }
 
                 holder.itemView.setOnClickListener {
-                    AnalyticsOpenedFrom.setData("Category Products")
+                    AnalyticsOpenedFrom.data = ("Category Products")
                     navigation.productList(data)
                 }
 

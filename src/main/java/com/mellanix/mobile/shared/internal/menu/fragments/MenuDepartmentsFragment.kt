@@ -12,7 +12,7 @@ import com.mellanix.mobile.shared.R
 import com.mellanix.mobile.shared.core.model.catalog.MenuSearchSuggest
 import com.mellanix.mobile.shared.data.repository.analytics.AnalyticsOpenedFrom
 import com.mellanix.mobile.shared.databinding.FragmentMenuDepartmentBinding
-import com.mellanix.mobile.shared.internal.adapter.SimpleAdapterKt
+import com.telvovel.opcart.android.base.adapter.SimpleAdapterKt
 import com.mellanix.mobile.shared.internal.ext.colorize
 import com.mellanix.mobile.shared.internal.ext.collect
 import com.mellanix.mobile.shared.internal.ext.hideKeyboard
@@ -76,7 +76,7 @@ class MenuDepartmentsFragment : BaseFragment<FragmentMenuDepartmentBinding>() {
     private fun setupViewModel() {
         collect(viewModel.error, ::error)
         collect(viewModel.loading) { binding.progressBar.isVisible = it }
-        observe(viewModel.departments) { expandableAdapter.setDepartments(it) }
+        observe(viewModel.departments) { expandableAdapter.departments = (it) }
         observe(viewModel.searchItems()) { items ->
             items?.let { searchAdapter.setItems(it) }
             binding.noResultsFoundView.root.isVisible = items?.isEmpty() == true
@@ -94,19 +94,19 @@ class MenuDepartmentsFragment : BaseFragment<FragmentMenuDepartmentBinding>() {
     }
 
     private fun setupListeners() {
-        binding.filter.onTextChanged { viewModel.setSearch(it) }
+        binding.filter.onTextChanged { viewModel.search = (it) }
 
         // Steps back one sub-department level, or leaves the menu when already at the top
         binding.mainMenu.setOnClickListener {
             if (binding.subDepartmentsList.isVisible) {
                 // The list is copied, so the adapter only sees the change through
                 // setSubDepartments.
-                val subDepartments = subDepartmentsAdapter.getSubDepartments().toMutableList()
+                val subDepartments = subDepartmentsAdapter.subDepartments.toMutableList()
                 // The adapter's list works as a stack of levels. Popping stops at one entry,
                 // because that first entry is the department picked from the expandable list.
                 if (subDepartments.size > 1) {
                     subDepartments.removeAt(subDepartments.lastIndex)
-                    subDepartmentsAdapter.setSubDepartments(subDepartments)
+                    subDepartmentsAdapter.subDepartments = (subDepartments)
                 } else {
                     // At the last level, the labels go back to their top-level text before the
                     // list is hidden.
@@ -121,32 +121,32 @@ class MenuDepartmentsFragment : BaseFragment<FragmentMenuDepartmentBinding>() {
             }
         }
         binding.viewAll.setOnClickListener {
-            AnalyticsOpenedFrom.setData("Department Products")
+            AnalyticsOpenedFrom.data = ("Department Products")
             // Opens the deepest level shown. If the stack is empty or that level has no url,
             // nothing happens.
-            subDepartmentsAdapter.getSubDepartments().lastOrNull()?.url?.let {
+            subDepartmentsAdapter.subDepartments.lastOrNull()?.url?.let {
                 navigation.navigate(Uri.parse(it))
             }
         }
         // A department without children goes straight to its product list. Otherwise it becomes
         // the single root of a new sub-department stack.
-        expandableAdapter.setOnClick { label, department ->
+        expandableAdapter.onClick = { label, department ->
             if (department.children.isEmpty()) {
-                AnalyticsOpenedFrom.setData("Department Products")
+                AnalyticsOpenedFrom.data = ("Department Products")
                 navigation.productList(
                     department = department
                 )
             } else {
-                subDepartmentsAdapter.setBaseDepartmentLabel(label)
-                subDepartmentsAdapter.setSubDepartments(listOf(department))
+                subDepartmentsAdapter.baseDepartmentLabel = (label)
+                subDepartmentsAdapter.subDepartments = (listOf(department))
                 showSubDepartments(true)
             }
         }
-        subDepartmentsAdapter.setOnClick {
+        subDepartmentsAdapter.onClick = {
             // Departments with children are pushed as a new level. Leaves open their url.
             if (it.children.isNotEmpty()) {
-                subDepartmentsAdapter.setSubDepartments(
-                    subDepartmentsAdapter.getSubDepartments().toMutableList().apply {
+                subDepartmentsAdapter.subDepartments = (
+                    subDepartmentsAdapter.subDepartments.toMutableList().apply {
                         add(it)
                     }
                 )
@@ -154,8 +154,8 @@ class MenuDepartmentsFragment : BaseFragment<FragmentMenuDepartmentBinding>() {
                 navigation.navigate(Uri.parse(it.url))
             }
         }
-        subDepartmentsAdapter.setOnBackLabelChanged { binding.mainMenu.text = it }
-        subDepartmentsAdapter.setOnLabelChanged { binding.mainMenuTitle.text = it }
+        subDepartmentsAdapter.onBackLabelChanged = { binding.mainMenu.text = it }
+        subDepartmentsAdapter.onLabelChanged = { binding.mainMenuTitle.text = it }
     }
 
     fun resetScrollPosition() {

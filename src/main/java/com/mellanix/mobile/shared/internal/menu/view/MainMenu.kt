@@ -46,19 +46,19 @@ class MainMenuKt @JvmOverloads constructor(
     }
 
     fun onItem(onItem: (item: MenuItem) -> Unit) {
-        adapter.setOnItem(onItem)
+        adapter.onItem = (onItem)
     }
 
     fun onLogin(onLogin: () -> Unit) {
-        adapter.setOnLogin(onLogin)
+        adapter.onLogin = (onLogin)
     }
 
     fun onRegister(onRegister: () -> Unit) {
-        adapter.setOnRegister(onRegister)
+        adapter.onRegister = (onRegister)
     }
 
     fun onDeveloper(onDeveloper: () -> Unit) {
-        adapter.setOnDeveloper(onDeveloper)
+        adapter.onDeveloper = (onDeveloper)
     }
 
     fun setMenuData(data: MenuData) {

@@ -66,7 +66,7 @@ class AddressView @JvmOverloads constructor(
     override var enteredAddress = Address(country = Country.USA)
         set(value) {
             field = value
-            fillView(value)
+            value.fillView()
         }
 
 
@@ -96,7 +96,7 @@ class AddressView @JvmOverloads constructor(
             if (hidePreferred) {
                 // With the preferred checkbox hidden the user cannot set it, so every address is
                 // forced to primary.
-                address.primary = true
+                address.isPrimary = true
             }
             enteredAddress = address
             checkIfCountryAndStateIsFullyImported()
@@ -132,12 +132,12 @@ class AddressView @JvmOverloads constructor(
 
     fun hidePreferred(state: Boolean) {
         hidePreferred = state
-        if (state) enteredAddress.primary = true
+        if (state) enteredAddress.isPrimary = true
         binding.cbAddressPreferred.visibility = state.toGone()
     }
 
     private fun setupViewModel() {
-        val lifecycleOwner = getLifecycleOwner(context) ?: return
+        val lifecycleOwner = context.getLifecycleOwner() ?: return
         lifecycleOwner.lifecycleScope.launch {
             lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
@@ -158,7 +158,7 @@ class AddressView @JvmOverloads constructor(
                         setCountryField(viewModel.countries)
                         // The first binding of states does not open the dropdown on click; later
                         // rebinds from country changes use the default of true.
-                        setStatesField(viewModel.states, false)
+                        setStatesField(viewModel.getStates(), false)
 
                         setAddressField(listOf())
                         handleCountry()
@@ -182,17 +182,17 @@ class AddressView @JvmOverloads constructor(
         val errorText = context.getString(R.string.please_enter_empty_field_text)
         binding.apply {
 
-            etAddressNickname.setupListener(tilAddressNickname, (errorText + " nickname.")) {
+            etAddressNickname.setupListener(tilAddressNickname, (errorText + " nickname."), {
                 enteredAddress.title = it
-            }
+            })
 
-            etAddressFirstName.setupListener(tilAddressFirstName, (errorText + " first name.")) {
+            etAddressFirstName.setupListener(tilAddressFirstName, (errorText + " first name."), {
                 enteredAddress.firstName = it
-            }
+            })
 
-            etAddressLastName.setupListener(tilAddressLastName, (errorText + " last name.")) {
+            etAddressLastName.setupListener(tilAddressLastName, (errorText + " last name."), {
                 enteredAddress.lastName = it
-            }
+            })
 
             etAddressCity.setupListener(tilAddressCity,
                 (errorText + " city."),
@@ -204,11 +204,11 @@ class AddressView @JvmOverloads constructor(
                 { enteredAddress.zip = it }
             ) { isAddressFixRequired(enteredAddress) }
 
-            etAddressPhone.setupListener(tilAddressPhone, (errorText + " phone number.")) {
+            etAddressPhone.setupListener(tilAddressPhone, (errorText + " phone number."), {
                 enteredAddress.phone = it
-            }
+            })
 
-            etAddressPhoneExt.setupListener(tilAddressPhone, "") { enteredAddress.phoneExtension = it }
+            etAddressPhoneExt.setupListener(tilAddressPhone, "", { enteredAddress.phoneExtension = it })
 
             etAddressCompany.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
@@ -218,7 +218,7 @@ class AddressView @JvmOverloads constructor(
                 }
             })
 
-            cbAddressPreferred.setOnCheckedChangeListener { _, isChecked -> enteredAddress.primary = isChecked }
+            cbAddressPreferred.setOnCheckedChangeListener { _, isChecked -> enteredAddress.isPrimary = isChecked }
 
             etAddressStreet2.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
@@ -257,31 +257,29 @@ class AddressView @JvmOverloads constructor(
     private fun setCountryField(countries: List<Country>) {
         // "USA" is always offered even if the downloaded list lacks it, matching the default
         // country.
-        setup(
-            binding.dropAddressCountry,
+        binding.dropAddressCountry.setup(
             (countries.mapNotNull { it.name }.toMutableList().apply { if (!contains("USA")) add("USA") }),
             context.getString(R.string.invalid_country_error),
             binding.tilAddressCountry,
-            doAfterTextChanged = {
+            onTextChanged = {
                 handleCountry()
-                hideKeyboard(context, this@AddressView)
+                context.hideKeyboard(this@AddressView)
             },
             openDropDownOnClick = false
         )
 
         binding.dropAddressCountry.setOnItemClickListener { _, _, _, _ ->
             handleCountry()
-            hideKeyboard(context, this)
+            context.hideKeyboard(this)
         }
     }
 
     private fun setStatesField(states: List<State>, openDropDownOnClick: Boolean = true) {
-        setup(
-            binding.dropAddressState,
+        binding.dropAddressState.setup(
             (states.map { it.name }),
             context.getString(R.string.invalid_state_error),
             binding.tilAddressState,
-            doAfterTextChanged = {
+            onTextChanged = {
                 saveSelectedState(states)
             },
             openDropDownOnClick = openDropDownOnClick
@@ -339,7 +337,7 @@ class AddressView @JvmOverloads constructor(
 
         binding.dropAddressStreet.apply {
             clearFocus()
-            hideKeyboard(context, binding.dropAddressStreet)
+            context.hideKeyboard(binding.dropAddressStreet)
             viewModel.getAddressDetails(text.toString(), enteredAddress) {
                 enteredAddress = it
                 isAddressFixRequired(it)
@@ -354,7 +352,7 @@ class AddressView @JvmOverloads constructor(
         enteredAddress.country = notNullCountry
         // Falls back to "US" when the typed name matches no country, so suggestions stay scoped to
         // the USA.
-        viewModel.setEnteredCountryIso2(notNullCountry?.isoCode2 ?: "US")
+        viewModel.enteredCountryIso2 = (notNullCountry?.isoCode2 ?: "US")
 
         updateCountryDependentFields(country)
     }
@@ -386,7 +384,7 @@ class AddressView @JvmOverloads constructor(
             binding.tlAddressState.setLabel(if (isUSACountrySelected) R.string.state else R.string.province)
             binding.tlAddressZIP.setLabel(if (isUSACountrySelected) R.string.zip_code else R.string.postal_code)
 
-            setStatesField(viewModel.states)
+            setStatesField(viewModel.getStates())
         }
     }
 
@@ -420,7 +418,7 @@ class AddressView @JvmOverloads constructor(
                 enteredAddress.zip = address?.zip
                 enteredAddress.state = address?.state
                 // Properties were mutated in place, so the view is refilled explicitly.
-                fillView(enteredAddress)
+                enteredAddress.fillView()
                 clFixAddress.visibility = GONE
             }
         }
@@ -441,8 +439,8 @@ class AddressView @JvmOverloads constructor(
         }
         // Same resolution for the state, matched by key; if no state matches, the state becomes
         // null and the dropdown text is cleared.
-        if (viewModel.states.isNotEmpty() && enteredAddress.state?.key != null && enteredAddress.state?.name.isNullOrEmpty()) {
-            enteredAddress.state = viewModel.states.firstOrNull { it.key == enteredAddress.state?.key }
+        if (viewModel.getStates().isNotEmpty() && enteredAddress.state?.key != null && enteredAddress.state?.name.isNullOrEmpty()) {
+            enteredAddress.state = viewModel.getStates().firstOrNull { it.key == enteredAddress.state?.key }
             binding.dropAddressState.text =
                 Editable.Factory.getInstance()
                     .newEditable(enteredAddress.state?.name ?: "")

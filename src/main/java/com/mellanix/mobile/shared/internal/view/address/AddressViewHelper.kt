@@ -98,19 +98,19 @@ open class AddressViewHelper @JvmOverloads constructor(
       val isUsa = enteredAddress.country?.name == Country.USA.name
       val isCanada = enteredAddress.country?.name == Country.CANADA.name
       if (!hideNickname) {
-        tilAddressNickname.let { showErrorIfEmpty(it, etAddressNickname, "$emptyFieldText nickname.") { scrollToTop() } }
+        tilAddressNickname.let { it.showErrorIfEmpty(etAddressNickname, "$emptyFieldText nickname.") { scrollToTop() } }
       }
-      tilAddressFirstName.let { showErrorIfEmpty(it, etAddressFirstName, "$emptyFieldText first name.") { scrollToTop() } }
-      tilAddressLastName.let { showErrorIfEmpty(it, etAddressLastName, "$emptyFieldText last name.") { scrollToTop() } }
-      tilAddressCity.let { showErrorIfEmpty(it, etAddressCity, "$emptyFieldText city.") { scrollToTop() } }
-      tilAddressZIP.let { showErrorIfEmpty(it, etAddressZIP, "$emptyFieldText zip code.") { scrollToTop() } }
-      tilAddressPhone.let { showErrorIfEmpty(it, etAddressPhone, "$emptyFieldText phone number.") { scrollToTop() } }
-      tilAddressCountry.let { showErrorIfEmpty(it, dropAddressCountry, "$emptyFieldText country.") { scrollToTop() } }
-      tilAddressStreet.let { showErrorIfEmpty(it, dropAddressStreet, "$emptyFieldText address.") { scrollToTop() } }
+      tilAddressFirstName.let { it.showErrorIfEmpty(etAddressFirstName, "$emptyFieldText first name.") { scrollToTop() } }
+      tilAddressLastName.let { it.showErrorIfEmpty(etAddressLastName, "$emptyFieldText last name.") { scrollToTop() } }
+      tilAddressCity.let { it.showErrorIfEmpty(etAddressCity, "$emptyFieldText city.") { scrollToTop() } }
+      tilAddressZIP.let { it.showErrorIfEmpty(etAddressZIP, "$emptyFieldText zip code.") { scrollToTop() } }
+      tilAddressPhone.let { it.showErrorIfEmpty(etAddressPhone, "$emptyFieldText phone number.") { scrollToTop() } }
+      tilAddressCountry.let { it.showErrorIfEmpty(dropAddressCountry, "$emptyFieldText country.") { scrollToTop() } }
+      tilAddressStreet.let { it.showErrorIfEmpty(dropAddressStreet, "$emptyFieldText address.") { scrollToTop() } }
       // State/Province is required only when the country is USA or Canada; countries are matched
       // by name, not by id.
       if (isUsa || isCanada) {
-        tilAddressState.let { showErrorIfEmpty(it, dropAddressState, "$emptyFieldText State/Province.") { scrollToTop() } }
+        tilAddressState.let { it.showErrorIfEmpty(dropAddressState, "$emptyFieldText State/Province.") { scrollToTop() } }
       }
       // A state or country with no key/id is jiggled even if its field has text, such as text
       // typed but not picked from the list.

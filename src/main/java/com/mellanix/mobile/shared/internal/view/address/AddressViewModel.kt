@@ -52,9 +52,9 @@ class AddressViewModel(
 
     init {
         viewModelScope.launch(coroutineContext) {
-            countries = appAssetManagerRepository.getCountries().first()
-            usaStates = appAssetManagerRepository.getStates().first()
-            canadaProvinces = appAssetManagerRepository.getCanadaProvinces().first()
+            countries = appAssetManagerRepository.countries.first()
+            usaStates = appAssetManagerRepository.states.first()
+            canadaProvinces = appAssetManagerRepository.canadaProvinces.first()
             // Set only after all three lists are loaded, so observers can wait on it before
             // reading countries or states.
             countryStatesAreDownloaded.tryEmit(true)
@@ -164,7 +164,7 @@ class AddressViewModel(
         }
     }
 
-    fun isAddressFixRequired(address: Address, onSuccess: (address: Address) -> Unit) {
+    fun isAddressFixRequired(address: Address, onSuccess: (address: Address?) -> Unit) {
         viewModelScope.launch(coroutineContext) {
             // Validation is skipped when the complete address matches the last validated one
             val isQueryValid = (!address.city.isNullOrEmpty() &&

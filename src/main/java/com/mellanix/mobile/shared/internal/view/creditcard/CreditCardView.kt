@@ -106,7 +106,7 @@ internal class CreditCardView @JvmOverloads constructor(
         if (isDataEntered()) {
             // If no Braintree token has arrived yet, cardClient is null and neither callback is
             // called.
-            cardClient?.tokenize(creditCard.braintreeCard) { tokenResult, error ->
+            cardClient?.tokenize(creditCard.getBraintreeCard()) { tokenResult, error ->
                 tokenResult?.let {
                     onNonceReturns(it.toPaymentNonce())
                 }

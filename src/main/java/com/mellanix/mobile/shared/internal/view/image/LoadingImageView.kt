@@ -24,7 +24,7 @@ open class LoadingImageView @JvmOverloads constructor(
 ) :
     FrameLayout(context, attrs, defStyleAttr) {
 
-    private val imageView: ImageView
+    val imageView: ImageView
 
     private val progressBar: ProgressBar
     private var scale: ImageView.ScaleType? = null
@@ -34,8 +34,8 @@ open class LoadingImageView @JvmOverloads constructor(
         // initialise the non-null fields.
         setLayout()
 
-        imageView = findViewById(R.id.image_view)
-        progressBar = findViewById(R.id.progress_bar)
+        imageView = findViewById<ImageView>(R.id.image_view)
+        progressBar = findViewById<ProgressBar>(R.id.progress_bar)
 
         // Only read when inflated from XML; code-built instances keep the layout's own scale type.
         attrs?.let {
@@ -84,7 +84,6 @@ open class LoadingImageView @JvmOverloads constructor(
         progressBar.visibility = if (isVisible) View.VISIBLE else View.GONE
     }
 
-    fun getImageView() = imageView
 
     /**
      * Every setter hides the spinner, even when the image is null, so a null result still ends the

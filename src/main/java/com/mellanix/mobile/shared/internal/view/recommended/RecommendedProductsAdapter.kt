@@ -115,8 +115,8 @@ internal class RecommendedProductsAdapter(
                             productImage,
                             item.imageUrl,
                             R.drawable.ic_no_photo_bg_white,
-                            isCallToOrder = false,
-                            isNoPrice = false
+                            fit = false,
+                            centerCrop = false
                         )
                     }
                 } else {
@@ -126,8 +126,8 @@ internal class RecommendedProductsAdapter(
                 // The tiny threshold treats a rating of zero, or float noise around it, as no
                 // reviews; INVISIBLE keeps the row height.
                 if (item.reviewCountRating > 0.000000001) {
-                    starRating.rating = item.reviewCountRating
-                    starRating.count = item.reviewCount
+                    starRating.setRating(item.reviewCountRating)
+                    starRating.setCount(item.reviewCount)
                     starRating.visibility = View.VISIBLE
                 } else {
                     starRating.visibility = View.INVISIBLE

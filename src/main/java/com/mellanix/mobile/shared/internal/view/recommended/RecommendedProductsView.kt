@@ -126,7 +126,7 @@ internal class RecommendedProductsView @JvmOverloads constructor(
     }
 
     private fun setupListeners() {
-        productsAdapter.setOnItemClickListener { item, position ->
+        productsAdapter.onItemClickListener = { item, position ->
             navigate(item)
             firebaseAnalyticsRepository.logSelectItem(
                 item.toFirebaseProduct(position),

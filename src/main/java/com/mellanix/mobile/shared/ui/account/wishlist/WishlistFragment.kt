@@ -83,10 +83,10 @@ class WishlistFragment : BaseFragment<FragmentWishlistHydraBinding>() {
     }
 
     private fun setupViews() {
-        val headerAdapter = header.asConcatAdapter { }
+        val headerAdapter = header.asConcatAdapter<View> { }
 
         itemsAdapter.addLoadStateListener { loadState ->
-            itemsAdapter.setShouldDisplayLoader(
+            itemsAdapter.shouldDisplayLoader = (
                 loadState.refresh is LoadState.Loading ||
                         loadState.append is LoadState.Loading
             )
@@ -97,15 +97,15 @@ class WishlistFragment : BaseFragment<FragmentWishlistHydraBinding>() {
                 viewLifecycleOwner.lifecycleScope.launch {
                     (loadState.source.refresh as LoadState.Error).error.also {
                         it.printStackTrace()
-                        showError(this@WishlistFragment, it)
+                        showError(it)
                     }
                 }
             }
         }
 
-        val emptyContainerAdapter = emptyContainer.asConcatAdapter { }
+        val emptyContainerAdapter = emptyContainer.asConcatAdapter<View> { }
 
-        val footerAdapter = footer.asConcatAdapter()
+        val footerAdapter = footer.asConcatAdapter<View>()
         val layoutManager = LinearLayoutManager(requireContext())
 
         with(binding) {
@@ -127,8 +127,9 @@ class WishlistFragment : BaseFragment<FragmentWishlistHydraBinding>() {
                     itemsAdapter.itemAt(position)?.toFirebaseProduct(position)
                 }
                 val productList = FirebaseProductList(
-                    productImpressionsScreenName = "Wishlist",
-                    products = wishlistItems
+                    name = "Wishlist",
+                    list = wishlistItems,
+                    url = null
                 )
                 viewModel.onLogItemList(productList)
             }
@@ -137,7 +138,7 @@ class WishlistFragment : BaseFragment<FragmentWishlistHydraBinding>() {
 
     private fun setupViewModel() {
         with(viewModel) {
-            collect(error()) { showError(this@WishlistFragment, it) }
+            collect(error()) { showError(it) }
             collect(loading()) {
                 binding.wishlistLoading.visibility = if (it) View.VISIBLE else View.GONE
             }
@@ -151,7 +152,7 @@ class WishlistFragment : BaseFragment<FragmentWishlistHydraBinding>() {
                 // user's own wishlist.
                 val isSharedWishlist = wishlistId != null
                 header.setup(it, isSharedWishlist)
-                itemsAdapter.setSharedWishlist(isSharedWishlist)
+                itemsAdapter.isSharedWishlist = isSharedWishlist
                 if (it != null) {
                     footer.visibility = View.VISIBLE
                     // This collector runs on every wishlist emission, so the decoration is added
@@ -199,17 +200,17 @@ class WishlistFragment : BaseFragment<FragmentWishlistHydraBinding>() {
         }
 
         with(itemsAdapter) {
-            setOnItemClick { product, position ->
+            onItemClick = { product, position ->
                 navigation.productDetails(product.productId)
                 viewModel.logSelectItem(product, position)
             }
-            setOnAddToCart { viewModel.addToCart(it) }
-            setOnRemoveClick { viewModel.removeFromWishlist(it) }
-            setOnUndoRemoving { viewModel.also { vm ->
+            onAddToCart = { viewModel.addToCart(it) }
+            onRemoveClick = { viewModel.removeFromWishlist(it) }
+            onUndoRemoving = { viewModel.also { vm ->
                 vm.logRestoreItem()
                 vm.restoreFromWishlist(it)
             } }
-            setOnCloseRemovedMessage { viewModel.removeItem(it) }
+            onCloseRemovedMessage = { viewModel.removeItem(it) }
         }
     }
 

@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -49,7 +49,7 @@ class WishlistViewModel(
     val onCartUpdated: Flow<ShoppingCart> = shoppingCartManager.onCartUpdated
     private val _wishlist = MutableStateFlow<Wishlist?>(null)
     val wishlist: StateFlow<Wishlist?> = _wishlist
-    private val removedItemsNotifications = MutableStateFlow<List<String>>(emptyList())
+    private val removedItemsNotifications = MutableStateFlow<List<String?>>(emptyList())
 
     /**
      * Replays the latest banner list to new collectors, and a new list replaces the old one
@@ -87,7 +87,7 @@ class WishlistViewModel(
                     wishlistRepository,
                     catalogRepository,
                     wishlistId = wishlistId,
-                    wishlist = { _wishlist.tryEmit(it) }
+                    onWishlist = { _wishlist.tryEmit(it) }
                 )
             }
         ).flow.flowOn(coroutineContext).cachedIn(applicationScope),
@@ -168,7 +168,7 @@ class WishlistViewModel(
                         val isShareable = status == WishlistStatus.SHAREABLE
                         // When no wishlist has been loaded yet this emits null, and the state
                         // stays empty.
-                        _wishlist.tryEmit(wishlist.value?.copy(shareable = isShareable))
+                        _wishlist.tryEmit(wishlist.value?.copy(isPublic = isShareable))
                     }
                 }
         }

@@ -32,7 +32,7 @@ class ForgotPasswordDialog : BaseDialogFragment<DialogForgotPasswordLayoutBindin
     }
 
     private fun setupViews() = with(binding) {
-        email.setValue(this@ForgotPasswordDialog.email)
+        email.value = (this@ForgotPasswordDialog.email)
         send.setOnClickListener { submit() }
         // cancel() is used rather than dismiss() so that cancel listeners run.
         cancel.setOnClickListener { dialog?.cancel() }
@@ -42,12 +42,12 @@ class ForgotPasswordDialog : BaseDialogFragment<DialogForgotPasswordLayoutBindin
     private fun setupViewModel() = with(binding) {
         collect(viewModel.loading) { send.showLoading(it) }
         collect(viewModel.error) { send.showError { error(it) } }
-        collect(viewModel.onSuccess, ::showSuccess)
+        collect(viewModel.getOnSuccess(), ::showSuccess)
     }
 
     private fun submit() {
         // No request is sent unless the field validates.
-        val email = if (binding.email.validate()) binding.email.getString() else null
+        val email = if (binding.email.validate()) binding.email.string else null
         if (email != null) {
             viewModel.sendForgotRequest(email)
         }

@@ -69,7 +69,7 @@ internal class ConfirmIdentityDialog : BaseDialogFragment<DialogConfirmIdentitLa
 
         // The two-factor dialog reports success here, and the same success sequence as a direct
         // login runs: session navigation, the password under CONFIRM_SUCCESS_KEY, then dismiss.
-        onResult("2FA_SUCCESS_KEY") {
+        onResult<Any?>("2FA_SUCCESS_KEY") {
             with(binding.confirm) {
                 showSuccess()
                 postResult("LOGIN_SUCCESS_KEY_SESSION_NAVIGATION", true)
@@ -80,10 +80,10 @@ internal class ConfirmIdentityDialog : BaseDialogFragment<DialogConfirmIdentitLa
             }
         }
 
-        onResult("2FA_PASSWORD_RECOMMENDED_CHANGE_KEY") {
+        onResult<Any?>("2FA_PASSWORD_RECOMMENDED_CHANGE_KEY") {
             postResult("LOGIN_PASSWORD_CHANGE_KEY", true)
         }
-        onResult("CONTINUE_AS_GUEST") { dismiss() }
+        onResult<Any?>("CONTINUE_AS_GUEST") { dismiss() }
 
         collect(viewModel.onConfirm2faRequired) {
             with(TwoFactorAuthenticationDialog.Companion) {
@@ -105,8 +105,8 @@ internal class ConfirmIdentityDialog : BaseDialogFragment<DialogConfirmIdentitLa
                 // confirmation. The email and password are read from the fields before dismiss()
                 // runs below.
                 if (it.enrollFingerprint && !fingerprintConfirmation) showEnrollFingerprintDialog(
-                    binding.email.getString(),
-                    binding.password.getString()
+                    binding.email.string,
+                    binding.password.string
                 )
                 with(binding.confirm) {
                     showSuccess()
@@ -117,13 +117,13 @@ internal class ConfirmIdentityDialog : BaseDialogFragment<DialogConfirmIdentitLa
             }
         }
 
-        onResult("ACCOUNT_LOCKED_CONTINUE_AS_GUEST") { dismiss() }
+        onResult<Any?>("ACCOUNT_LOCKED_CONTINUE_AS_GUEST") { dismiss() }
 
         // Opens the forgot-password flow on the parent fragment manager before dismissing, so that
         // flow outlives this dialog.
-        onResult("ACCOUNT_LOCKED_CHANGE_PASSWORD") {
+        onResult<Any?>("ACCOUNT_LOCKED_CHANGE_PASSWORD") {
             ForgotPasswordDialog.show(
-                email = binding.email.getString(),
+                email = binding.email.string,
                 fragmentManager = parentFragmentManager
             )
             dismiss()
@@ -141,7 +141,7 @@ internal class ConfirmIdentityDialog : BaseDialogFragment<DialogConfirmIdentitLa
             // The email field can be edited only when no email was passed in; a supplied email is
             // locked.
             email.isEnabled = customerEmail.isNullOrEmpty()
-            val passwordVisibilityState = viewModel.getPasswordVisibilityState()
+            val passwordVisibilityState = viewModel.passwordVisibilityState
             showPassword.isChecked = passwordVisibilityState
             // Applies the stored visibility to the field and writes the same value back to the
             // view model.
@@ -166,7 +166,7 @@ internal class ConfirmIdentityDialog : BaseDialogFragment<DialogConfirmIdentitLa
             showPassword.setOnCheckedChangeListener { _, checked -> onShowPasswordClicked(checked) }
             forgotPassword.setOnClickListener {
                 ForgotPasswordDialog.show(
-                    email = binding.email.getString(),
+                    email = binding.email.string,
                     fragmentManager = parentFragmentManager
                 )
                 dismiss()
@@ -184,7 +184,7 @@ internal class ConfirmIdentityDialog : BaseDialogFragment<DialogConfirmIdentitLa
         // Offered only when the view model reports biometric login as available;
         // showAuthFingerprintDialog still does nothing unless a saved email and an encrypted
         // password exist and the device runs Android P or later.
-        if (viewModel.isFingerprintAuthAvailable) showAuthFingerprintDialog()
+        if (viewModel.isFingerprintAuthAvailable()) showAuthFingerprintDialog()
     }
 
     private fun login() {
@@ -194,8 +194,8 @@ internal class ConfirmIdentityDialog : BaseDialogFragment<DialogConfirmIdentitLa
         if (binding.email.validate() && binding.password.validate()) {
             viewModel.logSignInMethod("email", true)
             viewModel.login(
-                email = binding.email.getString(),
-                password = binding.password.getString()
+                email = binding.email.string,
+                password = binding.password.string
             )
         } else {
             binding.confirm.showError()
@@ -206,40 +206,42 @@ internal class ConfirmIdentityDialog : BaseDialogFragment<DialogConfirmIdentitLa
         // Both biometric flows run only on Android P (API 28) or later; on older devices
         // enrollment is silently skipped.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            FingerprintDialogBuilder(FingerprintDialogBuilder.BiometricAuthType.ENROLL, requireContext())
-                    .setSecret(pass)
-                    .setOnEnroll { encryptedPass, iv ->
+            FingerprintDialogBuilder(FingerprintDialogBuilder.BiometricAuthType.ENROLL, requireContext()).apply {
+                    secret = pass
+                    onEnroll = { encryptedPass, iv ->
                         viewModel.logSignInMethod("biometric", true)
                         // The view model stores the encrypted password and its IV together;
                         // showAuthFingerprintDialog passes both back to decrypt on a later login.
                         viewModel.savedEmail = email
                         viewModel.encryptedPassword = encryptedPass
                         viewModel.initializationVector = iv
-                    }.authenticate()
+                    }
+            }.authenticate()
         }
     }
 
     private fun showAuthFingerprintDialog() {
         viewModel.savedEmail?.let { email ->
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                FingerprintDialogBuilder(FingerprintDialogBuilder.BiometricAuthType.LOGIN, requireContext())
-                        .setEmail(email)
-                        .setSecret(viewModel.encryptedPassword ?: return)
-                        .setIv(viewModel.initializationVector)
-                        .setOnLogin {
+                FingerprintDialogBuilder(FingerprintDialogBuilder.BiometricAuthType.LOGIN, requireContext()).apply {
+                        this.email = email
+                        secret = viewModel.encryptedPassword ?: return
+                        iv = viewModel.initializationVector
+                        onLogin = onLogin@{
                             // A null result means no password came back from the biometric prompt,
                             // so no login is attempted and the form is left untouched.
-                            it ?: return@setOnLogin
+                            it ?: return@onLogin
                             autoFillForm(it)
                             viewModel.login(email, it)
-                        }.authenticate()
+                        }
+                }.authenticate()
             }
         }
     }
 
     private fun autoFillForm(pass: String) {
-        binding.email.setValue(viewModel.savedEmail)
-        binding.password.setValue(pass)
+        binding.email.value = (viewModel.savedEmail)
+        binding.password.value = (pass)
         // Masks the autofilled password no matter what the show-password toggle says.
         binding.password.setTextVisible(false)
     }
@@ -247,7 +249,7 @@ internal class ConfirmIdentityDialog : BaseDialogFragment<DialogConfirmIdentitLa
     private fun onShowPasswordClicked(checked: Boolean) {
         with(binding) {
             password.setTextVisible(checked)
-            viewModel.setPasswordVisibilityState(checked)
+            viewModel.passwordVisibilityState = (checked)
         }
     }
 
@@ -256,7 +258,7 @@ internal class ConfirmIdentityDialog : BaseDialogFragment<DialogConfirmIdentitLa
      * than a null string.
      */
     private val password
-        get() = "${binding.password.getValue()}"
+        get() = "${binding.password.value}"
 
     companion object {
         const val CONFIRM_SUCCESS_KEY = "CONFIRM_SUCCESS_KEY"

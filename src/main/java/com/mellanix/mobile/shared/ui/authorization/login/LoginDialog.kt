@@ -78,18 +78,18 @@ class LoginDialog(
 
         // The two-factor path posts the same success results as a direct login, but it does not
         // forward the next action or next page type.
-        onResult("2FA_SUCCESS_KEY") {
+        onResult<Any?>("2FA_SUCCESS_KEY") {
             binding.emailLogin.showSuccess()
             postResult(SUCCESS_KEY, true)
             subscriberKey?.let { postResult(it, bundleOf(LOGIN_SUCCESS_KEY to true)) }
             dismiss()
         }
 
-        onResult("2FA_PASSWORD_RECOMMENDED_CHANGE_KEY") {
+        onResult<Any?>("2FA_PASSWORD_RECOMMENDED_CHANGE_KEY") {
             postResult(PASSWORD_CHANGE_KEY, true)
         }
 
-        onResult("CONTINUE_AS_GUEST") {
+        onResult<Any?>("CONTINUE_AS_GUEST") {
             dismiss()
         }
 
@@ -135,12 +135,12 @@ class LoginDialog(
             }
         }
 
-        onResult("ACCOUNT_LOCKED_CONTINUE_AS_GUEST") {
+        onResult<Any?>("ACCOUNT_LOCKED_CONTINUE_AS_GUEST") {
             dismiss()
         }
 
         // Opens password reset prefilled with the typed email, then closes this dialog.
-        onResult("ACCOUNT_LOCKED_CHANGE_PASSWORD") {
+        onResult<Any?>("ACCOUNT_LOCKED_CHANGE_PASSWORD") {
             ForgotPasswordDialog.show(binding.email.string, parentFragmentManager)
             dismiss()
         }
@@ -154,7 +154,7 @@ class LoginDialog(
      * Restores the last show-password choice and applies it to the field.
      */
     private fun setupViews() {
-        val visibilityState = viewModel.getPasswordVisibilityState()
+        val visibilityState = viewModel.passwordVisibilityState
         binding.showPassword.isChecked = visibilityState
         onShowPasswordClicked(visibilityState)
     }
@@ -227,10 +227,10 @@ class LoginDialog(
         // skipped and the login still completes.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             FingerprintDialogBuilder(FingerprintDialogBuilder.BiometricAuthType.ENROLL, requireContext()).apply {
-                setSecret(password)
+                secret = (password)
                 // The email and the encryption output are stored only after enrolment succeeds, so
                 // an abandoned prompt leaves any previous credentials in place.
-                setOnEnroll { encryptedString, iv ->
+                onEnroll = { encryptedString, iv ->
                     viewModel.savedEmail = email
                     viewModel.encryptedPassword = encryptedString
                     viewModel.initializationVector = iv
@@ -247,12 +247,12 @@ class LoginDialog(
         val email = viewModel.savedEmail ?: return
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             FingerprintDialogBuilder(FingerprintDialogBuilder.BiometricAuthType.LOGIN, requireContext()).apply {
-                setEmail(email)
-                setSecret(viewModel.encryptedPassword ?: return)
-                setIv(viewModel.initializationVector)
+                this.email = email
+                secret = (viewModel.encryptedPassword ?: return)
+                iv = (viewModel.initializationVector)
                 // A null result leaves the form untouched and starts no login, so a failed or
                 // cancelled prompt falls back to typing.
-                setOnLogin { decryptedPass ->
+                onLogin = { decryptedPass ->
                     decryptedPass?.let {
                         autoFillForm(it)
                         viewModel.login(email, it)
@@ -265,7 +265,7 @@ class LoginDialog(
 
     private fun onShowPasswordClicked(checked: Boolean) {
         binding.password.setTextVisible(checked)
-        viewModel.setPasswordVisibilityState(checked)
+        viewModel.passwordVisibilityState = (checked)
     }
 
     /**
@@ -273,8 +273,8 @@ class LoginDialog(
      * hidden even if the show-password toggle was checked.
      */
     private fun autoFillForm(pass: String?) {
-        binding.email.setValue(viewModel.savedEmail)
-        binding.password.setValue(pass)
+        binding.email.value = (viewModel.savedEmail)
+        binding.password.value = (pass)
         binding.password.setTextVisible(false)
     }
 

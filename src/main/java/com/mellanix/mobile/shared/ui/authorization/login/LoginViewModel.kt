@@ -94,7 +94,7 @@ class LoginViewModel(
     ) {
         launch {
             loading.value = true
-            val loginResponse = applicationSession.login2fa(email, password, code = code)
+            val loginResponse = applicationSession.login2fa(email, password, code2fa = code)
 
             if (loginResponse is Resource.Failure) {
                 analyticsLoginFailed()
@@ -103,7 +103,7 @@ class LoginViewModel(
             } else if (loginResponse is Resource.Success) {
                 analyticsLoginSucceeded()
                 firebaseAnalyticsRepository.logTwoFaVerificationSubmitSuccess()
-                val passwordChangeRecommended = loginResponse.value.passwordChangeRecommended
+                val passwordChangeRecommended = loginResponse.value?.passwordChangeRecommended == true
                 // The fingerprint enrolment check is taken at send time, after the session has
                 // accepted the code.
                 _onLoginWithCodeSuccess.trySend(LoginResponse(fingerprintHelper.fingerprintEnrollNeeded(), passwordChangeRecommended))
@@ -242,7 +242,7 @@ class LoginViewModel(
                 }
             } else if (loginResponse is Resource.Success) {
                 analyticsLoginSucceeded()
-                val passwordChangeRecommended = loginResponse.value.passwordChangeRecommended
+                val passwordChangeRecommended = loginResponse.value?.passwordChangeRecommended == true
                 // The password change prompt is suppressed when confirming identity, so a
                 // recommended change only surfaces on a plain login.
                 _onLoginSuccess.trySend(LoginResponse(

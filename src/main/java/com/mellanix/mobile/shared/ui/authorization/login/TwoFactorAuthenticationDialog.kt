@@ -145,7 +145,7 @@ class TwoFactorAuthenticationDialog :
       }
     }
     // Runs after the collectors are registered, so any state this call emits reaches them.
-    viewModel.setDefaultChannel(channel)
+    viewModel.defaultChannel = (channel)
     viewModel.logTwoFaShown()
   }
 

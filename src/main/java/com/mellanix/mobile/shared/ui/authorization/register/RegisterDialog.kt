@@ -130,10 +130,10 @@ class RegisterDialog : BaseDialogFragment<DialogRegisterLayoutBinding>() {
         // results and dismisses.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) return
         FingerprintDialogBuilder(FingerprintDialogBuilder.BiometricAuthType.ENROLL, requireContext()).apply {
-            setSecret(password)
+            secret = (password)
             // Runs after the enroll prompt; the values it gets are kept in the view model beside
             // the email.
-            setOnEnroll { e, i ->
+            onEnroll = { e, i ->
                 viewModel.logSignInMethod("biometric")
                 viewModel.savedEmail = email
                 viewModel.encryptedPassword = e

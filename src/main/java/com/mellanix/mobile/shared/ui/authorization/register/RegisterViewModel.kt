@@ -38,21 +38,21 @@ class RegisterViewModel(
      * every read reflects its current stored value.
      */
     var savedEmail: String?
-        get() = fingerprintHelper.getSavedEmail()
+        get() = fingerprintHelper.savedEmail
         set(value) {
-            fingerprintHelper.setSavedEmail(value)
+            fingerprintHelper.savedEmail = (value)
         }
 
     var encryptedPassword: String?
-        get() = fingerprintHelper.getEncryptedPassword()
+        get() = fingerprintHelper.encryptedPassword
         set(value) {
-            fingerprintHelper.setEncryptedPassword(value)
+            fingerprintHelper.encryptedPassword = (value)
         }
 
     var initializationVector: String?
-        get() = fingerprintHelper.getInitializationVector()
+        get() = fingerprintHelper.initializationVector
         set(value) {
-            fingerprintHelper.setInitializationVector(value)
+            fingerprintHelper.initializationVector = (value)
         }
 
     protected val firebaseAnalyticsRepository by inject<FirebaseAnalyticsRepository>()

@@ -25,7 +25,7 @@ class CartFragment : BaseFragment<FragmentCartBinding>() {
         binding.openConfirmIdentity.setOnClickListener {
             // Passes a fixed email address rather than one read from any account state, and shows
             // on the parent fragment manager.
-            ConfirmIdentityDialog.show("user@mail.example", parentFragmentManager = parentFragmentManager)
+            ConfirmIdentityDialog.show("user@mail.example", fragmentManager = parentFragmentManager)
         }
     }
 

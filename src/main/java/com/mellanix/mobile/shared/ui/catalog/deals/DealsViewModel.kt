@@ -81,7 +81,7 @@ class DealsViewModel(
 
     fun reloadDeals() {
         viewModelScope.launch(coroutineContext) {
-            getLoading().tryEmit(true)
+            loading.tryEmit(true)
             config = configRepository.fetch()
             dealFragmentState.seasonalPromotionTitle = config.seasonalPromotionTitle
             // The site-wide collect must finish before the deals request starts, because this
@@ -189,7 +189,7 @@ class DealsViewModel(
             // Emitted only after the deals flow completes, so with several emissions only the list
             // built from the last one is published.
             _deals.tryEmit(dealsList)
-            getLoading().tryEmit(false)
+            loading.tryEmit(false)
         }
     }
 

@@ -37,10 +37,10 @@ class AddNewEndPointDialog : BaseDialogFragment<DialogAddNewEndPointBinding>() {
                     postResult(
                         RESULT_KEY,
                         DeveloperEndPoint(
-                            shortName = etNewEndPointNickname.text.toString(),
+                            nickname = etNewEndPointNickname.text.toString(),
                             url = etNewEndPointUrl.text.toString(),
-                            isCustom = true,
-                            id = System.currentTimeMillis(),
+                            selected = true,
+                            lastTimeOpened = System.currentTimeMillis(),
                         ),
                     )
                     dismiss()

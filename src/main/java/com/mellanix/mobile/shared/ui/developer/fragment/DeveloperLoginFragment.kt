@@ -10,7 +10,7 @@ import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import androidx.navigation.fragment.findNavController
 import com.mellanix.mobile.shared.R
-import com.mellanix.mobile.shared.core.datastore.encryption.Encryption
+import com.telvovel.opcart.commons.encrypt.Encryption
 import com.mellanix.mobile.shared.databinding.FragmentDeveloperLoginBinding
 import com.mellanix.mobile.shared.internal.fragment.BaseFragment
 import org.koin.android.ext.android.inject

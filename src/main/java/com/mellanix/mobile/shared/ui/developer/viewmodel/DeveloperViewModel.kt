@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
 class DeveloperViewModel(
@@ -60,7 +60,7 @@ class DeveloperViewModel(
         emit(configRepository.fetchWithoutLocalConfig())
     }
     val fcmToken: Flow<String> = flow {
-        emit(sharedPrefsDataStore.getString("PREF_TOKEN"))
+        emit(sharedPrefsDataStore.getString("PREF_TOKEN").orEmpty())
     }
 
     fun deleteEndPoint(deleteEndPoint: DeveloperEndPoint) {

@@ -81,7 +81,7 @@ internal class DepartmentsAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val department = get<Department>(position)
+        val department = get(position)
         val builder = SpannableStringBuilder()
         builder.append(department?.shortName)
         // The count is only shown when present, in parentheses and in the third text color, for
@@ -101,7 +101,7 @@ internal class DepartmentsAdapter(
             // layoutPosition decides the row, so a click while the list is being reset is matched
             // against the rows as currently laid out.
             if (isDepartment(layoutPosition)) {
-                get<Department>(layoutPosition)?.let { onClicked?.invoke(it) }
+                get(layoutPosition)?.let { onClicked?.invoke(it) }
             } else if (isViewAllBrands(layoutPosition)) {
                 onViewAllBrandsClicked?.invoke()
             } else if (isViewAllCategories(layoutPosition)) {

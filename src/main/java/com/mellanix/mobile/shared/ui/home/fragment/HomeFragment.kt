@@ -28,12 +28,12 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
      */
     private val departmentsAdapter by lazy {
         DepartmentsAdapter(requireContext(),
-            onDepartmentClick = {
-                AnalyticsOpenedFrom.setData("Department Products")
+            onClicked = {
+                AnalyticsOpenedFrom.data = ("Department Products")
                 navigation.productList(it.url)
             },
-            onBrandsClick = { navigation.brands() },
-            onCategoriesClick = { navigation.categories() }
+            onViewAllBrandsClicked = { navigation.brands() },
+            onViewAllCategoriesClicked = { navigation.categories() }
         )
     }
 
@@ -59,14 +59,14 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             }
 
             siteWideBannerView.setup(FirebaseScreen.Home)
-            bannersView.setup(navigation, showError = { showError(it) }, showLoading = { showLoading(it) }, FirebaseScreen.Home)
+            bannersView.setup(navigation, onError = { showError(it) }, showGlobalLoading = { showLoading(it) }, firebaseScreenOpenedFrom = FirebaseScreen.Home)
             dealsView?.setup(navigation)
 
             popularCategoriesView?.setup(navigation)
             brandsView?.setup(navigation)
             setupFooterView(footerView)
-            productBlock.setup(navigation, showError = { showError(it) }, onHolderBind = { viewModel.logItemList(it) },
-                onClickProductInfo = { viewModel.logItemSelect(it) })
+            productBlock.setup(navigation, onError = { showError(it) }, onLogItemList = { viewModel.logItemList(it) },
+                onLogItemSelect = { viewModel.logItemSelect(it) })
 
             featuredDealsView.setup(navigation)
             recentlyViewedItemsView.setup(navigation)

@@ -230,7 +230,7 @@ class HomeViewModel(
         // Without a customer session, the user is sent to login. customerId is carried along so
         // the move can be retried after login.
         val session = applicationSession.session()
-        if (session != null && session.isCustomerSession()) {
+        if (session != null && session.isCustomerSession) {
             onMoveCartToWishlist(customerId)
         } else {
             HomeNavigation.LoginAndMoveCartToWishList(customerId).navigate()

@@ -62,7 +62,7 @@ class Step0Dialog : BaseDialogFragment<DialogStep0LayoutBinding>() {
 
         // The button label shows the total quantity across cart lines, not the number of lines;
         // for example, lines with quantities 1 and 3 show 4.
-        collect(viewModel.getCart()) { cart ->
+        collect(viewModel.cart) { cart ->
             binding.btnViewYourCart.text = getString(
                 R.string.view_your_cart_n,
                 cart.items.sumOf { it.quantity }
@@ -74,19 +74,19 @@ class Step0Dialog : BaseDialogFragment<DialogStep0LayoutBinding>() {
             setupSuggestedItems(cart)
         }
 
-        collect(viewModel.getAddedItems()) { items ->
+        collect(viewModel.addedItems) { items ->
             addedItemsAdapter.setItems(items)
         }
 
         // Each added-item event redraws the whole added list, shows the confirmation snackbar and
         // scrolls the content back to the top.
-        collect(viewModel.getAdded()) {
+        collect(viewModel.added) {
             addedItemsAdapter.notifyDataSetChanged()
             makeSnack(R.string.item_added_to_cart, view)
             binding.nsvDialogContent.fullScroll(View.FOCUS_UP)
         }
         // Falls back to ProductDetails when the arguments carry no screen.
-        viewModel.setFirebaseScreen(firebaseScreen ?: FirebaseScreen.ProductDetails)
+        viewModel.firebaseScreen = (firebaseScreen ?: FirebaseScreen.ProductDetails)
     }
 
     private fun setupViews() {
@@ -104,7 +104,7 @@ class Step0Dialog : BaseDialogFragment<DialogStep0LayoutBinding>() {
             dismiss()
         }
 
-        addedItemsAdapter.setOnQuantityUpdateListener { item, value ->
+        addedItemsAdapter.onQuantityUpdateListener = { item, value ->
             viewModel.updateQuantity(item, value.toInt())
         }
 
@@ -131,7 +131,7 @@ class Step0Dialog : BaseDialogFragment<DialogStep0LayoutBinding>() {
                 relatedProductsRecyclerView.isVisible = false
                 tvRelatedProductsTitle.isVisible = false
                 recommendedProductsView.isVisible = true
-                recommendedProductsView.setUseSeparator(false)
+                recommendedProductsView.useSeparator = (false)
             }
         } else {
             binding.recommendedProductsView.isVisible = false
@@ -153,7 +153,7 @@ class Step0Dialog : BaseDialogFragment<DialogStep0LayoutBinding>() {
             binding.accessoriesRecyclerView.adapter = adapter
             adapter.setItems(cart.accessoriesItems)
 
-            adapter.setOnItemClick {
+            adapter.onItemClick = {
                 navigation.productDetails(it.productId.toString())
             }
 
@@ -165,9 +165,9 @@ class Step0Dialog : BaseDialogFragment<DialogStep0LayoutBinding>() {
                 }
 
                 val itemList = FirebaseProductList(
-                    listName = "Step 0 Pop-up Products",
-                    items = products,
-                    itemListID = null
+                    name = "Step 0 Pop-up Products",
+                    list = products,
+                    url = null
                 )
 
                 viewModel.logItemList(itemList)
@@ -193,7 +193,7 @@ class Step0Dialog : BaseDialogFragment<DialogStep0LayoutBinding>() {
 
                 binding.relatedProductsRecyclerView.adapter = relatedProductsAdapter
 
-                relatedProductsAdapter.setOnItemClick {
+                relatedProductsAdapter.onItemClick = {
                     navigation.productDetails(it.productId.toString())
                 }
 
@@ -203,9 +203,9 @@ class Step0Dialog : BaseDialogFragment<DialogStep0LayoutBinding>() {
                     }
 
                     val itemList = FirebaseProductList(
-                        listName = "Step 0 Pop-up Products",
-                        items = products,
-                        itemListID = null
+                        name = "Step 0 Pop-up Products",
+                        list = products,
+                        url = null
                     )
                     viewModel.logItemList(itemList)
                 }
@@ -253,7 +253,7 @@ class Step0Dialog : BaseDialogFragment<DialogStep0LayoutBinding>() {
 
             binding.rvUpsellItems.adapter = adapter
 
-            adapter.setOnItemClick {
+            adapter.onItemClick = {
                 navigation.productDetails(it.productId.toString())
             }
 
@@ -262,9 +262,9 @@ class Step0Dialog : BaseDialogFragment<DialogStep0LayoutBinding>() {
                     adapter[index]?.toFirebaseProduct(index)
                 }
                 val itemList = FirebaseProductList(
-                    listName = "Step 0 Pop-up Products",
-                    items = products,
-                    itemListID = null
+                    name = "Step 0 Pop-up Products",
+                    list = products,
+                    url = null
                 )
                 viewModel.logItemList(itemList)
             }

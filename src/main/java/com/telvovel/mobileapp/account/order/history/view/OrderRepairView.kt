@@ -79,10 +79,10 @@ class OrderRepairView : ConstraintLayout {
         // assignment. "Help Center" has to match the words in the rendered string, or no link
         // appears.
         SpanUtil.setClickableText(
-            textView = textViewContent,
-            spanText = "Help Center",
-            clickAction = onHelpCenterClickListener?.let {
-                Runnable {
+            textViewContent,
+            "Help Center",
+            onHelpCenterClickListener?.let {
+                SpanUtil.OnClickListener {
                     it.invoke()
                 }
             }

@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.Group
 import com.app.telvovel.R
 import com.telvovel.opcart.android.base.manager.PicturesManager
+import com.telvovel.opcart.android.base.util.toVisibility
 import com.telvovel.opcart.android.base.view.loadingimageview.LoadingImageView
 
 /**
@@ -76,7 +77,7 @@ class OrderReplacementViewHelper {
             textViewSourcePrice.text = price
             // The whole ship-date group is shown or hidden together, while its text is still set
             // either way.
-            groupSourceShipDate.visibility = showShipDate.toVisibility()
+            groupSourceShipDate.visibility = getShowShipDate().toVisibility()
             textViewSourceShipDate.text = shipDateText
         }
 

@@ -85,9 +85,9 @@ class GiftCertificateDetailsDialog : OpDialogFragment() {
                 // Adds the currently selected variant with the gift data as extended data, then
                 // closes without waiting for the result.
                 viewModel.addToCart(
-                    productInfo = viewModel.productInfo,
-                    variant = viewModel.selectedVariant,
-                    extendedData = data
+                    viewModel.productInfo,
+                    viewModel.selectedVariant,
+                    data
                 )
                 dismiss()
             }

@@ -56,7 +56,7 @@ open class HydraProductDetailViewModel : BaseViewModel(), KoinComponent {
             // by age.
             productDao.insert(product.apply { saveDateInMillis = System.currentTimeMillis() })
             // Pruning runs only after the table grows past 60 rows.
-            if (productDao.rowCount > 60) {
+            if (productDao.getRowCount() > 60) {
                 productDao.deleteOldData()
             }
         }

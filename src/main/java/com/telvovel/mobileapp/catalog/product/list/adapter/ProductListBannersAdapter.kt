@@ -16,7 +16,7 @@ class ProductListBannersAdapter(list: List<ProductListBanner>,
                                 val picturesManager: PicturesManager,
                                 val isPhone: Boolean,
                                 onClicked: ((ProductListBanner) -> Unit)
-) : SimpleAdapterKt<ProductListBanner>(R.layout.row_product_list_banner, clicked = onClicked, list = list) {
+) : SimpleAdapterKt<ProductListBanner>(R.layout.row_product_list_banner, onClick = onClicked, list = list) {
 
     override fun onBindViewHolder(holder: SimpleViewHolder, position: Int) {
         val item = get(position)

@@ -30,7 +30,7 @@ class FeaturedProductsListFragment : OpBaseFragmentKt(R.layout.fragment_featured
         mViewModel = ViewModelProviders.of(requireActivity()).get(ProductListViewModel::class.java)
         mViewModel?.pageDetails()?.subscribe {
             // A null page or missing carousels clears the list instead of keeping stale items.
-            featuredAdapter.setItems(it?.featuredProductsCarousels ?: emptyList())
+            featuredAdapter.items = it?.featuredProductsCarousels ?: emptyList()
             (view?.findViewById<View>(R.id.rv_featured_list) as RecyclerView).apply {
                 layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
                 adapter = featuredAdapter

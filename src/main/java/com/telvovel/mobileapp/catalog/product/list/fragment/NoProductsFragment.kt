@@ -171,7 +171,7 @@ class NoProductsFragmentKt : OpProgressFragment() {
             topCategoriesList.visibility = View.VISIBLE
             val adapter = CategoriesLinkAdapter(categories, activity)
             adapter.setOnItemClicked {
-                AnalyticsOpenedFrom.setData("Category Products")
+                AnalyticsOpenedFrom.data = "Category Products"
                 progressActivity.navigation.productList(it.url)
             }
             topCategoriesList.adapter = adapter as RecyclerView.Adapter<*>
@@ -206,10 +206,10 @@ class NoProductsFragmentKt : OpProgressFragment() {
             if (isFilterableType) {
                 progressActivity.navigation.dealsByType(it.dealType)
             } else {
-                AnalyticsOpenedFrom.setData("Deals Products")
+                AnalyticsOpenedFrom.data = "Deals Products"
                 // The deal type is looked up again by its name to get its URL rather than using
                 // it.url.
-                progressActivity.navigation.productList(DealType.lookupByName(it.dealType.name).url, null, true)
+                progressActivity.navigation.productList(DealType.lookupByName(it.dealType.name).url, emptyList(), true)
             }
         }
         dealsList.adapter = dealAdapter as RecyclerView.Adapter<*>

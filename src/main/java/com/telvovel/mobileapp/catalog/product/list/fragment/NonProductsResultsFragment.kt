@@ -62,12 +62,12 @@ class NonProductsResultsFragment : OpBaseFragmentKt(R.layout.non_product_results
 
     private fun setupNonProductResults(nonProductResults: NonProductResults?) {
         // Null and empty results are treated alike: the header is hidden and setup is skipped.
-        val exists = nonProductResults != null && !nonProductResults.isEmpty();
+        val exists = nonProductResults != null && !nonProductResults.isEmpty;
         noProductsView.visibility = if (exists) View.VISIBLE else View.GONE
         if (exists) {
             noProductsView.setup(
                     SearchResult(
-                            identifier = productListViewModel.getIdentifier(),
+                            query = productListViewModel.getIdentifier(),
                             links = nonProductResults!!.links.map { SearchResultLink(it.title, it.url) }
                     )
             )

@@ -97,7 +97,7 @@ class ContactUsView : LinearLayout {
             workingDays.text = hours.weekdaysTime()
         } else workingDaysContainer.visibility = View.GONE
 
-        val color = getColorCompat(context, R.color.middle_gray)
+        val color = context.getColorCompat(R.color.middle_gray)
 
         if (hours.saturdayFrom.isNullOrBlank().not()) {
             saturdaysContainer.visibility = View.VISIBLE

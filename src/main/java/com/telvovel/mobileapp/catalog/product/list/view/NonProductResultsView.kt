@@ -82,7 +82,7 @@ class NonProductResultsView : LinearLayout {
             // HTML content gets its own movement method from the navigation controller, so its
             // links go through app navigation rather than the url listener.
             htmlContent.movementMethod =
-                UrlMovementMethodKt.default_(navigationController)
+                UrlMovementMethodKt.default(navigationController)
         }
 
         tvVisitHelp.visibility = View.VISIBLE
@@ -105,8 +105,8 @@ class NonProductResultsView : LinearLayout {
     }
 
     private fun buildLinksText(links: List<NonProductResultsLink>): SpannableStringBuilder {
-        val defaultColor = getColorCompat(context, R.color.default_text_color)
-        val linkColor = getColorCompat(context, R.color.hyper_link)
+        val defaultColor = context.getColorCompat(R.color.default_text_color)
+        val linkColor = context.getColorCompat(R.color.hyper_link)
 
         val result = SpannableStringBuilder()
         var start = 0
@@ -146,8 +146,8 @@ class NonProductResultsView : LinearLayout {
 
     private fun buildHelpCenterText(): SpannableStringBuilder {
         var start = 0
-        val defaultColor = getColorCompat(context, R.color.default_text_color)
-        val linkColor = getColorCompat(context, R.color.hyper_link)
+        val defaultColor = context.getColorCompat(R.color.default_text_color)
+        val linkColor = context.getColorCompat(R.color.hyper_link)
 
         val result = SpannableStringBuilder()
         // The listener is read on each tap, not when the text is built, so setting

@@ -32,9 +32,9 @@ class ContactUsViewModel(
         // observers see the state on the next main-thread dispatch.
         _contactUsViewState.postValue(
             ContactUsView.ContactUsViewState(
-                workHours = config.workingHours,
-                international = config.internationalNumber,
-                free = config.freeNumber)
+                workingHours = config.workingHours,
+                internationalNumber = config.internationalNumber,
+                freeNumber = config.freeNumber)
         )
     }
 }

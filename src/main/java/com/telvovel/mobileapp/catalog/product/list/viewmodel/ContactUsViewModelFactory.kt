@@ -17,7 +17,7 @@ class ContactUsViewModelFactory @Inject constructor(
 ) : ViewModelProvider.Factory {
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // isAssignableFrom also accepts a request for a supertype of ContactUsViewModel, such as
         // ViewModel itself; any unrelated class is rejected with IllegalArgumentException.
         if (modelClass.isAssignableFrom(ContactUsViewModel::class.java))

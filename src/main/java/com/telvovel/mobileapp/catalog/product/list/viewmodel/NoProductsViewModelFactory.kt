@@ -16,7 +16,7 @@ class NoProductsViewModelFactory @Inject constructor(
 ) : ViewModelProvider.Factory {
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // The check also matches supertypes such as ViewModel; any other class throws. Arguments
         // are passed in the view model's constructor order.
         if (modelClass.isAssignableFrom(NoProductsViewModel::class.java))

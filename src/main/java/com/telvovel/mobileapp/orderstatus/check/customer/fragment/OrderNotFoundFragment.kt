@@ -68,10 +68,10 @@ class OrderNotFoundFragment : OpBaseFragmentKt(R.layout.fragment_order_not_found
         binding.footerView.apply {
             // On non-phone layouts the footer is hidden; on phones, a host of any other activity
             // type leaves it shown but unset.
-            if (isPhone) {
+            if (isPhone()) {
                 when (val activity = activity) {
                     is OpBaseActivityKt -> activity.setupFooter(this)
-                    is OpProgressActivity -> activity.initFooterView(this)
+                    is OpProgressActivity -> activity.initFooterView(this as FooterView?)
                 }
             } else {
                 gone()

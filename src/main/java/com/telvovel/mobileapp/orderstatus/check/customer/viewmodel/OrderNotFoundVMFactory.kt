@@ -18,7 +18,7 @@ class OrderNotFoundVMFactory @Inject constructor(
      * Builds only OrderNotFoundVM; any other requested class is rejected rather than silently
      * given the wrong type.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom(OrderNotFoundVM::class.java)) {
             // The cast holds because isAssignableFrom confirmed T accepts an OrderNotFoundVM.
             @Suppress("UNCHECKED_CAST")

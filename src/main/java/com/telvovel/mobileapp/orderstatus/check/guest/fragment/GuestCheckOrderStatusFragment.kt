@@ -90,7 +90,7 @@ class GuestCheckOrderStatusFragment : OpBaseFragmentKt(R.layout.fragment_guest_c
         // These fields are checked only when the button is pressed, not while focus moves between
         // them.
         sequenceOf(orderNumberField, zipCodeField)
-            .forEach { it.validateOnFocusChange = false }
+            .forEach { it.setValidateOnFocusChange(false) }
 
         // Prefilling runs only on first creation, so after recreation the restored field text is
         // not replaced by the arguments.
@@ -118,7 +118,7 @@ class GuestCheckOrderStatusFragment : OpBaseFragmentKt(R.layout.fragment_guest_c
         }
 
         binding.buttonMyAccount.setOnClickListener {
-            NextPageType.AccountOrderHistory.navigate(navigation, applicationSession.isCustomer)
+            NextPageType.AccountOrderHistory.navigate(navigation, applicationSession.isCustomer())
         }
 
         commonViewHelper.setFaqAboutOrderStatus(navigation, binding.textViewDescription2)

@@ -56,17 +56,17 @@ class GuestCheckOrderStatusVM(
         // Each click starts a new lookup; nothing here cancels or guards against an earlier one
         // still running.
         resource(
-            apiCall = {
+            block = {
                 customerRepository.orderStatus(
                     orderNumber = orderNumber,
                     zipCode = zipCode,
                 )
             },
-            doOnSuccess = { order ->
+            onSuccess = { order ->
                 order ?: return@resource
                 _navigationActions.postValue(Event(NavigationAction.NavigateToOrderDetails(order)))
             },
-            doOnFailure = {
+            onFailure = {
                 _navigationActions.postValue(Event(NavigationAction.ShowCheckStatusError(it)))
             }
         )

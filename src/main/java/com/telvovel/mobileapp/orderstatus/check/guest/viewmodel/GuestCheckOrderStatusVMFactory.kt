@@ -22,7 +22,7 @@ class GuestCheckOrderStatusVMFactory @Inject constructor(
      * One factory serves only GuestCheckOrderStatusVM; its four dependencies are injected once and
      * shared by every instance it creates.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom(GuestCheckOrderStatusVM::class.java)) {
             // Safe cast because isAssignableFrom confirmed T is a supertype of
             // GuestCheckOrderStatusVM.

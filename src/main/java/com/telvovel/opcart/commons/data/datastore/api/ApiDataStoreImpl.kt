@@ -12,6 +12,7 @@ import com.telvovel.opcart.commons.domain.datastore.api.Resource
 import com.telvovel.opcart.commons.domain.datastore.sharedprefs.OpSessionDataStore
 import com.telvovel.opcart.commons.domain.exception.AppException
 import com.telvovel.opcart.commons.domain.model.OpSession
+import com.telvovel.opcart.commons.utility.withBaseUrl
 import java.io.ByteArrayInputStream
 import java.io.File
 import java.io.InputStream
@@ -178,6 +179,5 @@ class ApiDataStoreImpl @Inject constructor(
     /**
      * The order of the arguments is swapped here to match the utility's (path, base) signature.
      */
-    private fun withBaseUrl(baseApiUrl: String, path: String) =
-        com.telvovel.opcart.commons.utility.withBaseUrl(path, baseApiUrl)
+    private fun withBaseUrl(baseApiUrl: String, path: String) = path.withBaseUrl(baseApiUrl)
 }

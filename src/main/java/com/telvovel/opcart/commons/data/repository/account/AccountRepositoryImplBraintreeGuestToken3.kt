@@ -10,8 +10,8 @@ import org.json.JSONObject
  * Parses the whole response body as one JSON object; what happens on malformed input depends on
  * toJsonObject.
  */
-internal object AccountRepositoryImplBraintreeGuestToken3: (InputStream) -> JSONObject {
-    override fun invoke(stream: InputStream): JSONObject {
+internal object AccountRepositoryImplBraintreeGuestToken3: (InputStream) -> JSONObject? {
+    override fun invoke(stream: InputStream): JSONObject? {
         return stream.toJsonObject()
     }
 }

@@ -7,8 +7,8 @@ import java.io.InputStream
 /**
  * Parses the resume subscription response stream into one JSON object.
  */
-private object ResumeSubscriptionJsonObjectReader: (InputStream) -> JSONObject{
-    override fun invoke(stream: InputStream): JSONObject {
+private object ResumeSubscriptionJsonObjectReader: (InputStream) -> JSONObject?{
+    override fun invoke(stream: InputStream): JSONObject? {
         return stream.toJsonObject()
     }
 }

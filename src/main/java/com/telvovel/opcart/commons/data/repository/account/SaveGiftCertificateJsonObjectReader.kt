@@ -7,8 +7,8 @@ import java.io.InputStream
 /**
  * Parses the save gift certificate response stream into one JSON object.
  */
-private object SaveGiftCertificateJsonObjectReader: (InputStream) -> JSONObject{
-    override fun invoke(stream: InputStream): JSONObject {
+private object SaveGiftCertificateJsonObjectReader: (InputStream) -> JSONObject?{
+    override fun invoke(stream: InputStream): JSONObject? {
         return stream.toJsonObject()
     }
 }

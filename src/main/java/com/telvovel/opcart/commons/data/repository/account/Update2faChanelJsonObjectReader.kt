@@ -4,7 +4,7 @@ import com.telvovel.opcart.commons.utility.toJsonObject
 import org.json.JSONObject
 import java.io.InputStream
 
-private object Update2faChanelJsonObjectReader : (InputStream) -> JSONObject {
+private object Update2faChanelJsonObjectReader : (InputStream) -> JSONObject? {
     /**
      * Parses the 2FA channel update response into one JSON object.
      */

@@ -4,7 +4,7 @@ import com.telvovel.opcart.commons.utility.toJsonObject
 import org.json.JSONObject
 import java.io.InputStream
 
-private object Update2faModeJsonObjectReader : (InputStream) -> JSONObject {
+private object Update2faModeJsonObjectReader : (InputStream) -> JSONObject? {
     /**
      * Parses the 2FA mode update response into one JSON object.
      */

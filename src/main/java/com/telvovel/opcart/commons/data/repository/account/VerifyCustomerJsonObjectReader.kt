@@ -4,11 +4,11 @@ import com.telvovel.opcart.commons.utility.toJsonObject
 import org.json.JSONObject
 import java.io.InputStream
 
-private object VerifyCustomerJsonObjectReader: (InputStream) -> JSONObject{
+private object VerifyCustomerJsonObjectReader: (InputStream) -> JSONObject?{
     /**
      * Parses the verify customer response stream into one JSON object.
      */
-    override fun invoke(stream: InputStream): JSONObject {
+    override fun invoke(stream: InputStream): JSONObject? {
         return stream.toJsonObject()
     }
 }

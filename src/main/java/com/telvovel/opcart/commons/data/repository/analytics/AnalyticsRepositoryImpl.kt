@@ -54,8 +54,8 @@ class AnalyticsRepositoryImpl @Inject constructor(
         val utmParameters = UtmParameters(sourceDimension)
         logFirebaseEvent(
             "campaign_details",
-            "source" to utmParameters.utmSourceFromSourceDimension,
-            "medium" to utmParameters.utmMediumFromSourceDimension,
+            "source" to utmParameters.getUtmSourceFromSourceDimension(),
+            "medium" to utmParameters.getUtmMediumFromSourceDimension(),
         )
     }
 
@@ -89,7 +89,7 @@ class AnalyticsRepositoryImpl @Inject constructor(
         logGAEvent("Registration", "Cancelled", "Form closed")
     }
 
-    override fun logEmailRegisterFailed(throwable: Throwable?) {
+    override fun logEmailRegisterFailed(throwable: Throwable) {
         logGAEvent("Registration", "Failed", throwable?.localizedMessage.orEmpty())
     }
 
@@ -198,15 +198,15 @@ class AnalyticsRepositoryImpl @Inject constructor(
             if (utmParameters.campaign != null) {
                 logFirebaseEvent(
                     "campaign_details",
-                    "source" to utmParameters.utmSourceFromSourceDimension,
-                    "medium" to utmParameters.utmMediumFromSourceDimension,
+                    "source" to utmParameters.getUtmSourceFromSourceDimension(),
+                    "medium" to utmParameters.getUtmMediumFromSourceDimension(),
                     "campaign" to utmParameters.campaign,
                 )
             } else {
                 logFirebaseEvent(
                     "campaign_details",
-                    "source" to utmParameters.utmSourceFromSourceDimension,
-                    "medium" to utmParameters.utmMediumFromSourceDimension,
+                    "source" to utmParameters.getUtmSourceFromSourceDimension(),
+                    "medium" to utmParameters.getUtmMediumFromSourceDimension(),
                 )
             }
         }
@@ -325,11 +325,11 @@ class AnalyticsRepositoryImpl @Inject constructor(
         return FirebaseProduct(
             id = sku,
             name = name,
-            itemId = sku,
-            null,
-            null,
+            variant = sku,
+            categories = null,
+            brand = null,
             price = price.toFloat(),
-            count = newQuantity ?: quantity,
+            quantity = newQuantity ?: quantity,
             index = index,
         )
     }
@@ -339,14 +339,14 @@ class AnalyticsRepositoryImpl @Inject constructor(
      */
     private fun Order.toFireBaseShoppingCart(coupon: String?): FirebaseCart {
         return FirebaseCart(
-            orderNumber = seOrderNumber,
-            orderTotal = summary.getRevenue(),
-            orderTaxes = summary.salesTax?.value?.toFloat() ?: 0f,
-            orderPriceShipment = summary.shipping?.value?.toFloat(),
-            orderDiscount = totalDiscount?.value?.toFloat(),
-            orderCoupon = coupon,
-            orderPaymentMethod = paymentMethod.value(),
-            orderShippingMethod = shippingMethod,
+            transactionId = seOrderNumber,
+            value = summary.getRevenue(),
+            tax = summary.salesTax?.value?.toFloat() ?: 0f,
+            shipping = summary.shipping?.value?.toFloat(),
+            discount = totalDiscount?.value?.toFloat(),
+            coupon = coupon,
+            paymentType = paymentMethod.value(),
+            shippingTier = shippingMethod,
         )
     }
 

@@ -52,7 +52,7 @@ class CatalogRepositoryImpl @Inject constructor(
         session {
             api.get(
                 path = "/iv-api/0.3/brands",
-                params = listOf("_iv_featured" to 1)
+                parameters = listOf("_iv_featured" to 1)
             )
         }.map {
             it.toFeaturedBrands()
@@ -93,14 +93,14 @@ class CatalogRepositoryImpl @Inject constructor(
      * signature.
      */
     override suspend fun banners(type: String) = session {
-        api.get("/api/0.3/banners", params = listOf("type" to type))
+        api.get("/api/0.3/banners", parameters = listOf("type" to type))
     }.map { it.toBanners() }
 
-    override suspend fun siteWide(url: String): Resource<List<Banner>> =
+    override suspend fun siteWide(url: String?): Resource<List<Banner>> =
         session {
             api.get(
                 path = "/api/0.3/banners/sitewide",
-                params = listOf("url" to url)
+                parameters = listOf("url" to url)
             )
         }.map {
             it.toBanners()
@@ -126,7 +126,7 @@ class CatalogRepositoryImpl @Inject constructor(
         // calls, and both query and scope are always sent, even when empty.
         api.get(
             path = "/iv-api/0.5/search/auto-suggest",
-            params = listOf(
+            parameters = listOf(
                 "_iv_query" to query,
                 "_iv_scope" to scope
             )
@@ -142,11 +142,11 @@ class CatalogRepositoryImpl @Inject constructor(
         session {
             api.get(
                 path = "/api/0.5/products/$id",
-                params = listOf(
+                parameters = listOf(
                     "embed" to "mostHelpfulPositiveReview,mostHelpfulPositiveReview.author,mostHelpfulNegativeReview,mostHelpfulNegativeReview.author,reviewsStatistics,questionsFeed",
                 )
             )
         }.map {
-            it.toProduct()
+            it.toProduct()!!
         }
 }

@@ -36,7 +36,7 @@ class ProductsRepositoryImpl @Inject constructor(
                     "Accept" to "application/json"
                 )
             )
-        }.map(::toDeals)
+        }.map { it.toDeals() }
     }
 
     override suspend fun deals(dealTypes: Collection<DealType>?): Resource<LinkedHashMap<DealType, List<Promo>>?> {

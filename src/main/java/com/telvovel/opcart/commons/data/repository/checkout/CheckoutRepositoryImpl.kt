@@ -30,7 +30,7 @@ class CheckoutRepositoryImpl @Inject constructor(private val api: ApiDataStore, 
     override suspend fun cartSize(): Resource<Int> =
             cart {
                 api.get("/api/0.3/checkout/cart/quick-info")
-            } map cartSizeMapper
+            } map CartSizeParser
 
     /**
      * The result of the merge request is discarded by `let`; the returned size always comes from a
@@ -71,24 +71,24 @@ class CheckoutRepositoryImpl @Inject constructor(private val api: ApiDataStore, 
     override suspend fun shoppingCart(): Resource<ShoppingCart> =
             cart {
                 api.get("/api/0.3/checkout/order", listOf("supports-clip-cn" to 1))
-            } map shoppingCartMapper
+            } map ShoppingCartParser
 
     override suspend fun savedForLater(): Resource<List<SavedForLaterItem>> =
             cart {
                 api.get("/api/0.3/cart/item/list", listOf("sourceList" to "save_for_later"))
-            } map savedForLaterMapper
+            } map SavedForLaterParser
 
     override suspend fun applyCoupon(code: String): Resource<ShoppingCart> =
             cart {
                 api.put("/api/0.3/checkout/coupon", listOf("code" to code, "supports-clip-cn" to 1))
-            } map applyCouponMapper
+            } map ApplyCouponCartParser
 
     override suspend fun removeCoupon(): Resource<ShoppingCart> =
             cart {
                 // An empty code on the same endpoint used by applyCoupon is how the coupon is
                 // cleared.
                 api.put("/api/0.3/checkout/coupon", listOf("code" to "", "supports-clip-cn" to 1))
-            } map removeCouponMapper
+            } map RemoveCouponCartParser
 
     /**
      * The credits response is not mapped; the cart is fetched again so the caller gets the full
@@ -113,17 +113,17 @@ class CheckoutRepositoryImpl @Inject constructor(private val api: ApiDataStore, 
                 // With no email parameter this PUT returns a snapshot code; emailCart uses the
                 // same endpoint with an email to send it instead.
                 api.put("/api/0.3/cart/snapshot")
-            } map cartCodeMapper
+            } map CartCodeParser
 
     override suspend fun emailCart(email: String): Resource<Boolean> =
             cart {
                 api.put("/api/0.3/cart/snapshot", listOf("email" to email))
-            } map emailCartMapper
+            } map EmailCartResultParser
 
     override suspend fun validateCartSnapshot(code: String): Resource<String> =
             cart {
                 api.get("/api/0.3/cart/snapshot/validate", listOf("code" to code))
-            } map validateCartSnapshotMapper
+            } map ValidateCartSnapshotParser
 
     /**
      * Builds a one-element JSON array by string interpolation; the sku and pData are inserted
@@ -138,7 +138,7 @@ class CheckoutRepositoryImpl @Inject constructor(private val api: ApiDataStore, 
         }
         return cart {
             api.put("/api/0.3/checkout/item", listOf("cartQueue" to cartQueue, "supports-clip-cn" to 1))
-        } map addItemMapper
+        } map AddItemCartParser
     }
 
     /**
@@ -147,20 +147,20 @@ class CheckoutRepositoryImpl @Inject constructor(private val api: ApiDataStore, 
     override suspend fun addItem(cartQueue: String): Resource<ShoppingCart> =
             cart {
                 api.put("/api/0.3/checkout/item", listOf("cartQueue" to cartQueue, "supports-clip-cn" to 1))
-            } map addItemCartQueueMapper
+            } map AddItemUpdatedCartParser
 
     override suspend fun move(item: String, from: CartListType, to: CartListType): Resource<ShoppingCart> {
         val parameters = listOf("sourceList" to from.value, "destinationList" to to.value, "supports-clip-cn" to 1)
         return cart {
             api.post("/api/0.3/cart/item/$item/move", parameters)
-        } map moveMapper
+        } map MoveCartParser
     }
 
     override suspend fun updateQuantity(hash: String, quantity: String): Resource<ShoppingCart> =
             cart {
                 // The quantity is keyed by item hash in the form field name, e.g. items[abc] = 2.
                 api.patch("/api/0.3/checkout/item", listOf("items[$hash]" to quantity, "supports-clip-cn" to 1))
-            } map updateQuantityMapper
+            } map UpdateQuantityCartParser
 
     /**
      * Uses API version 0.5 and sends explicit JSON and XMLHttpRequest headers; the response is
@@ -183,11 +183,11 @@ class CheckoutRepositoryImpl @Inject constructor(private val api: ApiDataStore, 
                 shoppingCart()
             }
 
-    override suspend fun updatePaymentMethodBraintreePayPal(nonce: PayPalAccountNonce, amount: String): Resource<ShoppingCart> =
+    override suspend fun updatePaymentMethodBraintreePayPal(nonce: PayPalAccountNonce, amount: String?): Resource<ShoppingCart> =
             cart {
                 // The nonce and amount are serialized into a JSON body rather than form
                 // parameters.
-                api.patch("/api/0.5/braintree_paypal/cart", body = toJsonString(nonce, amount))
+                api.patch("/api/0.5/braintree_paypal/cart", body = nonce.toJsonString(amount))
             }.let {
                 shoppingCart()
             }
@@ -202,22 +202,22 @@ class CheckoutRepositoryImpl @Inject constructor(private val api: ApiDataStore, 
     override suspend fun applyGiftCertificate(gc: GiftCertificate): Resource<ShoppingCart> =
             cart {
                 api.put("/api/0.2/checkout/giftCertificate", listOf("code" to gc.code, "supports-clip-cn" to 1))
-            } map applyGiftCertificateMapper
+            } map ApplyGiftCertificateCartParser
 
     override suspend fun removeGiftCertificate(gc: GiftCertificate): Resource<ShoppingCart> =
             cart {
                 api.delete("/api/0.3/checkout/giftCertificate", listOf("code" to gc.code, "supports-clip-cn" to 1))
-            } map removeGiftCertificateMapper
+            } map RemoveGiftCertificateCartParser
 
     override suspend fun setShippingMethod(shippingMethod: ShippingMethod): Resource<ShoppingCart> =
             cart {
                 api.put("/api/0.3/checkout/shippingmethod", listOf("shipping_method" to shippingMethod.name, "supports-clip-cn" to 1))
-            } map setShippingMethodMapper
+            } map SetShippingMethodCartParser
 
     override suspend fun shippingMethods(country: Country, zipCode: String): Resource<ShoppingCart> =
             cart {
                 api.get("/api/0.3/checkout/shippingmethods", listOf("country_id" to country.countryId, "zipcode" to zipCode, "supports-clip-cn" to 1))
-            } map shippingMethodsMapper
+            } map ShippingMethodsCartParser
 
     /**
      * The only call here wrapped in `session { }` rather than `cart { }`. The boolean is sent as 1
@@ -226,7 +226,7 @@ class CheckoutRepositoryImpl @Inject constructor(private val api: ApiDataStore, 
     override suspend fun taxRelief(apply: Boolean): Resource<ShoppingCart> =
             session {
                 api.patch("/api/0.3/checkout/order/tax-relief-discount", listOf("is_applied" to if (apply) 1 else 0, "supports-clip-cn" to 1))
-            } map taxReliefMapper
+            } map TaxReliefCartParser
 
     /**
      * The document type doubles as the upload file name.
@@ -234,8 +234,8 @@ class CheckoutRepositoryImpl @Inject constructor(private val api: ApiDataStore, 
     override suspend fun uploadDocument(documentType: String, document: InputStream): Resource<Boolean> {
         val params = mutableListOf("documentType" to documentType)
         return cart {
-            api.uploadStream("/api/0.5/checkout/upload-document", params, stream = document, name = "document", fileName = documentType)
-        } map uploadDocumentMapper
+            api.uploadStream("/api/0.5/checkout/upload-document", params, stream = document, fieldName = "document", filename = documentType)
+        } map UploadDocumentResultParser
     }
 
 }

@@ -9,6 +9,6 @@ import java.io.InputStream
  * Turns the response body into an OkOrError, so the caller gets a result object rather than a bare
  * flag.
  */
-private object ApproveReplacementOfferParser : (InputStream) -> OkOrError {
-  override fun invoke(stream: InputStream): OkOrError = stream.toOkOrError()
+internal object ApproveReplacementOfferParser : (InputStream) -> OkOrError {
+  override fun invoke(stream: InputStream): OkOrError = stream.toOkOrError()!!
 }

@@ -5,6 +5,6 @@ import java.io.InputStream
 /**
  * Ignores the body and always returns true, so success depends only on the request completing.
  */
-private object CancelEmailChangeParser : (InputStream) -> Boolean {
+internal object CancelEmailChangeParser : (InputStream) -> Boolean {
   override fun invoke(stream: InputStream) = true
 }

@@ -5,6 +5,6 @@ import java.io.InputStream
 /**
  * Never reads the stream and always reports true once a response body is handed over.
  */
-private object CancelOrderParser : (InputStream) -> Boolean {
+internal object CancelOrderParser : (InputStream) -> Boolean {
   override fun invoke(stream: InputStream) = true
 }

@@ -5,6 +5,6 @@ import java.io.InputStream
 /**
  * Always returns true without reading the body, so only request failure signals an error.
  */
-private object ChangePasswordParser : (InputStream) -> Boolean {
+internal object ChangePasswordParser : (InputStream) -> Boolean {
   override fun invoke(stream: InputStream) = true
 }

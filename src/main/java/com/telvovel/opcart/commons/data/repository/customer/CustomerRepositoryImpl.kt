@@ -26,9 +26,9 @@ import org.koin.java.KoinJavaComponent
  * customer wrappers that each request below runs inside.
  */
 class CustomerRepositoryImpl @Inject constructor(
-    private val api: ApiDataStore,
+    internal val api: ApiDataStore,
     private val sessionFactory: SessionStrategyFactory,
-    private val orderJsonMapper: OrderJsonMapper,
+    internal val orderJsonMapper: OrderJsonMapper,
 ) : CustomerRepository,
     SessionStrategyFactory by sessionFactory {
     /**
@@ -45,7 +45,7 @@ class CustomerRepositoryImpl @Inject constructor(
                 "/api/0.3/customer/newsletter-subscription",
                 listOf("email" to email),
             )
-        }.map(subscribeMapper)
+        }.map(SubscribeMapper)
 
     /**
      * Runs inside the customer wrapper rather than session, like the other calls that act on the
@@ -57,7 +57,7 @@ class CustomerRepositoryImpl @Inject constructor(
                 "/api/0.5/customers/me",
                 listOf("consent_messages" to true),
             )
-        }.map(customerMapper)
+        }.map(CustomerResponseParser)
 
     override suspend fun changePassword(token: String, password: String): Resource<Boolean> =
         session {
@@ -67,7 +67,7 @@ class CustomerRepositoryImpl @Inject constructor(
                 listOf("Content-Type" to "application/json"),
                 "{\"type\":\"forgot_password_step2\",\"customer\":{\"password\":{\"first\":\"${jsonEscape(password)}\",\"second\":\"${jsonEscape(password)}\"}}}",
             )
-        }.map(changePasswordMapper)
+        }.map(ChangePasswordParser)
 
     override suspend fun ordersList(
         sortBy: String,
@@ -80,9 +80,9 @@ class CustomerRepositoryImpl @Inject constructor(
                 it += appAssetManagerRepository.canadaProvinces.first()
             }
         return session(
-            ordersListRequest(offset, sortBy),
+            { ordersListRequest(it, offset, sortBy) },
         ).map(
-            ordersListMapper(countries, states),
+            OrdersListParser(countries, states),
         )
     }
 
@@ -95,9 +95,9 @@ class CustomerRepositoryImpl @Inject constructor(
                 it += appAssetManagerRepository.canadaProvinces.first()
             }
         return session(
-            orderByIdRequest(orderUuid),
+            { orderByIdRequest(it, orderUuid) },
         ).map(
-            orderByIdMapper(countries, states),
+            OrderByIdParser(countries, states),
         )
     }
 
@@ -108,7 +108,7 @@ class CustomerRepositoryImpl @Inject constructor(
         session {
             api.get("/api/0.5/customers/$customerUuid/orders/$seOriginalOrderNumber.json")
         }.map(
-            orderBySeOriginalOrderNumberMapper,
+            OrderBySeOriginalOrderNumberParser(this),
         )
 
     override suspend fun cancelOrder(orderId: String): Resource<Boolean> =
@@ -116,7 +116,7 @@ class CustomerRepositoryImpl @Inject constructor(
             api.put(
                 "/api/0.2/checkout/order/cancel/$orderId",
             )
-        }.map(cancelOrderMapper)
+        }.map(CancelOrderParser)
 
     override suspend fun orderByOffset(offset: Int): Resource<Order> =
         session {
@@ -127,7 +127,7 @@ class CustomerRepositoryImpl @Inject constructor(
                     "offset" to offset,
                 ),
             )
-        }.map(orderByOffsetMapper)
+        }.map(OrderByOffsetParser)
 
     override suspend fun orderStatus(orderNumber: String, zipCode: String): Resource<Order> {
         // Same region preparation as the order list; a lookup by zip code still needs the combined
@@ -138,9 +138,9 @@ class CustomerRepositoryImpl @Inject constructor(
                 it += appAssetManagerRepository.canadaProvinces.first()
             }
         return session(
-            orderStatusRequest(orderNumber, zipCode),
+            { orderStatusRequest(it, orderNumber, zipCode) },
         ).map(
-            orderStatusMapper(countries, states),
+            OrderStatusParser(countries, states),
         )
     }
 
@@ -151,7 +151,7 @@ class CustomerRepositoryImpl @Inject constructor(
                 listOf("order_uuid" to orderUuid),
             )
         }.map(
-            sendInvoiceToEmailMapper,
+            SendInvoiceToEmailMapper,
         )
 
     override suspend fun ordersReplacementOffers() = session {
@@ -159,7 +159,7 @@ class CustomerRepositoryImpl @Inject constructor(
             "/api/0.5/customers/me/order-replacement-offers",
         )
     }.map(
-        ordersReplacementOffersMapper,
+        OrdersReplacementOffersParser,
     )
 
     override suspend fun orderReplacementOffers(orderUuid: String) = session {
@@ -167,7 +167,7 @@ class CustomerRepositoryImpl @Inject constructor(
             "/api/0.5/orders/$orderUuid/replacement-offers",
         )
     }.map(
-        orderReplacementOffersMapper,
+        ReplacementOffersParser,
     )
 
     override suspend fun approveReplacementOffer(orderReplacementOfferUuid: String) =
@@ -176,7 +176,7 @@ class CustomerRepositoryImpl @Inject constructor(
                 "/api/0.5/replacement-offers/$orderReplacementOfferUuid/approve",
             )
         }.map(
-            approveReplacementOfferMapper,
+            ApproveReplacementOfferParser,
         )
 
     override suspend fun refuseReplacementOffer(orderReplacementOfferUuid: String) =
@@ -185,17 +185,17 @@ class CustomerRepositoryImpl @Inject constructor(
                 "/api/0.5/replacement-offers/$orderReplacementOfferUuid/refuse",
             )
         }.map(
-            refuseReplacementOfferMapper,
+            RefuseReplacementOfferParser,
         )
 
     override suspend fun refuseReplacementOffers(firstOfferUuid: String) =
         session {
             api.post(
                 "/api/0.5/replacement-offers/refuse-order-item-replacement-offers",
-                data = "{\"orderReplacementOfferUuid\": $firstOfferUuid }",
+                body = "{\"orderReplacementOfferUuid\": $firstOfferUuid }",
             )
         }.map(
-            refuseReplacementOffersMapper,
+            RefuseReplacementOffersParser,
         )
 
     override suspend fun uploadDocument(
@@ -210,24 +210,24 @@ class CustomerRepositoryImpl @Inject constructor(
         )
         return session {
             api.uploadStream(
-                url = "/api/0.5/order-status/upload-document",
-                params = params,
-                name = "document",
+                path = "/api/0.5/order-status/upload-document",
+                parameters = params,
+                fieldName = "document",
                 filename = documentType,
-                file = document,
+                stream = document,
             )
-        }.map(uploadDocumentMapper)
+        }.map(UploadDocumentMapper)
     }
 
     override suspend fun resendVerificationEmail() =
         customer {
             api.get("/api/0.2/customers/me/verifications/new")
-        }.map(resendVerificationEmailMapper)
+        }.map(ResendVerificationEmailParser)
 
     override suspend fun cancelEmailChange() =
         customer {
             api.patch("/api/0.2/cancels/me/email/change")
-        }.map(cancelEmailChangeMapper)
+        }.map(CancelEmailChangeParser)
 
     override suspend fun updateEmail(email: String, password: String): Resource<Customer?> {
         val params = mutableListOf(
@@ -238,7 +238,7 @@ class CustomerRepositoryImpl @Inject constructor(
         )
         return customer {
             api.patch("/api/0.2/customers/me", params)
-        }.map(updateEmailMapper)
+        }.map(UpdateEmailMapper)
     }
 
     override suspend fun updatePassword(
@@ -254,7 +254,7 @@ class CustomerRepositoryImpl @Inject constructor(
         )
         return customer {
             api.patch("/api/0.2/customers/me", params)
-        }.map(updatePasswordMapper)
+        }.map(UpdatePasswordMapper)
     }
 
     override suspend fun updateSecurityQuestion(
@@ -270,7 +270,7 @@ class CustomerRepositoryImpl @Inject constructor(
         )
         return customer {
             api.patch("/api/0.2/customers/me", params)
-        }.map(updateSecurityQuestionMapper)
+        }.map(UpdateSecurityQuestionMapper)
     }
 
     override suspend fun unlinkFacebook(): Resource<Boolean> =
@@ -278,7 +278,7 @@ class CustomerRepositoryImpl @Inject constructor(
             api.post(
                 "/api/0.5/customers/me/facebook",
             ).appendHeader("x-http-method-override" to "UNLINK")
-        }.map(unlinkFacebookMapper)
+        }.map(UnlinkFacebookMapper)
 
     // Escapes a value for use inside a JSON string literal
     private fun jsonEscape(value: String): String =

@@ -11,7 +11,7 @@ import java.io.InputStream
  * A null stream or missing keys give a CustomerResponse with null customer and consent messages
  * rather than an error.
  */
-private object CustomerResponseParser : (InputStream?) -> CustomerResponse {
+internal object CustomerResponseParser : (InputStream?) -> CustomerResponse {
   override fun invoke(stream: InputStream?): CustomerResponse {
     // Parsed once so both the customer and consent_messages fields read from the same object.
     val json = stream?.toJsonObject()

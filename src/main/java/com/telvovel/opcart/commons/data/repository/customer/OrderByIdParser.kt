@@ -11,10 +11,10 @@ import java.io.InputStream
  * Country and state lists are passed in so address codes in the order can be resolved while
  * parsing.
  */
-private class OrderByIdParser(private val countries: List<Country>,
+internal class OrderByIdParser(private val countries: List<Country>,
                               private val states: List<State>): (InputStream) -> Order {
   /**
    * The lists are used as given; parsing runs on whatever the caller supplies.
    */
-  override fun invoke(stream: InputStream): Order = stream.toOrder(countries, states)
+  override fun invoke(stream: InputStream): Order = stream.toOrder(countries, states)!!
 }

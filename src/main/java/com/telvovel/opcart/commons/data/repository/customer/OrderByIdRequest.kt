@@ -7,5 +7,5 @@ import com.telvovel.opcart.commons.domain.model.OpSession
  * The order is looked up by UUID under "me", so the session's customer decides which orders are
  * reachable.
  */
-private fun CustomerRepositoryImpl.orderByIdRequest(session: OpSession, orderUuid: String): Request =
+internal fun CustomerRepositoryImpl.orderByIdRequest(session: OpSession, orderUuid: String): Request =
     api.get("/api/0.5/customers/me/orders-with-shipment-tracking/$orderUuid")

@@ -8,6 +8,6 @@ import java.io.InputStream
 /**
  * Uses the older toOldOrder mapping, unlike the parsers that take country and state lists.
  */
-private object OrderByOffsetParser : (InputStream) -> Order {
-  override fun invoke(stream: InputStream): Order = stream.toOldOrder()
+internal object OrderByOffsetParser : (InputStream) -> Order {
+  override fun invoke(stream: InputStream): Order = stream.toOldOrder()!!
 }

@@ -8,7 +8,7 @@ import java.io.InputStream
 /**
  * Takes the repository only to reach its shared orderJsonMapper.
  */
-private class OrderBySeOriginalOrderNumberParser(private val repository: CustomerRepositoryImpl):
+internal class OrderBySeOriginalOrderNumberParser(private val repository: CustomerRepositoryImpl):
     (InputStream) -> Order {
   override fun invoke(stream: InputStream): Order {
     // Reads the order from the "order" field of the response rather than from the root.

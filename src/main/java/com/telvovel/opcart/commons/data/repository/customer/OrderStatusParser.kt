@@ -10,10 +10,10 @@ import java.io.InputStream
 /**
  * Country and state lists let addresses in the status response resolve to their models.
  */
-private class OrderStatusParser(private val countries: List<Country>,
+internal class OrderStatusParser(private val countries: List<Country>,
                                 private val states: List<State>) : (InputStream) -> Order {
   /**
    * Same mapping as OrderByIdParser, so both endpoints yield the same Order shape.
    */
-  override fun invoke(stream: InputStream) = stream.toOrder(countries, states)
+  override fun invoke(stream: InputStream) = stream.toOrder(countries, states)!!
 }

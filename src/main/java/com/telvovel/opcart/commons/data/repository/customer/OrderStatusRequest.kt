@@ -6,7 +6,7 @@ import com.telvovel.opcart.commons.domain.model.OpSession
 /**
  * Lets someone look up an order without the "me" path, matching it by order number and zip code.
  */
-private fun CustomerRepositoryImpl.orderStatusRequest(session: OpSession, orderNumber: String,
+internal fun CustomerRepositoryImpl.orderStatusRequest(session: OpSession, orderNumber: String,
                                                       zipCode: String): Request =
     api.get("/api/0.5/order-status-with-shipment-tracking",
         listOf("orderNumber" to orderNumber, "zipCode" to zipCode))

@@ -10,7 +10,7 @@ import java.io.InputStream
 /**
  * The shared country and state lists are applied to every order in the list.
  */
-private class OrdersListParser(private val countries: List<Country>,
+internal class OrdersListParser(private val countries: List<Country>,
                                private val states: List<State>): (InputStream) -> List<Order> {
   /**
    * Returns a List, so one response yields every order on the current page.

@@ -6,7 +6,7 @@ import com.telvovel.opcart.commons.domain.model.OpSession
 /**
  * Pages by offset; sortBy is sent under the "_iv_sort-by" key as given.
  */
-private fun CustomerRepositoryImpl.ordersListRequest(session: OpSession, offset: Int,
+internal fun CustomerRepositoryImpl.ordersListRequest(session: OpSession, offset: Int,
                                                      sortBy: String): Request =
     api.get("/api/0.5/customers/me/orders-with-shipment-tracking",
         listOf("offset" to offset, "_iv_sort-by" to sortBy))

@@ -8,6 +8,6 @@ import java.io.InputStream
 /**
  * Groups offers by root order number as a Long key, so several offers can share one order.
  */
-private object OrdersReplacementOffersParser : (InputStream) -> Map<Long, List<ReplacementData>> {
+internal object OrdersReplacementOffersParser : (InputStream) -> Map<Long, List<ReplacementData>> {
   override fun invoke(stream: InputStream) = stream.toRootOrderNumberToReplacementDataList()
 }

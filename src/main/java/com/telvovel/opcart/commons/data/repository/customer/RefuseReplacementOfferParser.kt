@@ -8,6 +8,6 @@ import java.io.InputStream
 /**
  * Refusing one offer yields OkOrError, the same shape as approving one.
  */
-private object RefuseReplacementOfferParser : (InputStream) -> OkOrError {
-  override fun invoke(stream: InputStream) = stream.toOkOrError()
+internal object RefuseReplacementOfferParser : (InputStream) -> OkOrError {
+  override fun invoke(stream: InputStream) = stream.toOkOrError()!!
 }

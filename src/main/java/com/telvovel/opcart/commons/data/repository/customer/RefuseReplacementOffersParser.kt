@@ -8,6 +8,6 @@ import java.io.InputStream
 /**
  * Refusing many offers still yields one OkOrError for the whole request.
  */
-private object RefuseReplacementOffersParser : (InputStream) -> OkOrError {
-  override fun invoke(stream: InputStream) = stream.toOkOrError()
+internal object RefuseReplacementOffersParser : (InputStream) -> OkOrError {
+  override fun invoke(stream: InputStream) = stream.toOkOrError()!!
 }

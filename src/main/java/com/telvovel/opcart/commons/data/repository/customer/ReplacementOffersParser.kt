@@ -8,6 +8,6 @@ import java.io.InputStream
 /**
  * Maps the body to a flat list of replacement offers with no grouping by order.
  */
-private object ReplacementOffersParser : (InputStream) -> List<ReplacementData> {
+internal object ReplacementOffersParser : (InputStream) -> List<ReplacementData> {
   override fun invoke(stream: InputStream) = stream.toReplacementDataList()
 }

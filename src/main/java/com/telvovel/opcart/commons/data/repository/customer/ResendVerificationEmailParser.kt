@@ -8,6 +8,6 @@ import java.io.InputStream
 /**
  * Returns the "message" field, or null when the stream is null or the field is absent.
  */
-private object ResendVerificationEmailParser : (InputStream?) -> String? {
+internal object ResendVerificationEmailParser : (InputStream?) -> String? {
   override fun invoke(stream: InputStream?) = stream?.toJsonObject()?.optNullableString("message")
 }

@@ -9,5 +9,5 @@ internal object SendInvoiceToEmailMapper : Function1<InputStream, OkOrError> {
     /**
      * Parsing of the response body, including error content, is left to toOkOrError.
      */
-    override fun invoke(stream: InputStream): OkOrError = stream.toOkOrError()
+    override fun invoke(stream: InputStream): OkOrError = stream.toOkOrError()!!
 }

@@ -7,6 +7,8 @@ import com.telvovel.opcart.commons.domain.repository.feedback.FormsRepository
 import com.telvovel.opcart.commons.domain.repository.session.SessionStrategyFactory
 import com.telvovel.opcart.commons.legacy.models.ContactUs
 import com.telvovel.opcart.commons.legacy.models.FeedBackForm
+import com.telvovel.opcart.commons.utility.keyList
+import com.telvovel.opcart.commons.utility.toJsonObject
 import java.io.InputStream
 import javax.inject.Inject
 
@@ -55,7 +57,7 @@ internal class FormsRepositoryImpl @Inject constructor(
         return session {
             api.post(
                 "/api/0.5/forms/$authHeader/contact_us",
-                entries = fields,
+                parameters = fields,
                 headers = headers
             )
         }.map { true }
@@ -105,9 +107,9 @@ internal class FormsRepositoryImpl @Inject constructor(
             api.uploadStream(
                 "/api/0.5/forms/$authHeader/bug_report",
                 fields,
-                file = bitmapStream,
-                paramName = "op_bug_report_form[attachment]",
-                fileName = filename
+                stream = bitmapStream,
+                fieldName = "op_bug_report_form[attachment]",
+                filename = filename
             )
         }.map { true }
     }
@@ -125,10 +127,17 @@ internal class FormsRepositoryImpl @Inject constructor(
         return session {
             api.upload(
                 path = "/api/0.4/forms/me/bug_report",
-                entries = fields,
+                parameters = fields,
                 file = feedBackForm.typedFile?.file(),
-                paramName = "dvor_bug_report_form[attachment]"
+                fileFieldName = "dvor_bug_report_form[attachment]"
             )
         }.map { true }
     }
 }
+
+/**
+ * Yields the key names of the "topics" object; an unparsable stream or a missing "topics" object
+ * gives an empty list, never null.
+ */
+internal fun InputStream.toTopics(): List<String> =
+    toJsonObject()?.optJSONObject("topics")?.keyList() ?: emptyList()

@@ -26,7 +26,7 @@ internal class HelpCenterRepositoryImpl @Inject constructor(
 ) : HelpCenterRepository,
     SessionStrategyFactory by sessionFactory {
 
-    override suspend fun topics(): Resource<List<Topic>?> {
+    override suspend fun topics(): Resource<List<Topic>> {
         // Each request runs inside session, and map converts only the response it returns into
         // domain models.
         return session {
@@ -36,7 +36,7 @@ internal class HelpCenterRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun searchSubtopic(query: String): Resource<List<Subtopic>?> {
+    override suspend fun searchSubtopic(query: String): Resource<List<Subtopic>> {
         return session {
             // The query is passed as the "_iv_query" parameter through the parameter list rather
             // than written into the path.
@@ -49,7 +49,7 @@ internal class HelpCenterRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun commonQuestions(): Resource<List<Subtopic>?> {
+    override suspend fun commonQuestions(): Resource<List<Subtopic>> {
         return session {
             // The trailing 10 is part of the fixed request path, not a value taken from a caller.
             api.get("/iv-api/0.5/help-center/common-questions/helpcenter/10")

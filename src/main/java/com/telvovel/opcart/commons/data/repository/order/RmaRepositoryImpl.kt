@@ -29,7 +29,7 @@ class RmaRepositoryImpl @Inject constructor(
 ): RmaRepository,
     SessionStrategyFactory by sessionFactory {
 
-    override suspend fun rmaOrder(seOrderNumber: String, emailZip: String): Resource<Order> {
+    override suspend fun rmaOrder(seOrderNumber: String, emailZip: String): Resource<Order?> {
         // Guest lookup by order number plus the email or ZIP code used on the order, under the
         // session strategy.
         return session {
@@ -98,7 +98,7 @@ class RmaRepositoryImpl @Inject constructor(
         emailZip: String,
         returnMethodId: Int,
         returnItems: List<ReturnItem>
-    ): Resource<RmaStatus> {
+    ): Resource<RmaStatus?> {
         return session {
             api.post(
                 path = "/api/0.4/rma/request",

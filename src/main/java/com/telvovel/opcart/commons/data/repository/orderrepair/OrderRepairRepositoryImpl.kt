@@ -6,7 +6,7 @@ import com.telvovel.opcart.commons.domain.datastore.api.Resource
 import com.telvovel.opcart.commons.domain.datastore.api.map
 import com.telvovel.opcart.commons.domain.model.orderrepair.OrderRepairRequest
 import com.telvovel.opcart.commons.domain.model.orderrepair.OrderRepairStatus
-import com.telvovel.opcart.commons.domain.model.orderrepair.getParamName
+import com.telvovel.opcart.commons.domain.model.orderrepair.paramName
 import com.telvovel.opcart.commons.domain.model.orderrepair.toOrderRepairRequest
 import com.telvovel.opcart.commons.domain.model.orderrepair.toOrderRepairRequests
 import com.telvovel.opcart.commons.domain.repository.orderrepair.OrderRepairRepository
@@ -28,22 +28,22 @@ internal class OrderRepairRepositoryImpl @Inject constructor(
      */
     override suspend fun orderRepairRequests(customerUuid: String): Resource<List<OrderRepairRequest>> =
         session {
-            api[
+            api.get(
                 ORDER_REPAIR_REQUESTS_URI, listOf(
                     "customerId" to customerUuid,
-                    "repairStatus" to OrderRepairStatus.PENDING.getParamName()
+                    "repairStatus" to OrderRepairStatus.PENDING.paramName
                 )
-            ]
+            )
         }.map { it.toOrderRepairRequests() }
 
     override suspend fun orderRepairRequests(seOriginalOrderNumber: Long): Resource<List<OrderRepairRequest>> =
         session {
-            api[
+            api.get(
                 ORDER_REPAIR_REQUESTS_URI, listOf(
                     "orderNumber" to seOriginalOrderNumber,
-                    "repairStatus" to OrderRepairStatus.PENDING.getParamName()
+                    "repairStatus" to OrderRepairStatus.PENDING.paramName
                 )
-            ]
+            )
         }.map { it.toOrderRepairRequests() }
 
     override suspend fun completeOrderRepair(
@@ -77,7 +77,7 @@ internal class OrderRepairRepositoryImpl @Inject constructor(
         // The request's UUID is the last path segment, giving ORDER_REPAIR_REQUESTS_URI + "/" +
         // uuid.
         api.patch(ORDER_REPAIR_REQUESTS_URI + "/" + orderRepairRequestUuid, body = body)
-    }.map { it.toOrderRepairRequest() }
+    }.map { it.toOrderRepairRequest()!! }
 
     private companion object {
         const val ORDER_REPAIR_REQUESTS_URI = "/api/0.5/order-repair-requests"

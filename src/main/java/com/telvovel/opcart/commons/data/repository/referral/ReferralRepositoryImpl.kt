@@ -22,7 +22,7 @@ class ReferralRepositoryImpl @Inject constructor(
     private val sessionFactory: SessionStrategyFactory
 ) : ReferralRepository, SessionStrategyFactory by sessionFactory {
 
-    override suspend fun send(entries: List<Pair<String, String>>): Resource<Boolean> {
+    override suspend fun send(entries: List<Pair<String, String?>>): Resource<Boolean> {
         val headers = listOf("Content-Type" to "application/json")
         // Each pair becomes one {"email","comment"} object in a single array, so one POST carries
         // all invitations. An empty list still posts "[]".
@@ -44,7 +44,7 @@ class ReferralRepositoryImpl @Inject constructor(
 
     override suspend fun history(): Resource<List<InvitationHistoryItem>> {
         return customer { api.get("/api/0.5/customer_invitations") }
-            .map(::toInvitationHistoryItems)
+            .map { it.toInvitationHistoryItems() }
     }
 
     /**

@@ -29,6 +29,6 @@ class ReviewRepositoryImpl @Inject constructor(
         }.map {
             // A missing or unparsable body, or one without a "data" object, passes null to
             // toReviewResource.
-            it.toJsonObject()?.optJSONObject("data").toReviewResource()
+            it.toJsonObject()?.optJSONObject("data").toReviewResource()!!
         }
 }

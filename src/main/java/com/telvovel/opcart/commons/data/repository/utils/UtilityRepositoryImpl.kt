@@ -34,5 +34,5 @@ class UtilityRepositoryImpl @Inject constructor(
         session {
             // The page value is inserted into the path as given, with no encoding.
             api.get("/api/0.4/pages/$page")
-        }.map(InputStream::toOpInfoPage)
+        }.map { it.toOpInfoPage()!! }
 }

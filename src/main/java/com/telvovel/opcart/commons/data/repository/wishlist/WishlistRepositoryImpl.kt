@@ -28,12 +28,12 @@ class WishlistRepositoryImpl @Inject constructor(
             when {
                 limit > 0 ->
                     api.get(
-                        route = url,
-                        params = listOf("limit" to limit),
+                        path = url,
+                        parameters = listOf("limit" to limit),
                     )
-                else -> api.get(route = url)
+                else -> api.get(path = url)
             }
-        }.map(::toWishlist)
+        }.map { it.toWishlist()!! }
     }
 
     /**
@@ -41,7 +41,7 @@ class WishlistRepositoryImpl @Inject constructor(
      */
     override suspend fun remove(variant: Variant): Resource<Boolean> =
         customer {
-            api.delete(route = "/api/0.3/wishlist-myaccount/item/${variant.itemId}")
+            api.delete(path = "/api/0.3/wishlist-myaccount/item/${variant.itemId}")
         }.map { true }
 
     /**
@@ -50,8 +50,8 @@ class WishlistRepositoryImpl @Inject constructor(
     override suspend fun restore(variant: Variant): Resource<Boolean> =
         customer {
             api.patch(
-                route = "/api/0.3/wishlist-myaccount/item-deleted/${variant.itemId}",
-                params = listOf("status" to "active"),
+                path = "/api/0.3/wishlist-myaccount/item-deleted/${variant.itemId}",
+                parameters = listOf("status" to "active"),
             )
         }.map { true }
 
@@ -60,5 +60,5 @@ class WishlistRepositoryImpl @Inject constructor(
      * named in the path, not taken from the session.
      */
     override suspend fun moveCartToWishlist(customerId: String): Resource<Boolean> =
-        session { api.get(route = "/api/0.3/wishlist-myaccount/move-cart-to-wishlist/$customerId") }.map { true }
+        session { api.get(path = "/api/0.3/wishlist-myaccount/move-cart-to-wishlist/$customerId") }.map { true }
 }

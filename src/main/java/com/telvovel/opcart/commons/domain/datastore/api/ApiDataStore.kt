@@ -10,19 +10,19 @@ import java.io.InputStream
  * handleRequest.
  */
 interface ApiDataStore {
-    fun get(path: String, parameters: List<Pair<String, Any?>>? = null, headers: List<Pair<String, Any?>>? = null): Request
+    fun get(path: String, parameters: List<Pair<String, Any?>>? = null, headers: List<Pair<String, Any>>? = null): Request
 
     fun put(
         path: String,
         parameters: List<Pair<String, Any?>>? = null,
-        headers: List<Pair<String, Any?>>? = null,
+        headers: List<Pair<String, Any>>? = null,
         baseUrl: String? = null
     ): Request
 
     fun patch(
         path: String,
         parameters: List<Pair<String, Any?>>? = null,
-        headers: List<Pair<String, Any?>>? = null,
+        headers: List<Pair<String, Any>>? = null,
         body: String? = null,
         baseUrl: String? = null
     ): Request
@@ -30,14 +30,14 @@ interface ApiDataStore {
     fun delete(
         path: String,
         parameters: List<Pair<String, Any?>>? = null,
-        headers: List<Pair<String, Any?>>? = null,
+        headers: List<Pair<String, Any>>? = null,
         baseUrl: String? = null
     ): Request
 
     fun post(
         path: String,
         parameters: List<Pair<String, Any?>>? = null,
-        headers: List<Pair<String, Any?>>? = null,
+        headers: List<Pair<String, Any>>? = null,
         body: String? = null,
         baseUrl: String? = null
     ): Request
@@ -48,7 +48,7 @@ interface ApiDataStore {
     fun link(
         path: String,
         parameters: List<Pair<String, Any?>>? = null,
-        headers: List<Pair<String, Any?>>? = null,
+        headers: List<Pair<String, Any>>? = null,
         baseUrl: String? = null
     ): Request
 
@@ -58,20 +58,20 @@ interface ApiDataStore {
     fun upload(
         path: String,
         parameters: List<Pair<String, Any?>>? = null,
-        headers: List<Pair<String, Any?>>? = null,
+        headers: List<Pair<String, Any>>? = null,
         baseUrl: String? = null,
-        file: File,
+        file: File?,
         fileFieldName: String? = null
     ): Request
 
     fun uploadStream(
         path: String,
         parameters: List<Pair<String, Any?>>? = null,
-        headers: List<Pair<String, Any?>>? = null,
+        headers: List<Pair<String, Any>>? = null,
         baseUrl: String? = null,
         stream: InputStream,
         fieldName: String,
-        filename: String
+        filename: String?
     ): Request
 
     /**

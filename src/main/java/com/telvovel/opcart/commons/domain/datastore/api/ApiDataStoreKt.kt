@@ -6,10 +6,10 @@ package com.telvovel.opcart.commons.domain.datastore.api
  * Exceptions thrown by block become Failure; Loading and Failure pass through without calling
  * block.
  */
-inline fun <T, X> Resource<T>.map(block: (T?)->X): Resource<X> = when(this) {
+inline infix fun <T, X> Resource<T>.map(block: (T)->X): Resource<X> = when(this) {
     is Resource.Loading -> this
     is Resource.Success -> try {
-        Resource.Success(block(data))
+        Resource.Success(block(value))
     }catch (exception: Exception){
         Resource.Failure(exception)
     }

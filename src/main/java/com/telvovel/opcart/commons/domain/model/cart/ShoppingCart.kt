@@ -31,7 +31,7 @@ fun InputStream.toShoppingCart() = toJsonObject().toShoppingCart()
  * Always returns a cart, never null. A null input or one without an "order" object yields an empty
  * ShoppingCart, not null.
  */
-fun JSONObject?.toShoppingCart(): ShoppingCart? {
+fun JSONObject?.toShoppingCart(): ShoppingCart {
     val cart = ShoppingCart()
 
     val order = this?.optJSONObject("order")
@@ -117,7 +117,7 @@ fun JSONObject?.toShoppingCart(): ShoppingCart? {
         val summary = OrderSummary().apply {
             // Totals are keyed by position strings and sorted numerically, so "10" comes after
             // "2". A non-numeric key counts as 0 and sorts first.
-            items = order.optJSONObject("totals").map { key, obj ->
+            this.items = order.optJSONObject("totals").map { key, obj ->
                 val item = OrderSummaryItem()
                 val json = obj as? JSONObject
                 item.type = json?.opt("type") as? String
@@ -142,21 +142,21 @@ fun JSONObject?.toShoppingCart(): ShoppingCart? {
                 ?.optJSONObject("paypalexpress")?.optBoolean("isAllowed") ?: false
         // PayPal is offered when either the Braintree or the Express flavour is allowed. A missing
         // entry counts as not allowed.
-        cart.paypalAvailable = btPaypalAllowed || paypalExpressAllowed
-        cart.googlePayAvailable = optJSONObject("available_payment_methods")
+        cart.isPaypalAvailable = btPaypalAllowed || paypalExpressAllowed
+        cart.isGooglePayAvailable = optJSONObject("available_payment_methods")
                 ?.optJSONObject("btgooglepay")?.optBoolean("isAllowed") ?: false
-        cart.checkoutRestricted = order.optAnyBoolean("isCheckoutRestricted", false)
+        cart.isCheckoutRestricted = order.optAnyBoolean("isCheckoutRestricted", false)
         cart.restrictions = order.optJSONArray("restrictions").toRestrictions()
         cart.shippingMessage = optJSONObject("shippingMessage").optNullableString("message")
         cart.shippingMessageDescription = optJSONObject("shippingMessage").optNullableString("description")
-        cart.freeShipping = order.optBoolean("is_free_shipping")
+        cart.isFreeShipping = order.optBoolean("is_free_shipping")
         cart.payment = order.optJSONObject("payment")?.run {
             Payment().apply {
                 address = toAddress()
                 optJSONObject("selected_credit_card_info")?.let {
                     id = it.opt("customer_credit_card_uuid") as? String
                     title = it.opt("title") as? String
-                    primary = it.optBoolean("primary")
+                    isPrimary = it.optBoolean("primary")
                     issuer = it.opt("issuer") as? String
                     lastNumbers = it.opt("lastNumbers") as? String
                     expirationMonth = it.opt("expirationMonth") as? String
@@ -179,15 +179,15 @@ fun JSONObject?.toShoppingCart(): ShoppingCart? {
             cart.shippingMethods.firstOrNull { it.name == name }
         }
         cart.paymentMethod = PaymentMethod.get(order.opt("payment_method") as? String)
-        cart.electronicOrder = order.optBoolean("is_electronic_order")
+        cart.isElectronicOrder = order.optBoolean("is_electronic_order")
         cart.purchaseRestrictionMessage = order.opt("ammo_restriction_message") as? String?
         cart.nonExportableVendorMessage = order.opt("non_exportable_vendor_message") as? String?
-        cart.freightDelivery = order.opt("is_freight_delivery") as? Boolean
-        cart.exceededWeight = order.opt("is_exceeded_weight") as? Boolean
-        cart.ableToItarCertify = order.optBoolean("is_able_to_itar_certify")
+        cart.isFreightDelivery = order.opt("is_freight_delivery") as? Boolean
+        cart.isExceededWeight = order.opt("is_exceeded_weight") as? Boolean
+        cart.isAbleToItarCertify = order.optBoolean("is_able_to_itar_certify")
 
-        cart.ammoDocumentationRequired = order.optBoolean("is_ammo_documentation_required")
-        cart.ammoDocumentationSubmitted = order.optBoolean("is_ammo_documentation_submitted")
+        cart.isAmmoDocumentationRequired = order.optBoolean("is_ammo_documentation_required")
+        cart.isAmmoDocumentationSubmitted = order.optBoolean("is_ammo_documentation_submitted")
 
         cart.summary = summary
 
@@ -217,16 +217,16 @@ fun JSONObject?.toGridProduct(): GridProduct? {
         product.productId = opt("productId") as? Int
         product.name = opt("fullName") as? String
         product.imageUrl = opt("primaryImage") as? String
-        product.saveExact = optBoolean("isSaveExact")
+        product.isSaveExact = optBoolean("isSaveExact")
         product.savePercents = optInt("savePercent")
         product.reviewCount = optInt("reviewCount")
         product.reviewRating = opt("reviewRating") as? Float
         product.oldPrice = opt("listPrice") as? Float
         product.currentPrice = opt("price") as? Float
-        product.segmentSalePriceHidden = optBoolean("isSegmentSalePriceHidden")
+        product.isSegmentSalePriceHidden = optBoolean("isSegmentSalePriceHidden")
         // The server sends this flag as an integer, and only 1 means true.
-        product.callToOrder = optInt("isCallToOrder") == 1
-        product.showAsLowAs = optBoolean("showAsLowAs")
+        product.isCallToOrder = optInt("isCallToOrder") == 1
+        product.isShowAsLowAs = optBoolean("showAsLowAs")
         product.url = opt("url") as? String
         product.sku = opt("sku") as? String
         product.savingsText = opt("savingsText") as? String

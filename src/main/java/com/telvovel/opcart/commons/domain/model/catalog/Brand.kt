@@ -1,6 +1,8 @@
 package com.telvovel.opcart.commons.domain.model.catalog
 
 import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -8,8 +10,9 @@ import kotlinx.parcelize.Parcelize
  * source gives none.
  */
 @Parcelize
+@Entity(tableName = "brands")
 data class Brand(
-    val id: String,
+    @PrimaryKey val id: String,
     val url: String?,
     val shortName: String?,
     val fullName: String?,

@@ -1,3 +1,5 @@
+@file:JvmName("BrandKt")
+
 package com.telvovel.opcart.commons.domain.model.catalog
 
 import com.google.gson.JsonArray

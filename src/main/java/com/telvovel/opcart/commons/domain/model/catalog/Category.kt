@@ -2,9 +2,12 @@ package com.telvovel.opcart.commons.domain.model.catalog
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 
+@Entity(tableName = "categories")
 data class Category(
-    var id: String,
+    @PrimaryKey var id: String,
     var url: String? = null,
     var shortName: String? = null,
     var fullName: String? = null,

@@ -34,7 +34,7 @@ fun JSONObject.toCategory(): Category {
  * Elements that are not JSON objects are dropped instead of failing the whole list.
  */
 fun InputStream.toCategories(): List<Category> {
-    return map(toJsonArray<JSONObject>()) {
+    return toJsonArray().map {
         (it as? JSONObject)?.toCategory()
     }.filterNotNull()
 }

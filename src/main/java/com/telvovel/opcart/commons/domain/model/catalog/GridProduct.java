@@ -181,7 +181,7 @@ public class GridProduct implements Parcelable {
         isAfterRebate = in.readByte() != 0;
         // The list is created before reading so the read always has a non-null list to fill.
         topSpecifications = new ArrayList<>();
-        in.readList(topSpecifications, List.class.getClassLoader());
+        in.readTypedList(topSpecifications, ProductSpecification.CREATOR);
     }
 
     /**

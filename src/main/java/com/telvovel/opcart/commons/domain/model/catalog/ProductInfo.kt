@@ -61,19 +61,19 @@ fun JSONObject?.toProduct(): ProductInfo? {
             // from a zero one.
             price = optDouble("price", 0.0)
             listPrice = optDouble("list_price", 0.0)
-            callToOrder = optAnyBoolean("is_call_to_order")
+            isCallToOrder = optAnyBoolean("is_call_to_order")
             isNew = optAnyBoolean("is_new")
-            orderable = optAnyBoolean("is_orderable")
-            rebate = optAnyBoolean("is_rebate")
-            best = optAnyBoolean("is_best")
-            sale = optAnyBoolean("is_sale")
-            clearance = optAnyBoolean("is_clearance")
-            secondDayAir = optAnyBoolean("is_second_day_air")
-            hasFreeGifts = optAnyBoolean("has_free_gifts")
+            isOrderable = optAnyBoolean("is_orderable")
+            isRebate = optAnyBoolean("is_rebate")
+            isBest = optAnyBoolean("is_best")
+            isSale = optAnyBoolean("is_sale")
+            isClearance = optAnyBoolean("is_clearance")
+            isSecondDayAir = optAnyBoolean("is_second_day_air")
+            isHasFreeGifts = optAnyBoolean("has_free_gifts")
             isGiftCertificate = optAnyBoolean("gift_certificate")
-            mailInRebate = optAnyBoolean("display_mail_in_rebate_grid")
-            instantRebate = optAnyBoolean("display_instant_rebate_grid")
-            couponInGrid = optAnyBoolean("display_coupon_in_grid")
+            isMailInRebate = optAnyBoolean("display_mail_in_rebate_grid")
+            isInstantRebate = optAnyBoolean("display_instant_rebate_grid")
+            isCouponInGrid = optAnyBoolean("display_coupon_in_grid")
             // The return policy is shown by default when the key is missing; every other flag here
             // defaults to false.
             showReturnPolicy = optAnyBoolean("show_return_policy", true)
@@ -82,9 +82,9 @@ fun JSONObject?.toProduct(): ProductInfo? {
             // customizable even for a gift certificate; the gift certificate check only limits the
             // "customize" flag. This works because isGiftCertificate is assigned a few lines
             // earlier inside this apply block.
-            customizable = has("price_modifiers") || optJSONObject("product_flags")?.has("customize") == true && !isGiftCertificate
-            showAsLowAs = optAnyBoolean("show_as_low_as")
-            saveExact = optAnyBoolean("is_save_exact")
+            isCustomizable = has("price_modifiers") || optJSONObject("product_flags")?.has("customize") == true && !isGiftCertificate
+            isShowAsLowAs = optAnyBoolean("show_as_low_as")
+            isSaveExact = optAnyBoolean("is_save_exact")
             maxSalePrice = optDouble("max_sale_price", 0.0)
             minSalePrice = optDouble("min_sale_price", 0.0)
             saveAmount = optDouble("save_amount", 0.0)
@@ -94,7 +94,7 @@ fun JSONObject?.toProduct(): ProductInfo? {
             minSaving = optDouble("min_saving", 0.0)
             savePercent = optInt("save_percent")
             savingsText = optNullableString("savings_text")
-            segmentSalePriceHidden = optAnyBoolean("is_segment_sale_price_hidden")
+            isSegmentSalePriceHidden = optAnyBoolean("is_segment_sale_price_hidden")
             reviewCount = optInt("review_count")
             reviewRating = optDouble("review_rating", 0.0)
             reviewsStatistics = optJSONObject("reviewsStatistics").toReviewStatistics()
@@ -106,7 +106,7 @@ fun JSONObject?.toProduct(): ProductInfo? {
             variantCount = optInt("variant_count")
             variants = filteredMap("variants") { it.toVariant() }
             radCoupon = optJSONObject("rad_coupon").toRadCoupon()
-            radEligible = optAnyBoolean("rad_eligible")
+            isRadEligible = optAnyBoolean("rad_eligible")
             radDelay = optInt("rad_delay")
             images = filteredMap("images") { it.toImage() }
             // Related products are parsed with this same mapper, so nested "items" recurse through
@@ -115,7 +115,7 @@ fun JSONObject?.toProduct(): ProductInfo? {
             specifications = filteredMap("specifications") { it.toSpecification() }
             topSpecifications = filteredMap("top_specifications") { it.toSpecification() }
             productBundle = filteredMap("main_panel_bundles") { it.toProductBundle() }
-            madeInUSA = optAnyBoolean("is_made_in_usa")
+            isMadeInUSA = optAnyBoolean("is_made_in_usa")
             madeInUSADescription = optNullableString("made_in_usa_description")
             proposition65 = optJSONObject("prop65_messages").toProposition65()
             brand = optJSONObject("brand").toOldBrand()
@@ -157,7 +157,7 @@ fun JSONObject?.toProduct(): ProductInfo? {
                     ribbonText = flag.optNullableString("price_flag")
                     // An absent priority leaves ribbonPriority null without calling the
                     // RibbonPriority lookup.
-                    ribbonPriority = flag.optNullableString("priority")?.let { RibbonPriority[it] }
+                    ribbonPriority = flag.optNullableString("priority")?.let { RibbonPriority.get(it) }
                 }
             }
             productCode = optNullableString("product_code")

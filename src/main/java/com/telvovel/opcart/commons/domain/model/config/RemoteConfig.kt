@@ -89,13 +89,11 @@ data class RemoteConfig(
             val shouldShowExtraBucks =
                 boolean(remoteConfig, prefs, "show_extra_bucks_deals")
             val footerAdditionalLinks =
-                toFooterAdditionalLinks(
-                    string(
-                        remoteConfig,
-                        prefs,
-                        "footer_additional_links"
-                    )
-                )
+                string(
+                    remoteConfig,
+                    prefs,
+                    "footer_additional_links"
+                ).toFooterAdditionalLinks()
             val seasonalPromotionTitle =
                 string(remoteConfig, prefs, "seasonal_promotions_title")
             val opLogoUrl =
@@ -121,7 +119,7 @@ data class RemoteConfig(
             // The stored value is parsed as a JSON list. An empty string here goes to jsonToList
             // unchanged.
             val excludedCountries =
-                jsonToList(string(remoteConfig, prefs, "feature_excluded_countries"))
+                string(remoteConfig, prefs, "feature_excluded_countries").jsonToList()
             val isGA4Enabled =
                 boolean(remoteConfig, prefs, "feature_modern_ga4_enabled")
             val isFeatureGa4CustomEvent =

@@ -25,7 +25,7 @@ interface AnalyticsRepository {
     /**
      * Order and coupon are nullable, so a purchase may be logged without either.
      */
-    fun logDvorPurchase(order: Order?, coupon: Coupon?)
+    fun logDvorPurchase(order: Order, coupon: Coupon?)
     fun logFoidTransaction(transactionId: String)
     fun logFoidSubmitted()
     fun logRemoveFromWishlist(sku: String)
@@ -57,7 +57,7 @@ interface AnalyticsRepository {
     /**
      * Each pair is a parameter name and value; passing no pairs logs the event alone.
      */
-    fun logFirebaseEvent(event: String, vararg list: Pair<String, String>)
+    fun logFirebaseEvent(event: String, vararg list: Pair<String, String?>)
     fun logAddToCart(sku: String, url: String)
     fun logProceedToCheckout()
 }

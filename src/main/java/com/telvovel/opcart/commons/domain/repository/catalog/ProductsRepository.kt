@@ -13,10 +13,10 @@ interface ProductsRepository {
      * The LinkedHashMap keeps deal types in insertion order, so callers can iterate them in a
      * stable sequence.
      */
-    suspend fun deals(dealTypes: Collection<DealType>): Resource<LinkedHashMap<DealType, List<Promo>>>
+    suspend fun deals(dealTypes: Collection<DealType>?): Resource<LinkedHashMap<DealType, List<Promo>>?>
 
     /**
      * This overload fetches deals for a specific path instead of the general list.
      */
-    suspend fun deals(path: String, dealTypes: Collection<DealType>): Resource<Deals>
+    suspend fun deals(path: String?, dealTypes: Collection<DealType>?): Resource<Deals?>
 }

@@ -5,11 +5,7 @@ import com.telvovel.opcart.commons.domain.model.config.RemoteConfig
 
 interface ConfigurationRepository {
 
-    /**
-     * Returns the cached config without fetching, so it may be null before any fetch has
-     * completed.
-     */
-    fun config(): RemoteConfig?
+    fun config(): RemoteConfig
 
     fun fetch(): LiveData<RemoteConfig>
 }

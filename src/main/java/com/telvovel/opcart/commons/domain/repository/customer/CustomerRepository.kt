@@ -25,14 +25,14 @@ interface CustomerRepository {
         currentPassword: String,
         newPassword: String,
         newPasswordConfirm: String
-    ): Resource<Customer>
+    ): Resource<Customer?>
 
     suspend fun updateEmail(
         email: String,
         password: String
-    ): Resource<Customer>
+    ): Resource<Customer?>
 
-    suspend fun resendVerificationEmail(): Resource<String>
+    suspend fun resendVerificationEmail(): Resource<String?>
 
     suspend fun cancelEmailChange(): Resource<Boolean>
 
@@ -40,7 +40,7 @@ interface CustomerRepository {
         question: String,
         answer: String,
         password: String
-    ): Resource<Customer>
+    ): Resource<Customer?>
 
     /**
      * Orders are paged by offset; sortBy is passed through as a raw string.

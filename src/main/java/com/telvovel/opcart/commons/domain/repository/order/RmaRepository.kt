@@ -13,20 +13,20 @@ interface RmaRepository {
 
     suspend fun orders(): Resource<List<Order>>
 
-    suspend fun rmaStatus(seOriginalOrderNumber: Long, rmaId: Int): Resource<RmaStatus>
+    suspend fun rmaStatus(seOriginalOrderNumber: Long, rmaId: Int): Resource<RmaStatus?>
 
     /**
      * The item list may hold null entries.
      */
-    suspend fun returnMethods(seOriginalOrderNumber: Long, returnItems: List<ReturnItem?>): Resource<List<ReturnMethod>>
+    suspend fun returnMethods(seOriginalOrderNumber: Long, returnItems: List<ReturnItem>): Resource<List<ReturnMethod>>
 
-    suspend fun detailedInstructions(seOriginalOrderNumber: Long, rmaId: Int): Resource<String>
+    suspend fun detailedInstructions(seOriginalOrderNumber: Long, rmaId: Int): Resource<String?>
 
     /**
      * Completion and rmaOrder use the order number as a String together with an email or zip for
      * verification.
      */
-    suspend fun completeRma(seOrderNumber: String, emailZip: String, returnMethodId: Int, returnItems: MutableList<ReturnItem>): Resource<RmaStatus?>
+    suspend fun completeRma(seOrderNumber: String, emailZip: String, returnMethodId: Int, returnItems: List<ReturnItem>): Resource<RmaStatus?>
 
     suspend fun rmaOrder(seOrderNumber: String, emailZip: String): Resource<Order?>
 

@@ -21,7 +21,7 @@ private fun String?.jsonEscaped(): String = toString().replace("\\", "\\\\").rep
  * quotes and backslashes stay inside their string literals. Missing phone numbers fall back to the
  * nonce's own phone, and a missing recipient name becomes "firstName lastName".
  */
-fun PayPalAccountNonce.toJsonString(amount: String) = """
+fun PayPalAccountNonce.toJsonString(amount: String?) = """
         {
           "billingAddress": {
             "phone": {

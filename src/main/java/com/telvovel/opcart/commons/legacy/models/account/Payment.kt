@@ -30,8 +30,8 @@ fun JSONObject?.toCheckoutPayment(): Payment? {
         // The country id is stored twice, on the Country and on countryId, both defaulting to -1
         // when absent.
         address.country = Country(
-                id = jsonObject.optInt("country_id", -1),
-                name = jsonObject.opt("country") as? String,
+                jsonObject.optInt("country_id", -1),
+                jsonObject.opt("country") as? String,
                 null
         )
         address.countryId = jsonObject.optInt("country_id", -1)

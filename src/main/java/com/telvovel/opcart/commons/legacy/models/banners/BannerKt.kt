@@ -1,3 +1,5 @@
+@file:JvmName("BannerKt")
+
 package com.telvovel.opcart.commons.legacy.models.banners
 
 import com.google.gson.JsonArray

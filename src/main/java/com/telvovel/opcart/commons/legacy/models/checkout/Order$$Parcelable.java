@@ -68,11 +68,11 @@ public class Order$$Parcelable implements Parcelable, ParcelWrapper<Order> {
             }
             // mRestrictions and mIsCheckoutRestricted are private, so they are read and written
             // through reflection rather than by direct field access.
-            if (InjectionUtil.getField(new InjectionUtil.GenericType<List<Restriction>>() {}, Order.class, order, "mRestrictions") == null) {
+            if (InjectionUtil.getField(new InjectionUtil.GenericType<List<Restriction>>(), Order.class, order, "mRestrictions") == null) {
                 parcel.writeInt(-1);
             } else {
-                parcel.writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<List<Restriction>>() {}, Order.class, order, "mRestrictions").size());
-                for (Restriction mRestrictions$element : InjectionUtil.getField(new InjectionUtil.GenericType<List<Restriction>>() {}, Order.class, order, "mRestrictions")) {
+                parcel.writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<List<Restriction>>(), Order.class, order, "mRestrictions").size());
+                for (Restriction mRestrictions$element : InjectionUtil.getField(new InjectionUtil.GenericType<List<Restriction>>(), Order.class, order, "mRestrictions")) {
                     parcel.writeParcelable(mRestrictions$element, flags);
                 }
             }

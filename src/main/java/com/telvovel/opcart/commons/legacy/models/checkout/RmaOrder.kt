@@ -58,8 +58,9 @@ fun JSONObject?.toRmaOrder(): Order? {
         shippingAddress = optJSONObject("shipping").toAddress(null, null),
         totals = optJSONObject("totals").arrayOfValues().toTotals(),
         email = optNullableString("email") ?: return null,
-        originalOrderNumber = optNullableString("se_order_number") ?: return null,
-        originalOrderUuid = optNullableLong("se_original_order_number")
+        hasCancelableItems = false,
+        seOrderNumber = optNullableString("se_order_number") ?: return null,
+        seOriginalOrderNumber = optNullableLong("se_original_order_number")
     )
     val rmaReturnReasons = optJSONArray("return_reasons").toReturnReasons()
     return Order(
@@ -191,9 +192,9 @@ fun JSONObject?.toReturnMethodStyle(): ReturnMethodStyle? {
     if (this == null) return null
     return ReturnMethodStyle(
         text = optString("text"),
-        type = optString("type"),
-        size = opt("quantity") as? Int,
-        style = opt("url") as? String
+        style = optString("type"),
+        quantity = opt("quantity") as? Int,
+        url = opt("url") as? String
     )
 }
 
@@ -202,11 +203,11 @@ fun InputStream.toRmaStatus(): RmaStatus? = toJsonObject()?.optJSONObject("rma_r
 fun JSONObject?.toRmaStatus(): RmaStatus? {
     if (this == null) return null
     return RmaStatus(
-        id = this.opt("rma_id") as? Int,
+        rmaId = this.opt("rma_id") as? Int,
         status = this.opt("status") as? String,
-        printableNotice = this.opt("status_detail") as? String,
-        postPageLink = this.opt("label_link") as? String ,
-        items = optJSONArray("items").toRmaItems()
+        statusDescription = this.opt("status_detail") as? String,
+        labelLink = this.opt("label_link") as? String ,
+        rmaItems = optJSONArray("items").toRmaItems()
     )
 }
 
@@ -218,7 +219,7 @@ fun JSONObject?.toRmaItem(): RmaItem? {
     // Unlike the status fields, sku and quantity are required, and a missing one throws.
     return RmaItem(
         sku = this.opt("sku") as String,
-        qty = this.opt("quantity") as Int
+        quantity = this.opt("quantity") as Int
     )
 }
 

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import android.text.TextUtils
 import androidx.annotation.StringDef
 import com.telvovel.opcart.commons.legacy.models.rawmodels.Timezone
+import kotlinx.parcelize.parcelableCreator
 import org.parceler.ParcelConstructor
 
 data class Customer(
@@ -267,7 +268,7 @@ data class Customer(
                     `in`.readString(),
                     `in`.readString(), `in`.readString(), `in`.readString(), `in`.readString(),
                     `in`.readString(),
-                    if (`in`.readInt() == 0) null else Timezone.CREATOR.createFromParcel(`in`),
+                    if (`in`.readInt() == 0) null else parcelableCreator<Timezone>().createFromParcel(`in`),
                     if (`in`.readInt() == 0) null else `in`.readInt(), `in`.readInt() != 0,
                     `in`.readString(), `in`.readString(), `in`.readString(),
                     if (`in`.readInt() == 0) null else EmailStatus.valueOf(`in`.readString()!!),

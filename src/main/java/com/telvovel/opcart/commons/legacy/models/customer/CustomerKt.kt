@@ -10,7 +10,7 @@ import org.json.JSONObject
  */
 fun JSONObject?.toCustomer(): Customer {
     return Customer(
-        customerUuid = this.optNullableString("customerUuid"),
+        uuid = this.optNullableString("customerUuid"),
         channel2FA = this.optNullableString("channel2FA"),
         provider = this.optNullableString("provider"),
         providerId = this.optNullableString("provider_id"),
@@ -20,17 +20,17 @@ fun JSONObject?.toCustomer(): Customer {
         email = this.optNullableString("email"),
         newEmail = this.optNullableString("newEmail"),
         birthday = this.optNullableString("birthday"),
-        timezone = this?.optNullableInt("timezone"),
-        hasSecurityAnswer = this?.optAnyBoolean("hasSecurityAnswer") ?: false,
+        timezoneId = this?.optNullableInt("timezone"),
+        isHasSecurityAnswer = this?.optAnyBoolean("hasSecurityAnswer") ?: false,
         promotionCredits = this.optNullableString("promotionCredits"),
         storeCredits = this.optNullableString("storeCredits"),
         totalCredits = this.optNullableString("totalCredits"),
-        status = Customer.EmailStatus.lookup(this?.opt("status") as? Int),
+        emailStatus = Customer.EmailStatus.lookup(this?.opt("status") as? Int),
         securityQuestion = this.optNullableString("securityQuestion"),
         isPhoneConfirmed = this?.optAnyBoolean("isPhoneConfirmed") ?: false,
         mode2FA = this.optNullableString("mode2FA"),
         phoneNumber = this.optNullableString("phoneNumber"),
         phoneUuid = this.optNullableString("phoneUuid"),
-        channel2FaStatus = this?.optNullableInt("status"),
+        status = this?.optNullableInt("status"),
     )
 }

@@ -19,7 +19,7 @@ fun JSONObject?.toPage(): Page? {
         description = optNullableString("description")
         // A missing expiration is passed as an empty string, so pageDate always receives a
         // non-null value.
-        expirationDate = (optNullableString("expiration") ?: "").pageDate()
+        expirationDate = pageDate(optNullableString("expiration") ?: "")
         // Page keeps images as an array, unlike Promo, which keeps a list.
         images = filteredMap("images") { it.toImage() }.toTypedArray()
     }

@@ -14,6 +14,6 @@ fun JSONObject?.toProposition65() = this?.let { json ->
         popupSubtitle = optNullableString("popup_subtitle")
         icon = optNullableString("icon")
         // Messages use the helper on the receiver JSON, not an optNullableString lookup.
-        messages = getStringListFromJson(json, "messages")
+        messages = json.getStringListFromJson("messages")
     }
 }

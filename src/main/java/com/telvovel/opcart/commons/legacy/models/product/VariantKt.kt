@@ -1,3 +1,5 @@
+@file:JvmName("VariantKt")
+
 package com.telvovel.opcart.commons.legacy.models.product
 
 import com.mellanix.mobile.shared.core.model.product.toVariantSpecification
@@ -87,7 +89,7 @@ fun JSONObject.toVariant() = Variant().apply {
     // Only filterable, non-virtual specifications are rendered, each as a bold name, a value and a
     // line break; with none, the result is an empty string.
     variantSpecifications = filteredMap("specifications") {
-            toVariantSpecification(it)
+            it.toVariantSpecification()
         }
         .filter { it.isFilterable && !it.isVirtual }
         .fold("") { acc, specification ->

@@ -25,8 +25,8 @@ fun JSONArray?.toCountries(): List<Country> {
  */
 fun JSONObject.toCountry(): Country {
   return Country(
-    countryIdValue = optInt("country_id", 0),
-    nameValue = opt("name") as? String,
-    isoCode2Value = opt("iso_code_2") as? String
+    optInt("country_id", 0),
+    opt("name") as? String,
+    opt("iso_code_2") as? String
   )
 }

@@ -1,3 +1,5 @@
+@file:JvmName("TimezoneKt")
+
 package com.telvovel.opcart.commons.legacy.models.rawmodels
 
 import com.google.gson.JsonArray

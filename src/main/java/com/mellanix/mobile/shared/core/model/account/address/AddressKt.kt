@@ -57,17 +57,17 @@ fun JSONObject?.toAddress(country: Country?, state: State?): Address? {
         firstName = optNullableString("firstName", optNullableString("firstname")).clearNA(),
         lastName = optNullableString("lastName", optNullableString("lastname")).clearNA(),
         company = optNullableString("company").clearNA(),
-        phoneNumber = optNullableString("phone").clearNA(),
+        phone = optNullableString("phone").clearNA(),
         phoneExtension = optNullableString("phoneExtension").clearNA(),
-        address1 = optNullableString("addressOne", optNullableString("address_one")).clearNA(),
-        address2 = optNullableString("addressTwo", optNullableString("address_two")).clearNA(),
+        addressOne = optNullableString("addressOne", optNullableString("address_one")).clearNA(),
+        addressTwo = optNullableString("addressTwo", optNullableString("address_two")).clearNA(),
         city = optNullableString("city").clearNA(),
         zip = optNullableString("zip", optNullableString("postcode")).clearNA(),
         state = state ?: this?.toState(),
         country = country ?: this.toCountry(),
         isPrimary = optAnyBoolean("primary"),
-        isSms = optAnyBoolean("is_phone_number_valid"),
-        smsConsent = optNullableString("sms_order_consent_text").clearNA(),
-        smsPolicy = optNullableString("sms_order_consent_policy").clearNA()
+        isPhoneNumberValid = optAnyBoolean("is_phone_number_valid"),
+        smsOrderConsentText = optNullableString("sms_order_consent_text").clearNA(),
+        smsOrderConsentPolicy = optNullableString("sms_order_consent_policy").clearNA()
     )
 }

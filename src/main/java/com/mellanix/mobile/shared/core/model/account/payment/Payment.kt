@@ -1,5 +1,7 @@
 package com.mellanix.mobile.shared.core.model.account.payment
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.mellanix.mobile.shared.core.model.account.address.Address
@@ -73,7 +75,7 @@ data class Payment(
                                         // Reads the presence marker written by writeToParcel; 0
                                         // means no address bytes were written.
                                         readInt() == 0 -> null
-                                        else -> Address.CREATOR.createFromParcel(parcel)
+                                        else -> parcelableCreator<Address>().createFromParcel(parcel)
                                 }
                         )
                 }

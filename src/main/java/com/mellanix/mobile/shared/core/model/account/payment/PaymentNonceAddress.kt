@@ -1,5 +1,7 @@
 package com.mellanix.mobile.shared.core.model.account.payment
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -61,7 +63,7 @@ data class PaymentNonceAddress(
                     } else {
                         // Country must read exactly what its writeToParcel wrote, or the name
                         // fields after it are misaligned.
-                        Country.createFromParcel(parcel)
+                        parcelableCreator<Country>().createFromParcel(parcel)
                     },
                     lastName = readString(),
                     firstName = readString()

@@ -58,7 +58,7 @@ fun GooglePayCardNonce.toPaymentNonce(
             phoneNumber != null &&
             billingCountry != null &&
             recipientName != null &&
-            recipientName.isNotBlank()) {
+            recipientName!!.isNotBlank()) {
             // "Jane van Dyke" gives first name "Jane" and last name "van Dyke"; a single word
             // gives an empty last name.
             PaymentNonceAddress(

@@ -18,18 +18,18 @@ fun Payment.toPaymentRepairRequestJson(
             if (this.address?.zip != null) this.address?.zip else null,
             if (isCustomer)
                 PaymentRepairCustomerData(
-                    address_id = this.address?.id
+                    address_choice = this.address?.id
                 )
             else
                 null,
             PaymentRepairPaymentAmend(
-                billing_address_id = if (isCustomer) null else "0",
-                billing_address = if (!isCustomer) PaymentRepairAddress.getAsPaymentRepairAddress(this.address) else null,
+                paymentFallback = if (isCustomer) null else "0",
+                paymentAddress = if (!isCustomer) PaymentRepairAddress.getAsPaymentRepairAddress(this.address) else null,
                 payment = PaymentRepairPayment(
-                    nonce.getPaymentNonce(),
+                    nonce.paymentNonce,
                     "{\"debit\":${
-                        nonce.isDebitCard()
-                    },\"cardType\":\"${nonce.getCardType()}\",\"lastTwo\":\"${nonce.getCardLastTwoDigits()}\"}"
+                        nonce.isDebitCard
+                    },\"cardType\":\"${nonce.cardType}\",\"lastTwo\":\"${nonce.cardLastTwoDigits}\"}"
                 )
             )
         )

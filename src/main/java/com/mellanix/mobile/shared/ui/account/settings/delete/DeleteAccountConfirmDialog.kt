@@ -70,7 +70,7 @@ class DeleteAccountConfirmDialog : BaseDialogFragment<DialogDeleteAccountConfirm
         // Stops here without calling the view model when the password field fails validation.
         if (!binding.password.validate()) return
         viewModel.deleteAccount(
-            password = binding.password.getString()
+            password = binding.password.string
         )
     }
 

@@ -47,7 +47,7 @@ class DealsItemDecoration(
                 // and half a margin toward its neighbour.
                 val firstItem = layoutManager.spanSizeLookup.getSpanIndex(position, layoutManager.spanCount) == 0
 
-                if (isPhone(context)) {
+                if (context.isPhone()) {
                     val left = if (firstItem) margin else marginHalf
                     val right = if (firstItem) marginHalf else margin
                     outRect.left = left
@@ -64,7 +64,7 @@ class DealsItemDecoration(
             }
 
             // View type 3 on tablets is inset slightly more than the grid items.
-            if (!isPhone(context) && type == 3) {
+            if (!context.isPhone() && type == 3) {
                 outRect.left = marginTabletTitle
                 outRect.right = marginTabletTitle
             }

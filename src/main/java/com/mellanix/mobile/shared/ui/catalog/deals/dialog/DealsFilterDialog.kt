@@ -59,7 +59,7 @@ class DealsFilterDialog : BaseDialogFragment<DialogDealsFilterBinding>() {
             // The items are cleared here as well, because the list resetAll submitted may not yet
             // be current in the differ.
             val isFilterTypesWasChanged = viewModel.checkIsFilterTypesWasChanged(
-                newFilterDealType = dealsFilterAdapter.getItems().onEach { it.selected = false }
+                updatedFilter = dealsFilterAdapter.getItems().onEach { it.selected = false }
             )
             tvDealsFilterBackButtonText.setText(
                 if (isFilterTypesWasChanged) {

@@ -75,10 +75,10 @@ open class BaseDealsFragment : BaseFragment<FragmentDealsBinding>() {
      * view types are turned off so the span lookup sees the view types the section adapters
      * report.
      */
-    fun setupFinalConcatAdapter(): ConcatAdapter {
+    open fun setupFinalConcatAdapter(): ConcatAdapter {
         val footerWithPortals = FooterView(requireContext()).apply {
             setupFooterView(this)
-        }.asConcatAdapter()
+        }.asConcatAdapter<View>()
 
         val config = ConcatAdapter.Config.Builder()
             .setIsolateViewTypes(false)
@@ -95,7 +95,7 @@ open class BaseDealsFragment : BaseFragment<FragmentDealsBinding>() {
         )
     }
 
-    fun updateAdapter(items: List<DealsPromo>) {
+    open fun updateAdapter(items: List<DealsPromo>) {
         siteWideBannerAdapter?.updateView()
         // The deal list is given the recycler view and the current screen state together with the
         // new promos.
@@ -162,14 +162,14 @@ open class BaseDealsFragment : BaseFragment<FragmentDealsBinding>() {
                         // Filters picked in the view model take priority; only when none are
                         // picked does the current screen's deal type, if any, become the single
                         // filter.
-                        val dealTypes = viewModel.filterDealTypes.map { it.dealType }.toMutableList()
+                        val dealTypes = viewModel.getFilterDealTypes().map { it.dealType }.toMutableList()
                         if (dealTypes.isEmpty()) {
                             val dealState = viewModel.dealFragmentState.dealType
                             if (dealState != null) {
                                 dealTypes.add(dealState)
                             }
                         }
-                        navigation.productList(promoUrls, null, true, dealTypesFilter = dealTypes, fromDeals = true)
+                        navigation.productList(promoUrls, dealTypes, true)
                     }
                 },
                 { dealType ->

@@ -18,18 +18,23 @@ internal class DealWithDealsFragment : BaseDealsFragment() {
     }
 
     /**
-     * onCreate fills the view from viewModel.deals and dealFragmentState when the row is first
-     * created.
+     * The promos of the last update; the timeline row is filled from them.
+     */
+    private var deals: List<DealsPromo> = emptyList()
+
+    /**
+     * onBind fills the view from the last deals and dealFragmentState.
      */
     private val timelineDealWithLabelViewAdapter: ConcatAdapterItem<TimelineDealWithLabelView> by lazy {
         TimelineDealWithLabelView(requireContext()).asConcatAdapter(
-            onCreate = { it.updateView(viewModel.deals, viewModel.dealFragmentState) }
+            onBind = { it.updateView(deals, viewModel.dealFragmentState) }
         )
     }
 
     override fun updateAdapter(items: List<DealsPromo>) {
         // The timeline row is refreshed before the base list update, so both reflect the same
         // state.
+        deals = items
         timelineDealWithLabelViewAdapter.updateView()
         super.updateAdapter(items)
     }

@@ -35,7 +35,7 @@ internal class DealsFragmentTitleView @JvmOverloads constructor(
     private val binding: ViewDealsFragmentTitleBinding =
         ViewDealsFragmentTitleBinding.inflate(LayoutInflater.from(context), this)
 
-    private val imageLoader by inject(ImageLoader::class.java)
+    private val imageLoader by inject<ImageLoader>(ImageLoader::class.java)
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
@@ -85,27 +85,23 @@ internal class DealsFragmentTitleView @JvmOverloads constructor(
             // Timeline deals with an expiration date take precedence over the product count; both
             // strings are HTML, rendered through fromHtml.
             val titleSpanned = if (dealFragmentState.isTimelineDeal && dealFragmentState.expirationDate != null) {
-                fromHtml(
-                    context.getString(
-                        R.string.black_text_and_gray_text,
-                        title,
-                        dealFragmentState.expirationDate!!.getEndInTimeText(context, true)
-                    )
-                )
+                context.getString(
+                    R.string.black_text_and_gray_text,
+                    title,
+                    dealFragmentState.expirationDate!!.getEndInTimeText(context, true)
+                ).fromHtml()
             } else if (dealFragmentState.totalProducts != null && dealFragmentState.totalProducts!! > 0) {
                 // Only reached when totalProducts is above zero, so the empty fallback in format
                 // is never used; the US locale gives grouping such as 1234 becoming "1,234".
-                fromHtml(
-                    context.getString(
-                        R.string.deals_title_product_count,
-                        title,
-                        NumberFormat.getNumberInstance(Locale.US).format(dealFragmentState.totalProducts ?: "")
-                    )
-                )
+                context.getString(
+                    R.string.deals_title_product_count,
+                    title,
+                    NumberFormat.getNumberInstance(Locale.US).format(dealFragmentState.totalProducts ?: "")
+                ).fromHtml()
             } else {
                 // Without a count or countdown the title is still passed through fromHtml, so any
                 // markup in it is rendered rather than shown literally.
-                fromHtml(title)
+                title.fromHtml()
             }
             tvViewDealFragmentTitle.setTextColor(context.getColor(R.color.title_gray))
             tvViewDealFragmentTitle.text = titleSpanned

@@ -14,8 +14,8 @@ import com.mellanix.mobile.shared.internal.view.decoration.ItemDecorationWithout
 import com.mellanix.mobile.shared.ui.catalog.deals.adapter.TimelineDealAdapter
 import com.mellanix.mobile.shared.ui.catalog.deals.model.DealFragmentState
 import com.mellanix.mobile.shared.ui.catalog.deals.model.DealsPromo
-import com.mellanix.mobile.shared.ui.catalog.deals.model.getExpiredDeals
-import com.mellanix.mobile.shared.ui.catalog.deals.model.getUpcomingDeals
+import com.mellanix.mobile.shared.ui.catalog.deals.model.expiredDeals
+import com.mellanix.mobile.shared.ui.catalog.deals.model.upcomingDeals
 import org.koin.java.KoinJavaComponent.inject
 
 /**
@@ -54,14 +54,12 @@ internal class TimelineDealWithLabelView @JvmOverloads constructor(
 
     /**
      * The same deals list is split twice; a deal belongs to upcoming or expired only as
-     * getUpcomingDeals and getExpiredDeals decide.
+     * upcomingDeals and expiredDeals decide.
      */
     fun updateView(deals: List<DealsPromo?>, dealFragmentState: DealFragmentState?) = binding.run {
-        val upcomingDeals = deals.getUpcomingDeals()
+        val upcomingDeals = deals.filterNotNull().upcomingDeals.toMutableList<DealsPromo?>()
         if (upcomingDeals.size > 0) {
-            tvTimelineDealsUpcomingHeader.text = fromHtml(
-                context.getString(R.string.upcoming_deals, upcomingDeals.size)
-            )
+            tvTimelineDealsUpcomingHeader.text = context.getString(R.string.upcoming_deals, upcomingDeals.size).fromHtml()
             tvTimelineDealsUpcomingHeader.isVisible = true
         } else {
             tvTimelineDealsUpcomingHeader.isVisible = false
@@ -70,11 +68,9 @@ internal class TimelineDealWithLabelView @JvmOverloads constructor(
         // update.
         upcomingDealsAdapter?.setItems(upcomingDeals, rvTimelineDealsUpcoming, dealFragmentState)
 
-        val expiredDeals = deals.getExpiredDeals()
+        val expiredDeals = deals.filterNotNull().expiredDeals.toMutableList<DealsPromo?>()
         if (expiredDeals.size > 0) {
-            tvTimelineDealsExpiredHeader.text = fromHtml(
-                context.getString(R.string.expired_deals, expiredDeals.size)
-            )
+            tvTimelineDealsExpiredHeader.text = context.getString(R.string.expired_deals, expiredDeals.size).fromHtml()
             tvTimelineDealsExpiredHeader.isVisible = true
         } else {
             tvTimelineDealsExpiredHeader.isVisible = false

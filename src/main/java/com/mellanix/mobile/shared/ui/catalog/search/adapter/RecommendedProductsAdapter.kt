@@ -112,12 +112,12 @@ class RecommendedProductsAdapter(
                 if (payload.reviewCount == null || payload.reviewCount != 0) {
                     binding.stars.visibility = View.VISIBLE
                     payload.reviewCount?.let {
-                        binding.stars.count = it
+                        binding.stars.setCount(it)
 
                     }
                     payload.rating?.let {
                         // Rating is rounded down to whole stars, e.g. 4.7 becomes 4.0.
-                        binding.stars.rating = floor(it.toDouble())
+                        binding.stars.setRating(floor(it.toDouble()))
                     }
                 } else {
                     binding.stars.visibility = View.GONE

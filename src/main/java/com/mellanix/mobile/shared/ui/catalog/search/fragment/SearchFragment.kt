@@ -77,7 +77,7 @@ class SearchFragment : BaseFragment<FragmentSearchBinding>() {
     }
 
     private fun setupViewModel() {
-        collect(this, viewModel.suggestedSearchData) { response ->
+        collect(viewModel.suggestedSearchData) { response ->
             response?.also { data ->
                 data.query?.also { query ->
                     taxonomyAdapter.setRequestQuery(query)
@@ -90,20 +90,20 @@ class SearchFragment : BaseFragment<FragmentSearchBinding>() {
                 setTaxonomyAdapter(data.taxonomies)
                 setUserSearchAdapter(data.userSearches)
                 setTopProductsAdapter(data.topProducts)
-                binding.llEmptySuggestion.root.isVisible = data.isEmpty()
+                binding.llEmptySuggestion.root.isVisible = data.isEmpty
                 binding.rvRecentSearch.isVisible = data.showRecentSearch()
             }
         }
 
-        collect(this, viewModel.loading) { isLoading ->
+        collect(viewModel.loading) { isLoading ->
             showLoading(isLoading)
         }
 
-        collect(this, viewModel.error) { throwable ->
+        collect(viewModel.error) { throwable ->
             showError(throwable)
         }
 
-        collect(this, viewModel.recentSearchList) { recentSearch ->
+        collect(viewModel.recentSearchList) { recentSearch ->
             recentSearchAdapter.setItems(recentSearch)
             recentSearchAdapter.notifyDataSetChanged()
         }
@@ -197,14 +197,14 @@ class SearchFragment : BaseFragment<FragmentSearchBinding>() {
      * use there, after the view exists.
      */
     private val taxonomyAdapter by lazy {
-        TaxonomiesAdapter(onItemCLick = {
+        TaxonomiesAdapter(onItemClicked = {
             navigation.navigate(Uri.parse(it.payload?.directLink))
         })
     }
 
     private val userSearchAdapter by lazy {
         UserSearchAdapter(
-            onItemClick = {
+            onItemClicked = {
                 navigation.productList(it.searchUrl, ProductListPageType.SEARCH_RESULTS)
             },
         )
@@ -212,7 +212,7 @@ class SearchFragment : BaseFragment<FragmentSearchBinding>() {
 
     private val recommendedProductsAdapter by lazy {
         RecommendedProductsAdapter(
-            onItemClick = {
+            onItemClicked = {
                 navigation.productDetails(it.payload?.productId.toString(), null, false)
             },
         )
@@ -220,13 +220,13 @@ class SearchFragment : BaseFragment<FragmentSearchBinding>() {
 
     private val recentSearchAdapter by lazy {
         RecentSearchAdapter(
-            onItemsClick = {
+            onItemClicked = {
                 navigation.productList(it.keyword, ProductListPageType.SEARCH_RESULTS)
             },
-            onDeleteClick = {
+            onDeleteItemBtnClicked = {
                 viewModel.removeRecentSearchItem(it)
             },
-            onDeleteAllClick = {
+            onDeleteAllBtnClicked = {
                 viewModel.removeAllRecentSearch()
             }
         )

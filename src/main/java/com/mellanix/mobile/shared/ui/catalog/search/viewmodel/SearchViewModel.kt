@@ -208,7 +208,7 @@ class SearchViewModel(
             val element = withContext(coroutineContext) {
                 searchRepository.getSuggestSearch(query).first()
             }
-            emit(element)
+            element?.let { emit(it) }
         }
     }
 

@@ -26,7 +26,7 @@ class ProductListFragment : BaseFragment<FragmentProductListBinding>() {
         super.onViewCreated(view, savedInstanceState)
 
         // Set before setupViewModel, which reads searchQuery for the first request.
-        viewModel.setSearchQuery(requireActivity().intent.getStringExtra(IDENTIFIER) ?: "")
+        viewModel.searchQuery = (requireActivity().intent.getStringExtra(IDENTIFIER) ?: "")
 
         setupViewModel()
         setupListeners()

@@ -41,8 +41,8 @@ class AddedItemsAdapter(val imageLoader: ImageLoader) :
             binding.apply {
                 tvAddedItemTitle.text = variant.title
                 variant.let {
-                    val oldPrice = getOldPriceForCheckout(it)
-                    val saving = getSavings(it, context)
+                    val oldPrice = it.getOldPriceForCheckout()
+                    val saving = it.getSavings(context)
                     // The strikethrough spans only the old price because it is appended first at
                     // offset 0. With both parts the text reads "old (saving)". With no old price
                     // it starts with " (".
@@ -58,8 +58,8 @@ class AddedItemsAdapter(val imageLoader: ImageLoader) :
                         }
                     }
                     tvAddedItemOldPriceAndSave.text = oldPriceAndSaving
-                    tvAddedItemPrice.text = getCurrentPriceForCheckout(it, context)
-                    val pricePerUom = getFormattedPricePerUom(it)
+                    tvAddedItemPrice.text = it.getCurrentPriceForCheckout(context)
+                    val pricePerUom = it.getFormattedPricePerUom()
                     // Hidden when there is no per-unit price.
                     if (pricePerUom.isNotEmpty()) {
                         tvAddedItemPricePerUom.text = pricePerUom
@@ -74,7 +74,7 @@ class AddedItemsAdapter(val imageLoader: ImageLoader) :
                     onQuantityUpdateListener(variant, quantity)
                 }
                 itemView.setOnClickListener {
-                    hideKeyboard(context, itemView)
+                    context.hideKeyboard(itemView)
                 }
                 // Holders are recycled, so all connectors are reset before one is chosen.
                 vBundleFirst.visibility = View.GONE
@@ -82,10 +82,10 @@ class AddedItemsAdapter(val imageLoader: ImageLoader) :
                 vBundleLast.visibility = View.GONE
                 // A bundle parent shows the first connector only when the list has more than one
                 // item.
-                if (variant.isBundleParent() && items.size > 1) {
+                if (variant.isBundleParent && items.size > 1) {
                     vBundleFirst.visibility = View.VISIBLE
                     quantityPickerView.visibility = View.VISIBLE
-                } else if (variant.isBundleChild()) {
+                } else if (variant.isBundleChild) {
                     quantityPickerView.visibility = View.GONE
                     // A child shows the last connector only at the final adapter position.
                     if (bindingAdapterPosition < items.size - 1) {

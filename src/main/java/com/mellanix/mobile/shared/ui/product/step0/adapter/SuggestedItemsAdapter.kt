@@ -100,9 +100,9 @@ open class SuggestedItemsAdapter(
                 binding.vItemRating.setCount(item.reviewCount)
             } else binding.vItemRating.visibility = View.INVISIBLE
 
-            val oldPrice = getOldPrice(item, context)
-            val savings = getSavings(item, context)
-            val formattedPricePerUom = getFormattedPricePerUom(item)
+            val oldPrice = item.getOldPrice(context)
+            val savings = item.getSavings(context)
+            val formattedPricePerUom = item.getFormattedPricePerUom()
 
             val textOldPrice = SpannableStringBuilder().apply {
                 append(oldPrice)
@@ -121,7 +121,7 @@ open class SuggestedItemsAdapter(
 
             binding.tvItemOldPrice.text = textOldPrice
             binding.tvItemSaveText.text = formattedPricePerUom.ifEmpty { savings }
-            binding.tvItemCurrentPrice.text = getCurrentPrice(item, context)
+            binding.tvItemCurrentPrice.text = item.getCurrentPrice(context)
             binding.btnAddItemToCart.visibility = if (addToCartListener == null) View.GONE else View.VISIBLE
             binding.btnAddItemToCart.setOnClickListener { addToCartListener?.invoke(item) }
         }

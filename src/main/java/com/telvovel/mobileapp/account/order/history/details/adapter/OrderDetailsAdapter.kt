@@ -43,7 +43,7 @@ class OrderDetailsAdapter(
     private val onVisitCarrierListener: (url: String) -> Unit
 ) : SimpleAdapterKt<OrderItem>(
     R.layout.row_order_details_item,
-    onItemClicked = onItemClicked
+    onClick = onItemClicked
 ) {
     /**
      * Maps each adapter position to the row it shows: a header or an item, its section, its
@@ -289,10 +289,10 @@ class OrderDetailsAdapter(
                         " - ${packageInfo.statusText}"
                     }
 
-                visible(tvTitle)
+                tvTitle.visible()
 
             } else {
-                gone(tvTitle)
+                tvTitle.gone()
             }
 
             // The tooltip icon and click are set whether or not the title is visible.
@@ -313,13 +313,13 @@ class OrderDetailsAdapter(
 
             // Made visible first and then hidden again for sections that have no tracking info, so
             // a reused view does not stay hidden for packages that do.
-            visible(clTrackingInfo)
+            clTrackingInfo.visible()
 
             when (packageInfo.type) {
                 OrderPackagesAdapter.PackageType.PROCESSING,
                 OrderPackagesAdapter.PackageType.CANCELLED,
                 OrderPackagesAdapter.PackageType.RETURNED -> {
-                    gone(clTrackingInfo)
+                    clTrackingInfo.gone()
                 }
 
                 OrderPackagesAdapter.PackageType.DISPATCHED -> {
@@ -358,7 +358,7 @@ class OrderDetailsAdapter(
                                 null
                             )
                             tvStatus.compoundDrawablePadding = PixelUtil.dpToPx(context, 6)
-                            tvStatus.setOnClickListener { onStatusTooltipClicked.invoke(tracking.stepText, trackingTooltip) }
+                            tvStatus.setOnClickListener { onStatusTooltipClicked.invoke(tracking.stepText.orEmpty(), trackingTooltip) }
                         } else {
                             tvStatus.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
                             tvStatus.setOnClickListener(null)
@@ -375,7 +375,7 @@ class OrderDetailsAdapter(
                     trackings.forEach {
                         TrackingDetailsView(context).also { trackingView ->
                             llTrackingContainer.addView(trackingView)
-                            trackingView.setOnVisitCarrierClicked(onVisitCarrierListener)
+                            trackingView.onVisitCarrierClicked = onVisitCarrierListener
                             trackingView.setTracking(it, it.displayTrackingStripe ?: false)
                         }
                     }
@@ -436,10 +436,10 @@ class OrderDetailsAdapter(
                         } else {
                             tvStatus.text = tracking.packageText
                         }
-                        visible(tvStatus)
+                        tvStatus.visible()
                     } else {
                         tvStatus.text = ""
-                        gone(tvStatus)
+                        tvStatus.gone()
                     }
 
                     val trackingTooltip = tracking?.notice
@@ -452,7 +452,7 @@ class OrderDetailsAdapter(
                                 null
                             )
                             tvStatus.compoundDrawablePadding = PixelUtil.dpToPx(context, 6)
-                            tvStatus.setOnClickListener { onStatusTooltipClicked.invoke(tracking.stepText, trackingTooltip) }
+                            tvStatus.setOnClickListener { onStatusTooltipClicked.invoke(tracking.stepText.orEmpty(), trackingTooltip) }
                         } else {
                             tvStatus.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
                             tvStatus.setOnClickListener(null)
@@ -468,7 +468,7 @@ class OrderDetailsAdapter(
                         TrackingDetailsView(context).also { trackingView ->
                             llTrackingContainer.addView(trackingView)
                             trackingView.setTracking(it, it.displayTrackingStripe ?: false)
-                            trackingView.setOnVisitCarrierClicked(onVisitCarrierListener)
+                            trackingView.onVisitCarrierClicked = onVisitCarrierListener
                         }
                     }
 
@@ -554,20 +554,20 @@ class OrderDetailsAdapter(
                         // Nothing to do: visibility of bundle circles is set, then no need to
                         // show them all
                     } else {
-                        visible(vBundleDotFirst)
-                        visible(vBundleDotLast)
+                        vBundleDotFirst.visible()
+                        vBundleDotLast.visible()
                     }
                 } else if (item.isKitPart) {
                     // Kit parts draw no top dot on the last part, which ends the line.
                     if (item.isLastKitPartItem) {
-                        visible(vBundleDotLast)
+                        vBundleDotLast.visible()
                     } else {
-                        visible(vBundleDotFirst)
-                        visible(vBundleDotLast)
+                        vBundleDotFirst.visible()
+                        vBundleDotLast.visible()
                     }
                 } else {
-                    gone(vBundleDotFirst)
-                    gone(vBundleDotLast)
+                    vBundleDotFirst.gone()
+                    vBundleDotLast.gone()
                 }
 
                 // Final sale badge
@@ -581,9 +581,9 @@ class OrderDetailsAdapter(
                     vDeal.setFinalSaleDeal(finalSaleDeal) {
                         onFinalSaleClicked.invoke()
                     }
-                    visible(vDeal)
+                    vDeal.visible()
                 } else {
-                    gone(vDeal)
+                    vDeal.gone()
                 }
 
                 if (OrderPackagesAdapter.PackageType.PROCESSING == packageInfo.type) {
@@ -600,9 +600,9 @@ class OrderDetailsAdapter(
                         .foregroundColor(context, R.color.green, statusString)
                         .bold(statusString)
 
-                    visible(tvStatus)
+                    tvStatus.visible()
                 } else {
-                    gone(tvStatus)
+                    tvStatus.gone()
                 }
 
                 // Set on every bind so a reused row always reports the item it now shows.

@@ -12,12 +12,12 @@ import com.telvovel.opcart.commons.utility.toPrice
  * Binds each total row: the label gets a trailing colon and the value is formatted by toPrice,
  * then style and colour are set per kind of total.
  */
-class OrderSummaryAdapter(totals: MutableList<OrderTotal>) :
+class OrderSummaryAdapter(totals: List<OrderTotal>) :
     SimpleAdapterKt<OrderTotal>(R.layout.row_order_summary, { holder, entity ->
         val orderTotalText = holder.itemView.findViewById<TextView>(R.id.tv_total_title)
         val orderTotalValue = holder.itemView.findViewById<TextView>(R.id.tv_total_value)
         orderTotalText.text = entity.text + ':'
-        orderTotalValue.text = toPrice(entity.value)
+        orderTotalValue.text = entity.value.toPrice()
         /**
          * Branch order matters: a total flagged as both credit and shipping is styled as a credit.
          * Every branch sets both typeface and colour, because recycled rows would otherwise keep
@@ -73,4 +73,4 @@ class OrderSummaryAdapter(totals: MutableList<OrderTotal>) :
                 )
             }
         }
-    }, items = totals)
+    }, list = totals)

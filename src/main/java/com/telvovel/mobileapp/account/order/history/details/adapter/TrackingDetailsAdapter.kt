@@ -12,8 +12,8 @@ import com.telvovel.opcart.commons.domain.model.order.OrderHistoryUtils
  * Draws tracking events as a vertical timeline, with the circle and connecting lines depending on
  * the row's position in the list.
  */
-class TrackingDetailsAdapter(events: MutableList<TrackingEvent>) : SimpleAdapterKt<TrackingEvent>(
-    R.layout.row_tracking_details, items = events
+class TrackingDetailsAdapter(events: List<TrackingEvent>) : SimpleAdapterKt<TrackingEvent>(
+    R.layout.row_tracking_details, list = events
 ) {
 
     override fun onBindViewHolder(holder: SimpleViewHolder, position: Int) {

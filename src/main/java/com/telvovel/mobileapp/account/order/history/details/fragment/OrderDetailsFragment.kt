@@ -92,7 +92,7 @@ class OrderDetailsFragment : OpBaseFragmentKt(R.layout.fragment_order_details),
 
     val firebaseAnalyticsRepository: FirebaseAnalyticsRepository by inject()
 
-    private val viewModel: OrderDetailsViewModel by viewModels { vmFactory }
+    internal val viewModel: OrderDetailsViewModel by viewModels { vmFactory }
 
     /**
      * Every lazy view below casts the result of view?.findViewById, so touching one before
@@ -209,9 +209,8 @@ class OrderDetailsFragment : OpBaseFragmentKt(R.layout.fragment_order_details),
         setupViews()
     }
 
-    override fun getAccountSection(): AccountSection {
-        return AccountSection.OrderHistory
-    }
+    override val accountSection: AccountSection
+        get() = AccountSection.OrderHistory
 
     private fun setupViews() {
         setupFooter()
@@ -231,7 +230,7 @@ class OrderDetailsFragment : OpBaseFragmentKt(R.layout.fragment_order_details),
 
                 is OpProgressActivity -> with(activity as OpProgressActivity) {
                     initFooterView(
-                        footerView
+                        footerView as FooterView?
                     )
                 }
             }
@@ -259,9 +258,7 @@ class OrderDetailsFragment : OpBaseFragmentKt(R.layout.fragment_order_details),
         val colorSpecific = requireContext().getColorCompat(R.color.hyper_link)
         val orderListener = { _: View ->
             val dialog = GuestCheckOrderStatusDialog()
-            dialog.setListener(GuestCheckOrderStatusDialog.Listener { email, orderNumber ->
-                viewModel.onCheckOrderStatus(email, orderNumber)
-            })
+            dialog.setListener(GuestCheckStatusListener(this))
             dialog.show(parentFragmentManager, GuestCheckOrderStatusDialog.TAG)
         }
 
@@ -294,8 +291,8 @@ class OrderDetailsFragment : OpBaseFragmentKt(R.layout.fragment_order_details),
     }
 
     private fun setupOrderRepair() {
-        orderRepairActionView.setOnCompleteOrderClickListener(viewModel::onCompleteOrderRepairClick)
-        orderRepairActionView.setOnCancelOrderClickListener(viewModel::onCancelOrderRepairClick)
+        orderRepairActionView.setOnCompleteOrderClickListener(OrderRepairCompleteAction(viewModel))
+        orderRepairActionView.setOnCancelOrderClickListener(OrderRepairCancelAction(viewModel))
         // The result key must match the one the payment dialog sends. The value is the bin, shown
         // in the success message, and the billing prompt is hidden at once without waiting for a
         // reload.
@@ -304,8 +301,7 @@ class OrderDetailsFragment : OpBaseFragmentKt(R.layout.fragment_order_details),
             val message = getString(R.string.payment_order_repair_success_text, bin.toString())
             showInfoDialog(
                 message,
-                getString(R.string.payment_order_repair_success_title),
-                cancelable = true
+                getString(R.string.payment_order_repair_success_title)
             )
         }
     }
@@ -345,12 +341,10 @@ class OrderDetailsFragment : OpBaseFragmentKt(R.layout.fragment_order_details),
             firearmOwnersIdWarningView.isVisible = requiredDoc.foid || requiredDoc.id
             firearmOwnersIdWarningView.setFoidDescriptionText(requireContext().getString(R.string.foid_message_new))
             firearmOwnersIdWarningView.hideRemoveRestrictedItems()
-            firearmOwnersIdWarningView.setOnAttachDocuments { viewModel.onVerifyClicked(requiredDoc) }
+            firearmOwnersIdWarningView.onAttachDocuments = UploadFoidAction(requiredDoc, this)
             // The FOID result listener is registered again on each emission of documentsRequired;
             // later registrations for the same key replace earlier ones.
-            onResult("FOID_RESULT_KEY") { result: Bundle ->
-                viewModel.onFoidResultReceived(result)
-            }
+            onResult("FOID_RESULT_KEY", FoidUploadResultAction(this))
         }
     }
 
@@ -364,21 +358,21 @@ class OrderDetailsFragment : OpBaseFragmentKt(R.layout.fragment_order_details),
                 init(picturesManager)
                 setState(state)
                 // A source with no URL passes a null listener, so it is not clickable.
-                setOnSourceClickListener(state.source.url?.run {
+                onSourceClickListener = state.source.url?.run {
                     { viewModel.onOrderReplacementItemClick(this) }
-                })
-                setOnReplacementClickListener { viewModel.onOrderReplacementItemClick(it) }
-                setOnReplaceClickListener { offerUuid, price ->
+                }
+                onReplacementClickListener = { viewModel.onOrderReplacementItemClick(it) }
+                onReplaceClickListener = { offerUuid, price ->
                     analyticsRepository.logOrderReplacementReplaceClick(price)
                     viewModel.onOrderReplacementReplaceClick(offerUuid)
                 }
-                setOnDismissClickListener {
+                onDismissClickListener = {
                     // Both dismiss actions log the same analytics event and differ only in the
                     // view model call.
                     analyticsRepository.logOrderReplacementDismissClick(state.orderNumber)
                     viewModel.onOrderReplacementDismissClick(state.offerUuid)
                 }
-                setOnDismissAllClickListener {
+                onDismissAllClickListener = {
                     analyticsRepository.logOrderReplacementDismissClick(state.orderNumber)
                     viewModel.onOrderReplacementDismissAllClick(state.offerUuid)
                 }
@@ -415,8 +409,8 @@ class OrderDetailsFragment : OpBaseFragmentKt(R.layout.fragment_order_details),
                         orderRepair = OrderRepair(state.orderRepairRequestUuid, state.orderId)
                     )
                 }
-                onCancelClicked(viewModel::onCancelUpdateBillingClick)
-                onHintClicked(viewModel::onUpdateBillingHintClick)
+                onCancelClicked(UpdateBillingCancelAction(viewModel))
+                onHintClicked(HintClickAction(viewModel))
             }
         }
     }
@@ -459,16 +453,18 @@ class OrderDetailsFragment : OpBaseFragmentKt(R.layout.fragment_order_details),
 
         // The parent order is drawn first and the child orders follow in list order. Every view
         // receives the full order so that cancellation applies to the whole order.
-        parentOrder?.let { addOrderView(it, order) }
-        order?.childOrders?.forEach {
-            addOrderView(it, order)
+        order?.let { fullOrder ->
+            addOrderView(fullOrder.parentOrder, fullOrder)
+            fullOrder.childOrders.forEach {
+                addOrderView(it, fullOrder)
+            }
         }
     }
 
-    private fun addOrderView(suborder: Suborder, order: Order?) {
+    private fun addOrderView(suborder: Suborder, order: Order) {
         val context = requireContext()
         OrderDetailsView(context).apply {
-            setOnCancelOrderClickListener { order?.let { navigateToOrderCancellation(it) } }
+            setOnCancelOrderClickListener(OrderCancelAction(order, this@OrderDetailsFragment))
             setOrder(
                 order,
                 suborder,
@@ -485,10 +481,7 @@ class OrderDetailsFragment : OpBaseFragmentKt(R.layout.fragment_order_details),
                                 orderItem.rmaRequestId
                             )
                         ).apply {
-                            setOnCancelClicked { orderToCancel ->
-                                dismiss()
-                                navigateToOrderCancellation(orderToCancel)
-                            }
+                            onCancelClicked = OrderItemCancelAction(this@OrderDetailsFragment, this, it)
                         }
 
                         dialog.show(it.supportFragmentManager, "OrderItemActionDialog")
@@ -538,8 +531,8 @@ class OrderDetailsFragment : OpBaseFragmentKt(R.layout.fragment_order_details),
                 checkOrderStatusHelper.showCheckStatusError(
                     action.exception,
                     requireContext(),
-                    { showError(it) },
-                    { navigation.launchBrowser(it) }
+                    NavigationErrorHandler(this),
+                    NavigationThrowableHandler(this)
                 )
             }
 

@@ -350,7 +350,7 @@ class OrderDetailsViewModel(
             val orderRepairsResource = orderRepairsResourceDeferred?.await()
 
             val replacements = if (replacementsResource is Resource.Success) {
-                orderReplacementHelper.toOrderReplacementViewStates(replacementsResource.value)
+                orderReplacementHelper.toOrderReplacementViewStates(replacementsResource.value.orEmpty())
             } else {
                 emptyList()
             }

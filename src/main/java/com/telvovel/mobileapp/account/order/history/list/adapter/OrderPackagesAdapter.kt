@@ -39,7 +39,7 @@ class OrderPackagesAdapter(
     private val onFinalSaleClicked: () -> Unit,
     private val onPackageInfoClicked: (String, String) -> Unit,
     private val onPackageTitleClicked: (String, String) -> Unit)
-    : SimpleAdapterKt<OrderItem>(R.layout.row_order_item, onItemClicked = onItemClicked) {
+    : SimpleAdapterKt<OrderItem>(R.layout.row_order_item, onClick = onItemClicked) {
 
     // Maps each adapter position to the header or item row shown there
     private val itemsMapping = mutableMapOf<Int, PackageInfo>()

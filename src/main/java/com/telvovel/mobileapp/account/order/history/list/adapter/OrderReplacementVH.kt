@@ -30,24 +30,24 @@ class OrderReplacementVH(
      */
     init {
         getOrderReplacementView().apply {
-            setOnSourceClickListener {
-                onSourceClickListener(adapterPosition)
+            onSourceClickListener = {
+                this@OrderReplacementVH.onSourceClickListener(adapterPosition)
             }
 
-            setOnReplacementClickListener {
-                onReplacementClickListener(it)
+            onReplacementClickListener = {
+                this@OrderReplacementVH.onReplacementClickListener(it)
             }
 
-            setOnReplaceClickListener { offerUuid, value ->
-                onReplaceClickListener(offerUuid, value)
+            onReplaceClickListener = { offerUuid, value ->
+                this@OrderReplacementVH.onReplaceClickListener(offerUuid, value)
             }
 
-            setOnDismissClickListener {
-                onDismissClickListener(adapterPosition)
+            onDismissClickListener = {
+                this@OrderReplacementVH.onDismissClickListener(adapterPosition)
             }
 
-            setOnDismissAllClickListener {
-                onDismissAllClickListener(adapterPosition)
+            onDismissAllClickListener = {
+                this@OrderReplacementVH.onDismissAllClickListener(adapterPosition)
             }
         }
     }

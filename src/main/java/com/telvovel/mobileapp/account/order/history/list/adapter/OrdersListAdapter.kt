@@ -43,7 +43,7 @@ class OrdersListAdapter(
     private val onOrderRepairOnTakeActionClickListener: (
         orderNumber: Long
     ) -> Unit
-) : BaseAdapterKt<AdapterItem, OrdersListAdapter.ViewHolder<AdapterItem>>() {
+) : BaseAdapterKt<OrdersListAdapter.AdapterItem, OrdersListAdapter.ViewHolder<OrdersListAdapter.AdapterItem>>() {
 
     var shouldDisplayLoader = false
 

@@ -46,7 +46,7 @@ class OrderReplacementResultDialog : OpDialogFragment() {
                 // The email subject reuses the failure title, so the message says what went wrong.
                 val emailSend = {
                     val emailSubject = this@OrderReplacementResultDialog.getString(R.string.order_replacement_result_dialog_replace_failure_title)
-                    requireContext().startEmailActivity(emailAddress, emailSubject)
+                    startEmailActivity(requireContext(), emailAddress, emailSubject)
                 }
                 val descriptionText = this@OrderReplacementResultDialog.getString(R.string.order_replacement_result_dialog_replace_failure_description)
                 val color = requireContext().getColorCompat(

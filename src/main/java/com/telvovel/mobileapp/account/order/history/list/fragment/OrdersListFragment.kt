@@ -166,7 +166,7 @@ class OrdersListFragment : OpBaseFragmentKt(R.layout.fragment_order_history_list
             override fun onLoadMore() {
                 // The current item count is passed as the offset, so the next page starts right
                 // after the rows already shown. With 20 items shown, the request starts at 20.
-                viewModel.loadNextPage(adapter.items.size)
+                viewModel.loadNextPage(adapter.getItems().size)
             }
         }
         observe(this, viewModel.banners) {
@@ -260,7 +260,7 @@ class OrdersListFragment : OpBaseFragmentKt(R.layout.fragment_order_history_list
             { title, text -> InfoDialog().show(fragmentManager, InfoDialog.TAG, title, DeprecationManager.fromHtml(text)) },
             { title, text -> InfoDialog().show(fragmentManager, InfoDialog.TAG, title, DeprecationManager.fromHtml(text)) },
             { orderId ->
-                viewModel.retrieveOrderByUuid(orderId) { order ->
+                viewModel.retrieveOrderByUuid(orderId ?: return@OrdersListAdapter) { order ->
                     order ?: return@retrieveOrderByUuid
                     val fragment = OrderDetailsFragmentBuilder.newOrderDetailsFragment(
                         WithOrderCustomerOrderDetailsFragmentArgs(order)

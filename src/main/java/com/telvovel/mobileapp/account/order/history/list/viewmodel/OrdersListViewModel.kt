@@ -157,12 +157,12 @@ class OrdersListViewModel(
 
     fun onOrderReplacementReplaceClick(offerUuid: String) {
         resource(
-            resource = { customerRepository.approveReplacementOffer(offerUuid) },
+            block = { customerRepository.approveReplacementOffer(offerUuid) },
             onSuccess = {
                 reload()
                 _navigationActions.postValue(Event(NavigationAction.ShowReplaceSuccessDialog))
             },
-            onError = {
+            onFailure = {
                 _navigationActions.postValue(Event(NavigationAction.ShowReplaceFailureDialog))
             }
         )
@@ -170,9 +170,9 @@ class OrdersListViewModel(
 
     fun onOrderReplacementDismissClick(offerUuid: String) {
         resource(
-            resource = { customerRepository.refuseReplacementOffer(offerUuid) },
+            block = { customerRepository.refuseReplacementOffer(offerUuid) },
             onSuccess = { reload() },
-            onError = { _navigationActions.postValue(Event(NavigationAction.ShowDismissFailureDialog)) }
+            onFailure = { _navigationActions.postValue(Event(NavigationAction.ShowDismissFailureDialog)) }
         )
     }
 
@@ -182,9 +182,9 @@ class OrdersListViewModel(
      */
     fun onOrderReplacementDismissAllClick(offerUuid: String) {
         resource(
-            resource = { customerRepository.refuseReplacementOffers(offerUuid) },
+            block = { customerRepository.refuseReplacementOffers(offerUuid) },
             onSuccess = { reload() },
-            onError = { _navigationActions.postValue(Event(NavigationAction.ShowDismissFailureDialog)) }
+            onFailure = { _navigationActions.postValue(Event(NavigationAction.ShowDismissFailureDialog)) }
         )
     }
 
@@ -197,7 +197,7 @@ class OrdersListViewModel(
         val customerUuid = applicationSession.customer.value?.uuid ?: return
 
         resource(
-            resource = { customerRepository.orderBySeOriginalOrderNumber(customerUuid, seOriginalOrderNumber.toString()) },
+            block = { customerRepository.orderBySeOriginalOrderNumber(customerUuid, seOriginalOrderNumber.toString()) },
             onSuccess = { order ->
                 order?.id?.let { _navigationActions.postValue(Event(NavigationAction.NavigateToOrderDetails(it))) }
             }
@@ -247,7 +247,7 @@ class OrdersListViewModel(
                         val orders = ordersResource.value.map { OrdersListAdapter.AdapterItem.OrderAdapterItem(it) }
                         val ordersReplacementOffersItems = if (ordersReplacementOffersResource is Resource.Success) {
                             orderReplacementHelper
-                                .toOrderReplacementViewStates(ordersReplacementOffersResource.value)
+                                .toOrderReplacementViewStates(ordersReplacementOffersResource.value.orEmpty())
                                 .map { OrdersListAdapter.AdapterItem.OrderReplacementAdapterItem(it) }
                         } else {
                             emptyList()

@@ -17,7 +17,7 @@ class SpecificationAdapterKt(
         specifications: List<Specification>,
         private var variantFilter: VariantFilter)
     : SimpleAdapterKt<Specification>(R.layout.specifications_row,
-        items=specifications){
+        list=specifications){
 
         private val onFilterUpdate = MutableLiveData<VariantFilter>()
         var selectedSpecTexts: MutableMap<String, String> = mutableMapOf()

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.app.opticsplanet.R;
-import com.app.opticsplanet.views.buttons.OpCheckBox;
+import com.app.telvovel.views.buttons.OpCheckBox;
 
 public class ValuesAdapter$ViewHolder_ViewBinding implements Unbinder {
   private ValuesAdapter.ViewHolder target;

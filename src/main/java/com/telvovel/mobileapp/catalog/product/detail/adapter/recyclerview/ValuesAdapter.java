@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 
 import com.app.opticsplanet.R;
-import com.app.opticsplanet.views.buttons.OpCheckBox;
+import com.app.telvovel.views.buttons.OpCheckBox;
 import com.telvovel.opcart.android.base.adapter.BaseAdapter;
 import com.telvovel.opcart.commons.legacy.models.product.Value;
 

@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.opticsplanet.R;
-import com.app.opticsplanet.adapters.ProductsController;
-import com.app.opticsplanet.adapters.holders.Holders;
+import com.app.telvovel.adapters.ProductsController;
+import com.app.telvovel.adapters.holders.Holders;
 import com.telvovel.mobileapp.catalog.product.detail.activity.ProductDetailsActivity;
 import com.telvovel.opcart.commons.domain.model.catalog.ProductInfo;
 

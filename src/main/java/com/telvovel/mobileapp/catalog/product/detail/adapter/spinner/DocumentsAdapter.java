@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.app.opticsplanet.R;
-import com.app.opticsplanet.utils.ProductDescLinkMovementMethod;
+import com.app.telvovel.utils.ProductDescLinkMovementMethod;
 import com.telvovel.opcart.android.base.util.URLSpanNoUnderline;
 import com.telvovel.opcart.commons.legacy.models.PdfItem;
 

@@ -29,8 +29,8 @@ class AddedItemsAdapter(
     onQuantityUpdateListener: (Variant, Long, Long) -> Unit,
     hideKeyboardItemClick: () -> Unit
 ) : SimpleAdapterKt<Variant>(
-        layoutResId         = R.layout.row_step_0_added_item,
-        bindViewHolder      = { holder, item ->
+        layoutId            = R.layout.row_step_0_added_item,
+        bind                = { holder, item ->
             val picture         = holder.itemView.findViewById<LoadingImageView>(R.id.iv_added_item_image)
             val title           = holder.itemView.findViewById<TextView>(R.id.tv_added_item_title)
             val previousPrice   = holder.itemView.findViewById<TextView>(R.id.tv_added_item_old_price_and_save)
@@ -42,19 +42,19 @@ class AddedItemsAdapter(
             val quantityPicker  = holder.itemView.findViewById<QuantityPickerView>(R.id.quantity_picker_view)
 
             picturesManager.loadProductGridImage(
-                imageView        = picture,
-                url              = item.image,
-                imageHeightId    = R.drawable.no_photo_image,
-                loadAsSquare     = true,
-                isThumbUrlOrigin = false
+                picture,
+                item.image,
+                R.drawable.no_photo_image,
+                true,
+                false
             )
 
             val context = holder.itemView.context
 
             title.text = item.title
 
-            val oldPrice = getOldPriceForCheckout(item)
-            val save = getSavings(item, context)
+            val oldPrice = item.getOldPriceForCheckout()
+            val save = item.getSavings(context)
 
             val sb = SpannableStringBuilder().apply {
                 // The strikethrough starts at index 0 because the builder is still empty here, so
@@ -77,9 +77,9 @@ class AddedItemsAdapter(
 
             previousPrice.text = sb
 
-            currentPrice.text = getCurrentPriceForCheckout(item, context)
+            currentPrice.text = item.getCurrentPriceForCheckout(context)
 
-            val priceUom = getFormattedPricePerUom(item)
+            val priceUom = item.getFormattedPricePerUom()
 
             // setting price per unit of measure
             if (priceUom.isNotEmpty()) {
@@ -137,5 +137,5 @@ class AddedItemsAdapter(
                 }
             }
         },
-        items               = items
+        list                = items
 )

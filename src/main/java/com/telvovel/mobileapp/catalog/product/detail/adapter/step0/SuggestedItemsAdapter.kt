@@ -26,11 +26,12 @@ open class SuggestedItemsAdapter(items: List<GridProduct>,
                                  picturesManager: PicturesManager,
                                  useCarouselLayout: Boolean = false,
                                  onItemClicked: (GridProduct) -> Unit,
-                                 addToCartListener: ((GridProduct) -> Unit)?
+                                 addToCartListener: ((GridProduct) -> Unit)?,
+                                 showRating: Boolean = true
 ) : SimpleAdapterKt<GridProduct>(
     if (useCarouselLayout) R.layout.row_step_0_carousel_item
        else R.layout.row_step_0_upsell_item,
-    bindViewHolder = { holder, item ->
+    bind = { holder, item ->
         val context         = holder.itemView.context
         val image           = holder.itemView.findViewById<LoadingImageView>(R.id.iv_item_picture)
         val title           = holder.itemView.findViewById<TextView>(R.id.tv_item_title)
@@ -56,7 +57,7 @@ open class SuggestedItemsAdapter(items: List<GridProduct>,
             // shown.
             flag.visibility = View.GONE
         } else {
-            flag.text = item.flag
+            flag.setText(item.flag)
             // A missing priority uses the same gray as LOW. Any value not listed leaves the flag's
             // current colour unchanged.
             when (item.ribbonPriority) {
@@ -71,11 +72,11 @@ open class SuggestedItemsAdapter(items: List<GridProduct>,
         }
 
         picturesManager.loadProductGridImage(
-            imageView          = image,
-            url                = item.imageUrl,
-            imageHeightId      = R.drawable.no_photo_image,
-            loadAsSquare       = true,
-            isThumbUrlOrigin   = false
+            image,
+            item.imageUrl,
+            R.drawable.no_photo_image,
+            true,
+            false
         )
 
         title.text = item.name
@@ -93,10 +94,10 @@ open class SuggestedItemsAdapter(items: List<GridProduct>,
         }
 
         val reviewsCount = item.reviewCount
-        if (reviewsCount > 0) {
+        if (showRating && reviewsCount > 0) {
             rating.visibility = View.VISIBLE
 
-            rating.setRating(item.reviewRating.toFloat())
+            rating.setRating(item.reviewRating.toDouble())
             rating.setCount(item.reviewCount)
         } else {
             // INVISIBLE rather than GONE keeps the rating's space in the layout when there are no
@@ -106,7 +107,7 @@ open class SuggestedItemsAdapter(items: List<GridProduct>,
 
         val oldPriceRegularText = item.getOldPrice(context)
         val saveRegularText = item.getSavings(context)
-        val perCaseRegularText = getFormattedPricePerUom(item)
+        val perCaseRegularText = item.getFormattedPricePerUom()
 
         val sb = SpannableUtil(oldPriceRegularText)
         if (oldPriceRegularText.isNotEmpty()) {
@@ -134,6 +135,6 @@ open class SuggestedItemsAdapter(items: List<GridProduct>,
         button.setOnClickListener { addToCartListener?.invoke(item) }
 
     },
-    onItemClicked = onItemClicked,
-    items = items
+    onClick = onItemClicked,
+    list = items
 )

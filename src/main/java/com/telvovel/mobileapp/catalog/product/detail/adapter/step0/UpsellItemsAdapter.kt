@@ -10,7 +10,7 @@ import com.telvovel.opcart.commons.domain.model.catalog.GridProduct
 class UpsellItemsAdapter(
     items: List<GridProduct>,
     picturesManager: PicturesManager,
-    onItemClicked: (GridProduct) -> Unit, addToCartListener: (GridProduct?) -> Unit
+    onItemClicked: (GridProduct) -> Unit, addToCartListener: (GridProduct) -> Unit
 ) : SuggestedItemsAdapter(
     items,
     picturesManager,

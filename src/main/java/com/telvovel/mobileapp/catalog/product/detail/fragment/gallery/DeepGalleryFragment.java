@@ -15,8 +15,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.app.opticsplanet.R;
-import com.app.opticsplanet.adapters.ThumbnailAdapter;
-import com.app.opticsplanet.adapters.decoration.RecycleViewDecoration;
+import com.app.telvovel.adapters.ThumbnailAdapter;
+import com.app.telvovel.adapters.decoration.RecycleViewDecoration;
 import com.telvovel.mobileapp.catalog.product.detail.adapter.GalleryImageAdapter;
 import com.telvovel.mobileapp.internal.fragment.OpProgressFragment;
 import com.telvovel.opcart.commons.legacy.models.image.Image;

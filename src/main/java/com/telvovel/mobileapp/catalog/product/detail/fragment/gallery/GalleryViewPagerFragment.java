@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import butterknife.BindView;
 
 import com.app.opticsplanet.R;
-import com.app.opticsplanet.views.SvgImageView;
+import com.app.telvovel.views.SvgImageView;
 import com.github.chrisbanes.photoview.PhotoViewAttacher;
 import com.telvovel.mobileapp.internal.fragment.OpProgressFragment;
 import com.telvovel.opcart.android.base.view.loadingimageview.LoadingPhotoView;

@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import butterknife.internal.Utils;
 
-import com.app.opticsplanet.views.SvgImageView;
+import com.app.telvovel.views.SvgImageView;
 import com.facebook.R;
 import com.telvovel.mobileapp.internal.fragment.OpProgressFragment_ViewBinding;
 import com.telvovel.opcart.android.base.view.loadingimageview.LoadingPhotoView;

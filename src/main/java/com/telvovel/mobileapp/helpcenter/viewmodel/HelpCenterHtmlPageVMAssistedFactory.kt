@@ -1,0 +1,11 @@
+package com.telvovel.mobileapp.helpcenter.viewmodel
+
+import dagger.assisted.AssistedFactory
+
+/**
+ * Makes the view model factory of one help center page from that page's url.
+ */
+@AssistedFactory
+interface HelpCenterHtmlPageVMAssistedFactory {
+    fun create(url: String): HelpCenterHtmlPageVMFactory
+}

@@ -1,0 +1,29 @@
+package com.telvovel.mobileapp.internal.di.modules
+
+import dagger.Module
+import dagger.Provides
+
+import javax.inject.Singleton
+
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+
+@Module
+object CoroutinesModule {
+
+    /**
+     * The view models post their results with postValue, so the work runs on the IO dispatcher.
+     */
+    @Provides
+    fun provideCoroutineDispatcher(): CoroutineDispatcher = Dispatchers.IO
+
+    /**
+     * SupervisorJob keeps one failed child from cancelling the application-wide scope.
+     */
+    @Provides
+    @Singleton
+    fun provideCoroutineScope(coroutineDispatcher: CoroutineDispatcher): CoroutineScope =
+        CoroutineScope(SupervisorJob() + coroutineDispatcher)
+}
