@@ -66,7 +66,7 @@ class TelvovelSessionImpl @Inject constructor(
         }
 
 
-    private fun askToMergeOrReplace(activity: AppCompatActivity?, cartCode: String, complete: (() -> Unit)? = null) {
+    private fun askToMergeOrReplace(activity: AppCompatActivity?, cartCode: String?, complete: (() -> Unit)? = null) {
         val dialog = MergeReplaceDialog()
         dialog.setListener(object : MergeReplaceDialog.Listener {
             override fun replace() {

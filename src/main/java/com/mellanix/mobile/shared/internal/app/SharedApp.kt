@@ -7,7 +7,7 @@ abstract class SharedApp : Application() {
 
     abstract val koinStarter: KoinStarter
 
-    val version = "App Version 0.1"
+    open val version = "App Version 0.1"
 
     override fun onCreate() {
         super.onCreate()

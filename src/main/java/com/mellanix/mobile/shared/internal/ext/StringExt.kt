@@ -3,6 +3,7 @@ package com.mellanix.mobile.shared.internal.ext
 import android.content.Context
 import android.text.Html
 import android.text.Spanned
+import java.util.Locale
 
 import com.mellanix.mobile.shared.R
 
@@ -17,7 +18,7 @@ fun String.stripAppDev() = replace("app_dev.php/", "")
  * Words are split on single spaces only, so a run of spaces keeps its empty pieces and comes back
  * unchanged.
  */
-fun String.toTitleCase() = this.split(" ").joinToString(" ") { it.toLowerCase().capitalize() }
+fun String.toTitleCase() = this.split(" ").joinToString(" ") { it.lowercase(Locale.getDefault()).capitalize() }
 
 fun String.fromHtml(): Spanned {
     return Html.fromHtml(this, Html.FROM_HTML_MODE_LEGACY)

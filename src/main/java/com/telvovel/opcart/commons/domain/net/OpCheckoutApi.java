@@ -1,6 +1,7 @@
 package com.telvovel.opcart.commons.domain.net;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import java.util.List;
 import java.util.Map;
@@ -315,6 +316,18 @@ public interface OpCheckoutApi {
             @Header("x-apikey") String key,
             @Header("user-agent") String deviceName,
             @Header("x-session-id") String session,
+            @Query("supports-clip-cn") Integer supportsClipContentNode);
+
+    /**
+     * Places the order of the cart: the JSON body carries the checkout form (addresses, payment,
+     * shipping method, comment) and the reply holds the created order.
+     */
+    @PUT("/api/0.2/checkout/order")
+    Observable<JsonElement> putOrder(
+            @Header("x-apikey") String key,
+            @Header("user-agent") String deviceName,
+            @Header("x-session-id") String session,
+            @Body JsonObject body,
             @Query("supports-clip-cn") Integer supportsClipContentNode);
 
     /**

@@ -69,13 +69,15 @@ class FingerprintDialogBuilder(
                     // A success result that has no cipher is reported as a failure.
                     result?.cryptoObject?.cipher?.let {
                         when(authType) {
-                            LOGIN -> onLogin(FingerprintCryptoHelper.decrypt(it, secret))
+                            // A cipher that fails to decrypt/encrypt is reported as a failure too.
+                            LOGIN -> FingerprintCryptoHelper.decrypt(it, secret)
+                                    ?.let { password -> onLogin(password) } ?: onFail()
                             // The caller must store both the ciphertext and this IV, because a
                             // later LOGIN needs both.
-                            ENROLL -> onEnroll(
-                                    FingerprintCryptoHelper.encrypt(it, secret),
-                                    Base64.encodeToString(it.iv, Base64.DEFAULT)
-                            )
+                            ENROLL -> FingerprintCryptoHelper.encrypt(it, secret)
+                                    ?.let { encrypted ->
+                                        onEnroll(encrypted, Base64.encodeToString(it.iv, Base64.DEFAULT))
+                                    } ?: onFail()
                         }
                     } ?: onFail()
                 }

@@ -19,9 +19,9 @@ class ForgotPasswordViewModel(
      * Unbuffered rendezvous channel: trySend succeeds only while a collector is suspended
      * receiving, otherwise the email is dropped rather than queued.
      */
-    private val _onSuccess = Channel<String>()
-    private val onSuccess: Flow<String> = _onSuccess.receiveAsFlow()
-    fun getOnSuccess(): Flow<String> = onSuccess
+    private val _onSuccess = Channel<String?>()
+    private val onSuccess: Flow<String?> = _onSuccess.receiveAsFlow()
+    fun getOnSuccess(): Flow<String?> = onSuccess
 
     init {
         // Logged once per view model instance, not per request.

@@ -42,8 +42,8 @@ class TwoFactorAuthenticationDialog :
       customerId: String,
       password: String,
       email: String,
-      message: String,
-      channel: String,
+      message: String?,
+      channel: String?,
       smsAvailable: Boolean,
       fragmentManager: FragmentManager
     ) {
@@ -55,7 +55,7 @@ class TwoFactorAuthenticationDialog :
           EXTRA_PASSWORD to password,
           EXTRA_EMAIL to email,
           EXTRA_MESSAGE to message,
-          EXTRA_CHANNEL to channel.toTfaChannel(),
+          EXTRA_CHANNEL to channel?.toTfaChannel(),
           EXTRA_SMS_AVAILABLE to smsAvailable
         )
       }.show(fragmentManager, TAG)

@@ -31,7 +31,7 @@ internal class TimelineDealWithLabelView @JvmOverloads constructor(
     private val binding: ViewTimelineDealsWithLabelBinding =
         ViewTimelineDealsWithLabelBinding.inflate(LayoutInflater.from(context), this)
 
-    private val imageLoader by inject(ImageLoader::class.java)
+    private val imageLoader: ImageLoader by inject(ImageLoader::class.java)
 
     private var upcomingDealsAdapter: TimelineDealAdapter? = null
     private var expiredDealsAdapter: TimelineDealAdapter? = null
