@@ -129,7 +129,7 @@ public class CartItemsAdapter extends BaseAdapter<Variant, ViewHolder> {
    * The branch is chosen by holder class, not by position. A holder's class always matches the
    * view type chosen in getItemViewType.
    */
-  @Override public void onBindViewHolder(final ViewHolder holder, int position) {
+  @Override public void onBindViewHolder(final BaseAdapter.ViewHolder holder, int position) {
     if (holder instanceof CartItemViewHolder) {
       showCartItem((CartItemViewHolder) holder);
     } else if (holder instanceof MovedItemViewHolder) {

@@ -83,7 +83,7 @@ public class CartWishlistAdapter extends BaseAdapter<Variant, BaseAdapter.ViewHo
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder holder, int position) {
+    public void onBindViewHolder(BaseAdapter.ViewHolder holder, int position) {
         Variant item = get(position);
         if (holder instanceof ItemViewHolder) {
             ((ItemViewHolder) holder).bind(item);

@@ -165,7 +165,7 @@ public class ShoppingCartManager extends ShoppingCartHydraManager {
      */
     private void fetchCartSize() {
         loading(mCheckoutRepository.orderSize(),
-                count -> mCartSize.onNext(count.getItemsCount()),
+                count -> mCartSize.onNext(count.getItemsCount().intValue()),
                 throwable -> mCartSize.onNext(0));
     }
 
@@ -653,7 +653,7 @@ public class ShoppingCartManager extends ShoppingCartHydraManager {
      */
     public Observable<Integer> loadCartSize() {
         return mCheckoutRepository.orderSize()
-                .map(ItemCount::getItemsCount)
+                .map(count -> count.getItemsCount().intValue())
                 .doOnNext(mCartSize::onNext)
                 .doOnError(throwable -> mCartSize.onNext(0));
     }

@@ -43,7 +43,7 @@ public class ApplyGCViewModel extends BaseViewModel {
                 cart -> loading(
                         (mAuthorizationManager.isCustomer() && mGiftCertificates.size() == 0) ?
                                 mAccountRepository.giftCertificates() :
-                                Observable.just(Collections.emptyList()),
+                                Observable.just(Collections.<GiftCertificate>emptyList()),
                         list -> {
                             // The set is never cleared. A certificate removed from the cart
                             // therefore stays listed as available.

@@ -58,7 +58,7 @@ public class AddressBookAdapter extends BaseAdapter<Address, BaseAdapter.ViewHol
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder holder, int position) {
+    public void onBindViewHolder(BaseAdapter.ViewHolder holder, int position) {
         if (holder instanceof AddressViewHolder) {
             ((AddressViewHolder) holder).setAddress(get(position - 1));
         } else {

@@ -116,7 +116,7 @@ public class GiftCertificateListFragment extends AccountMenuFragment {
         }
 
         @Override
-        public void onBindViewHolder(ViewHolder holder, int position) {
+        public void onBindViewHolder(BaseAdapter.ViewHolder holder, int position) {
             if (holder instanceof CertificateViewHolder) {
                 ((CertificateViewHolder) holder).bind(get(position - 1));
             }

@@ -152,7 +152,7 @@ public class OrderCancellationAdapter extends BaseAdapter<OrderItem, OrderCancel
 
             mCount.setOnItemSelectedListener(null);
             mCount.setAmount(item.getQuantity());
-            mCount.setSelection(state.second - 1);
+            mCount.selectItem(state.second - 1);
             mCount.setEnabled(state.first);
             mCount.setVisibility(item.isCancelable() && item.getQuantity() > 1 ? View.VISIBLE : View.GONE);
 

@@ -96,7 +96,7 @@ public class MyReviewsAdapter extends BaseAdapter<ReviewResource, BaseAdapter.Vi
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder holder, int position) {
+    public void onBindViewHolder(BaseAdapter.ViewHolder holder, int position) {
         if (holder instanceof HeaderViewHolder) {
             ((HeaderViewHolder) holder).bind();
         } else if (holder instanceof ReviewViewHolder) {

@@ -71,7 +71,7 @@ public class StoreCreditHistoryAdapter extends BaseAdapter<CreditHistoryItem, Ba
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder holder, int position) {
+    public void onBindViewHolder(BaseAdapter.ViewHolder holder, int position) {
         if (holder instanceof HeaderViewHolder) {
             bindHeader((HeaderViewHolder) holder);
         } else {

@@ -233,7 +233,7 @@ public class ReviewsStatisticsView extends FrameLayout {
             // Runs on each call with null statistics, so the start padding doubles every time.
             mFlowLayout.setPaddingRelative(mFlowLayout.getPaddingStart() * 2, 0, mFlowLayout.getPaddingEnd(), 0);
         } else {
-            String recommendPercentText = getResources().getString(R.string.review_statistics_recommendations, IntegerFormatter.format(recommendPercent));
+            String recommendPercentText = getResources().getString(R.string.review_statistics_recommendations, IntegerFormatter.format(Math.round(recommendPercent)));
             mCustomerRecommendations.setText(recommendPercentText);
         }
     }

@@ -84,7 +84,7 @@ public class ProgressFragment extends BaseFragment implements ProgressWrapper, S
     public <T1, T2> Subscription execute(Observable<? extends T1> observable1, Observable<? extends T2> observable2, Action2<? super T1, ? super T2> onNext) {
         // The pair is zipped first and then wrapped, so one loading period covers both sources; it
         // ends when either completes or fails.
-        Observable<Pair<T1, T2>> observable = getProgressActivity().getLoadingManager()
+        Observable<? extends Pair<T1, T2>> observable = getProgressActivity().getLoadingManager()
                 .wrap(Observable.zip(observable1, observable2, Pair::create));
         return subscriptionsManager.subscribe(observable.subscribe(pair -> onNext.call(pair.first, pair.second), getErrorDelegate()::showError));
     }
@@ -92,7 +92,7 @@ public class ProgressFragment extends BaseFragment implements ProgressWrapper, S
     @Deprecated
     @Override
     public <T1, T2> Subscription execute(Observable<? extends T1> observable1, Observable<? extends T2> observable2, Action2<? super T1, ? super T2> onNext, Action1<Throwable> onError) {
-        Observable<Pair<T1, T2>> observable = getProgressActivity().getLoadingManager()
+        Observable<? extends Pair<T1, T2>> observable = getProgressActivity().getLoadingManager()
                 .wrap(Observable.zip(observable1, observable2, Pair::create));
         return subscriptionsManager.subscribe(observable.subscribe(pair -> onNext.call(pair.first, pair.second), onError));
     }

@@ -59,7 +59,7 @@ public class DvorCommunicationRepositoryImpl
     public Observable<Void> removeProductAvailability(String productSku) {
         return session((session, api) -> api
                 .removeProductAvailability(session.getApiKey(), session.getUserAgent(), productSku))
-                .map(jsonElement -> null)
+                .map(jsonElement -> (Void) null)
                 .compose(applySchedulers());
     }
 

@@ -22,7 +22,7 @@ interface BrandsDao {
      * REPLACE overwrites rows with the same primary key instead of failing.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertAll(list: List<Brand?>?)
+    fun insertAll(list: List<Brand>)
 
     @Query("DELETE FROM brands")
     fun deleteAll()

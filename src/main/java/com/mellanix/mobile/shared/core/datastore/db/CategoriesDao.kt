@@ -28,7 +28,7 @@ interface CategoriesDao {
      * Conflicting rows are replaced, so reinserting refreshes existing categories.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertAll(list: List<Category?>)
+    fun insertAll(list: List<Category>)
 
     @Query("DELETE FROM categories")
     fun deleteAll()

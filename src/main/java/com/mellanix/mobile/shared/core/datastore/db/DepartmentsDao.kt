@@ -16,7 +16,7 @@ interface DepartmentsDao {
      * Existing departments with the same key are replaced.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertAll(list: List<Department?>?)
+    fun insertAll(list: List<Department>)
 
     @Query("DELETE FROM departments")
     fun deleteAll()

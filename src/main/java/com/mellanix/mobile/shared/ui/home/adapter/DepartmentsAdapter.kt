@@ -52,19 +52,17 @@ internal class DepartmentsAdapter(
     }
 
     /**
-     * Every assignment appends the two "view all" entries after the given departments, so an empty
-     * list still yields two rows. Reading back returns those entries too, so assigning the result
+     * Every call appends the two "view all" entries after the given departments, so an empty
+     * list still yields two rows. Reading items back returns those entries too, so setting the result
      * again would append a second pair.
      */
-    override var items: MutableList<Department>
-        get() = _items
-        set(value) {
-            _items.clear()
-            _items.addAll(value)
-            _items.add(allCategories)
-            _items.add(allBrands)
-            notifyDataSetChanged()
-        }
+    override fun setItems(value: List<Department>) {
+        _items.clear()
+        _items.addAll(value)
+        _items.add(allCategories)
+        _items.add(allBrands)
+        notifyDataSetChanged()
+    }
 
     override fun getItemCount(): Int {
         return items.count()

@@ -22,7 +22,7 @@ public class SavedForLaterItemJsonMapper extends OpJsonMapper<SavedForLaterItem>
         assertJsonObject(json);
 
         // Keep at most the first five specifications, first value of each
-        final Map<String, String> specifications = new LinkedHashMap<>();
+        final LinkedHashMap<String, String> specifications = new LinkedHashMap<>();
         for (Specification specification : SpecificationKt.toSpecifications(getJsonArray(json, "specs"))) {
             // Assumes every specification has at least one value; an empty list throws. A repeated
             // name overwrites and does not grow the map.

@@ -42,6 +42,7 @@ public class DvorBrand$$Parcelable implements Parcelable, ParcelWrapper<DvorBran
             parcel.writeInt(identity);
         } else {
             parcel.writeInt(identityMap.put(dvorBrand));
+            parcel.writeString(dvorBrand.getTitle());
         }
     }
 
@@ -56,6 +57,8 @@ public class DvorBrand$$Parcelable implements Parcelable, ParcelWrapper<DvorBran
         int reservation = identityMap.reserve();
         DvorBrand dvorBrand = new DvorBrand();
         identityMap.put(reservation, dvorBrand);
+        String value0 = parcel.readString();
+        dvorBrand.setTitle(value0);
         identityMap.put(identity, dvorBrand);
         return dvorBrand;
     }

@@ -42,6 +42,7 @@ public class DvorCategory$$Parcelable implements Parcelable, ParcelWrapper<DvorC
             parcel.writeInt(identity);
         } else {
             parcel.writeInt(identityMap.put(dvorCategory));
+            parcel.writeString(dvorCategory.getTitle());
         }
     }
 
@@ -56,6 +57,8 @@ public class DvorCategory$$Parcelable implements Parcelable, ParcelWrapper<DvorC
         int reservation = identityMap.reserve();
         DvorCategory dvorCategory = new DvorCategory();
         identityMap.put(reservation, dvorCategory);
+        String value0 = parcel.readString();
+        dvorCategory.setTitle(value0);
         identityMap.put(identity, dvorCategory);
         return dvorCategory;
     }

@@ -53,6 +53,10 @@ public class State implements Parcelable {
         return 0;
     }
 
+    public State copy() {
+        return new State(key, name);
+    }
+
     public String getKey() {
         return key;
     }
