@@ -327,7 +327,7 @@ public interface OpCheckoutApi {
             @Header("x-apikey") String key,
             @Header("user-agent") String deviceName,
             @Header("x-session-id") String session,
-            @Body JsonObject body,
+            @Body JsonElement body,
             @Query("supports-clip-cn") Integer supportsClipContentNode);
 
     /**

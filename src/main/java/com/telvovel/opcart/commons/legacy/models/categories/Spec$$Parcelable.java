@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
