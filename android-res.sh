@@ -85,17 +85,21 @@ for r in $(grep -rl --include=R.java 'int ColorStateListItem_lStar = ' "$GEN" ||
   sed -i -E 's#^([[:space:]]*)public static (final )?int ColorStateListItem_lStar = ([0-9]+);#&\n\1public static \2int ColorStateListItem_android_lStar = \3;#' "$r"
 done
 
-# R.navigation.<graph> for the graphs linked as xml (same ids as R.xml.<graph>)
+# R.navigation.<graph> for the graphs linked as xml (same ids as R.xml.<graph>), in the app's R and in every other R
+# that aapt wrote with the app's resources (the --extra-packages ones)
 if [ ${#navnames[@]} -gt 0 ]; then
-  appR=$GEN/${PKG//.//}/R.java
-  cls="    public static final class navigation {"
-  for n in $(printf '%s\n' "${navnames[@]}" | sort -u); do
-    v=$(sed -n "/public static final class xml /,/^    }/s/.*public static final int $n *= *\(0x[0-9a-f]*\);.*/\1/p" "$appR")
-    cls+=$'\n'"        public static final int $n = $v;"
+  for rp in "$PKG" ${EXTRA//:/ }; do
+    appR=$GEN/${rp//.//}/R.java
+    [ -f "$appR" ] || continue
+    cls="    public static final class navigation {"
+    for n in $(printf '%s\n' "${navnames[@]}" | sort -u); do
+      v=$(sed -n "/public static final class xml /,/^    }/s/.*public static final int $n *= *\(0x[0-9a-f]*\);.*/\1/p" "$appR")
+      cls+=$'\n'"        public static final int $n = $v;"
+    done
+    cls+=$'\n'"    }"
+    [ "$(tail -n1 "$appR")" = "}" ] && sed -i '$ d' "$appR"   # drop R's closing brace, append the class + brace
+    printf '%s\n}\n' "$cls" >> "$appR"
   done
-  cls+=$'\n'"    }"
-  [ "$(tail -n1 "$appR")" = "}" ] && sed -i '$ d' "$appR"   # drop R's closing brace, append the class + brace
-  printf '%s\n}\n' "$cls" >> "$appR"
 fi
 
 cat > "$CFG/test_config.properties" <<PROPS
