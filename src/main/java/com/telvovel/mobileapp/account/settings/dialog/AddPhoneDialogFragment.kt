@@ -137,5 +137,5 @@ class AddPhoneDialogFragment(private val updateCustomer: Boolean = true) :
         phone?.isEnabled = enable
     }
 
-    override fun preferredSize(): Rect = defaultPreferredLargeSize
+    override fun preferredSize(): Rect = getDefaultPreferredLargeSize()
 }

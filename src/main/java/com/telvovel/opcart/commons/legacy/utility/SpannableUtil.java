@@ -1,5 +1,7 @@
 package com.telvovel.opcart.commons.legacy.utility;
 
+import com.telvovel.opcart.android.base.util.listspan.TextLeadingMarginSpan;
+
 import android.content.Context;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
@@ -108,6 +110,14 @@ public class SpannableUtil extends SpannableStringBuilder {
 
     public SpannableUtil onClick(ClickableSpan clickableSpan) {
         return span(clickableSpan);
+    }
+
+    /**
+     * Makes the text built so far item number of a numbered list: the text is indented by indent
+     * pixels and "number." is drawn in front of its first line.
+     */
+    public SpannableUtil numberIndent(int number, int indent) {
+        return span(new TextLeadingMarginSpan(indent, 0, number + "."));
     }
 
     /**

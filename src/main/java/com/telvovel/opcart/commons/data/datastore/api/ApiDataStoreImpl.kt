@@ -22,7 +22,7 @@ import javax.inject.Inject
  * Builds Fuel requests against the current session's base API URL. Requests are only built here;
  * nothing is sent until handleRequest runs them.
  */
-class ApiDataStoreImpl @Inject constructor(
+open class ApiDataStoreImpl @Inject constructor(
     private var client: FuelManager,
     private val sessionDataStore: OpSessionDataStore
 ) : ApiDataStore {
@@ -32,7 +32,7 @@ class ApiDataStoreImpl @Inject constructor(
      * rebuilding this store.
      */
     private val session: OpSession get() = sessionDataStore.session()
-    val baseApiUrl: String get() = session.baseApiUrl
+    open val baseApiUrl: String get() = session.baseApiUrl
 
     override fun get(
         path: String,

@@ -37,6 +37,11 @@ public class GiftCertificate implements Serializable {
     public GiftCertificate() {
     }
 
+    public GiftCertificate(String code, String id) {
+        this.code = code;
+        this.id = id;
+    }
+
     public String getId() {
         return id;
     }
