@@ -37,7 +37,7 @@ public abstract class SelectionAdapter<T> extends BaseAdapter<T, SelectionAdapte
     }
 
     @Override
-    public void onBindViewHolder(SelectionViewHolder holder, int position) {
+    public void onBindViewHolder(SelectionAdapter.SelectionViewHolder holder, int position) {
         holder.selection.setTitle(getString(position));
         holder.selection.setSelection(getSelection(get(position)));
         holder.selection.setEnabled(isSelectable(get(position)));

@@ -1,10 +1,21 @@
 package com.mellanix.mobile.shared
 
+import android.os.Looper
 import com.mellanix.mobile.shared.core.datastore.session.OpSessionDataStore
+import com.mellanix.mobile.shared.internal.viewmodel.BaseViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.rules.ExternalResource
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.robolectric.Shadows.shadowOf
 import stubs.store.StoreServer
+import java.time.Duration
 
 /**
  * Starts the store stand-in for one test and points the app's session at it (as the developer screen's
@@ -27,4 +38,30 @@ class StoreRule : ExternalResource() {
     }
 
     inline fun <reified T : Any> koin(): T = GlobalContext.get().get()
+
+    /** Runs a block off the main thread (Room refuses the main thread) and returns its result. */
+    fun <T> io(block: suspend CoroutineScope.() -> T): T = runBlocking(Dispatchers.IO, block)
+
+    /**
+     * The first value of [flow] matching [predicate]. The main looper is run meanwhile, since view models
+     * start some of their work on the main dispatcher (its clock moves on with the wait, for debounces); on a timeout the view model's reported error is shown.
+     */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    fun <T> await(flow: Flow<T>, viewModel: BaseViewModel? = null, predicate: (T) -> Boolean = { true }): T {
+        val result = CoroutineScope(Dispatchers.IO).async { flow.first(predicate) }
+        val end = System.currentTimeMillis() + TIMEOUT
+        while (!result.isCompleted) {
+            if (System.currentTimeMillis() > end) {
+                result.cancel()
+                throw AssertionError("no matching value in ${TIMEOUT}ms", viewModel?.errorChannel?.tryReceive()?.getOrNull())
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            Thread.sleep(10)
+        }
+        return result.getCompleted()
+    }
+
+    private companion object {
+        const val TIMEOUT = 10_000L
+    }
 }

@@ -20,6 +20,7 @@ import com.telvovel.opcart.commons.domain.repository.config.ConfigurationReposit
 import com.telvovel.opcart.commons.session.ApplicationSession;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
@@ -165,6 +166,7 @@ public final class ShoppingCartActivityKt_MembersInjector implements MembersInje
    * Static so that other generated injectors, such as subclass injectors, can set this field
    * without a full injector instance.
    */
+  @InjectedFieldSignature("com.telvovel.mobileapp.cart.activity.ShoppingCartActivityKt.factory")
   public static void injectFactory(ShoppingCartActivityKt instance,
       ShoppingCartViewModelKtFactory factory) {
     instance.factory = factory;

@@ -8,6 +8,7 @@ import com.telvovel.opcart.commons.domain.datastore.sharedprefs.SharedPrefsDataS
 import com.telvovel.opcart.commons.domain.repository.config.ConfigurationRepository;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
 
@@ -77,11 +78,13 @@ public final class GiftCertificatesDialog_MembersInjector implements MembersInje
     injectPrefs(instance, prefsProvider.get());
   }
 
+  @InjectedFieldSignature("com.telvovel.mobileapp.cart.dialog.GiftCertificatesDialog.shoppingCartVmFactory")
   public static void injectShoppingCartVmFactory(GiftCertificatesDialog instance,
       ShoppingCartViewModelKtFactory shoppingCartVmFactory) {
     instance.shoppingCartVmFactory = shoppingCartVmFactory;
   }
 
+  @InjectedFieldSignature("com.telvovel.mobileapp.cart.dialog.GiftCertificatesDialog.prefs")
   public static void injectPrefs(GiftCertificatesDialog instance, SharedPrefsDataStore prefs) {
     // Direct field write; prefs must stay non-private to be injected this way.
     instance.prefs = prefs;

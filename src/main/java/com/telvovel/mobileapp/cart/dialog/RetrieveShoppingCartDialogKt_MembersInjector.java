@@ -7,6 +7,7 @@ import com.telvovel.mobileapp.url.handling.delegate.UrlHandlingDelegate;
 import com.telvovel.opcart.commons.domain.repository.config.ConfigurationRepository;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
 
@@ -70,6 +71,7 @@ public final class RetrieveShoppingCartDialogKt_MembersInjector implements Membe
     injectVmFactory(instance, vmFactoryProvider.get());
   }
 
+  @InjectedFieldSignature("com.telvovel.mobileapp.cart.dialog.RetrieveShoppingCartDialogKt.vmFactory")
   public static void injectVmFactory(RetrieveShoppingCartDialogKt instance,
       ShoppingCartViewModelKtFactory vmFactory) {
     // The field is assigned directly, so it must not be private in the target class.

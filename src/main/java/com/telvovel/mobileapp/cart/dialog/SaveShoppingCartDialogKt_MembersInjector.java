@@ -7,6 +7,7 @@ import com.telvovel.mobileapp.url.handling.delegate.UrlHandlingDelegate;
 import com.telvovel.opcart.commons.domain.repository.config.ConfigurationRepository;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
 
@@ -68,6 +69,7 @@ public final class SaveShoppingCartDialogKt_MembersInjector implements MembersIn
     injectVmFactory(instance, vmFactoryProvider.get());
   }
 
+  @InjectedFieldSignature("com.telvovel.mobileapp.cart.dialog.SaveShoppingCartDialogKt.vmFactory")
   public static void injectVmFactory(SaveShoppingCartDialogKt instance,
       ShoppingCartViewModelKtFactory vmFactory) {
     // A direct field write, so vmFactory must stay visible to this package.

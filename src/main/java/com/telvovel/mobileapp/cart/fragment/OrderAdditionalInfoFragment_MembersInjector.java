@@ -11,6 +11,7 @@ import com.telvovel.opcart.commons.domain.repository.OpCatalogRepository;
 import com.telvovel.opcart.commons.domain.repository.analytics.AnalyticsRepository;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
 
@@ -91,16 +92,19 @@ public final class OrderAdditionalInfoFragment_MembersInjector implements Member
     injectMAnalyticsRepository(instance, analyticsRepositoryProvider.get());
   }
 
+  @InjectedFieldSignature("com.telvovel.mobileapp.cart.fragment.OrderAdditionalInfoFragment.mAuthorizationManager")
   public static void injectMAuthorizationManager(OrderAdditionalInfoFragment instance,
       AuthorizationManager mAuthorizationManager) {
     instance.mAuthorizationManager = mAuthorizationManager;
   }
 
+  @InjectedFieldSignature("com.telvovel.mobileapp.cart.fragment.OrderAdditionalInfoFragment.mViewModelFactory")
   public static void injectMViewModelFactory(OrderAdditionalInfoFragment instance,
       ShoppingCartViewModelFactory mViewModelFactory) {
     instance.mViewModelFactory = mViewModelFactory;
   }
 
+  @InjectedFieldSignature("com.telvovel.mobileapp.cart.fragment.OrderAdditionalInfoFragment.mAnalyticsRepository")
   public static void injectMAnalyticsRepository(OrderAdditionalInfoFragment instance,
       AnalyticsRepository mAnalyticsRepository) {
     instance.mAnalyticsRepository = mAnalyticsRepository;

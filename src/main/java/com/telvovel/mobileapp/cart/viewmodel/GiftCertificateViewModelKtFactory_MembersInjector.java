@@ -5,6 +5,7 @@ import com.telvovel.opcart.commons.domain.datastore.sharedprefs.SharedPrefsDataS
 import com.telvovel.opcart.commons.domain.repository.account.AccountRepository;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -58,6 +59,7 @@ public final class GiftCertificateViewModelKtFactory_MembersInjector
    * Writes the field directly. The field must therefore be visible from this package and must not
    * be private.
    */
+  @InjectedFieldSignature("com.telvovel.mobileapp.cart.viewmodel.GiftCertificateViewModelKtFactory.coroutineDispatcher")
   public static void injectCoroutineDispatcher(
       GiftCertificateViewModelKtFactory instance, CoroutineDispatcher coroutineDispatcher) {
     instance.coroutineDispatcher = coroutineDispatcher;
@@ -67,6 +69,7 @@ public final class GiftCertificateViewModelKtFactory_MembersInjector
    * Overwrites any existing value without a check. Calling it again replaces the earlier config
    * repository.
    */
+  @InjectedFieldSignature("com.telvovel.mobileapp.cart.viewmodel.GiftCertificateViewModelKtFactory.config")
   public static void injectConfig(GiftCertificateViewModelKtFactory instance,
       ConfigRepository config) {
     instance.config = config;
@@ -75,6 +78,7 @@ public final class GiftCertificateViewModelKtFactory_MembersInjector
   /**
    * Assigns the shared-preferences data store. A null argument is stored as is.
    */
+  @InjectedFieldSignature("com.telvovel.mobileapp.cart.viewmodel.GiftCertificateViewModelKtFactory.prefs")
   public static void injectPrefs(GiftCertificateViewModelKtFactory instance,
       SharedPrefsDataStore prefs) {
     instance.prefs = prefs;
@@ -83,6 +87,7 @@ public final class GiftCertificateViewModelKtFactory_MembersInjector
   /**
    * Assigns the account repository used by the gift-certificate view model factory.
    */
+  @InjectedFieldSignature("com.telvovel.mobileapp.cart.viewmodel.GiftCertificateViewModelKtFactory.account")
   public static void injectAccount(GiftCertificateViewModelKtFactory instance,
       AccountRepository account) {
     instance.account = account;

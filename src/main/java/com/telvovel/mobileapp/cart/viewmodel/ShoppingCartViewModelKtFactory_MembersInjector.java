@@ -13,6 +13,7 @@ import com.telvovel.opcart.commons.domain.repository.wishlist.WishlistRepository
 import com.telvovel.opcart.commons.session.ApplicationSession;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -137,6 +138,7 @@ public final class ShoppingCartViewModelKtFactory_MembersInjector implements Mem
    * The static setters write straight into fields of ShoppingCartViewModelKtFactory. Those fields
    * must stay reachable from this package, and renaming one breaks this class at compile time.
    */
+  @InjectedFieldSignature("com.telvovel.mobileapp.cart.viewmodel.ShoppingCartViewModelKtFactory.coroutineDispatcher")
   public static void injectCoroutineDispatcher(ShoppingCartViewModelKtFactory instance,
       CoroutineDispatcher coroutineDispatcher) {
     // A plain assignment with no null check. A null from the provider is stored as is and only
@@ -148,56 +150,67 @@ public final class ShoppingCartViewModelKtFactory_MembersInjector implements Mem
    * The only thing separating this setter from injectCoroutineDispatcher is the target field. Both
    * take the same dispatcher type.
    */
+  @InjectedFieldSignature("com.telvovel.mobileapp.cart.viewmodel.ShoppingCartViewModelKtFactory.mainDispatcher")
   public static void injectMainDispatcher(ShoppingCartViewModelKtFactory instance,
       CoroutineDispatcher mainDispatcher) {
     instance.mainDispatcher = mainDispatcher;
   }
 
+  @InjectedFieldSignature("com.telvovel.mobileapp.cart.viewmodel.ShoppingCartViewModelKtFactory.sharedPrefs")
   public static void injectSharedPrefs(ShoppingCartViewModelKtFactory instance,
       SharedPrefsDataStore sharedPrefs) {
     instance.sharedPrefs = sharedPrefs;
   }
 
+  @InjectedFieldSignature("com.telvovel.mobileapp.cart.viewmodel.ShoppingCartViewModelKtFactory.checkoutRepository")
   public static void injectCheckoutRepository(ShoppingCartViewModelKtFactory instance,
       CheckoutRepository checkoutRepository) {
     instance.checkoutRepository = checkoutRepository;
   }
 
+  @InjectedFieldSignature("com.telvovel.mobileapp.cart.viewmodel.ShoppingCartViewModelKtFactory.wishlistRepository")
   public static void injectWishlistRepository(ShoppingCartViewModelKtFactory instance,
       WishlistRepository wishlistRepository) {
     instance.wishlistRepository = wishlistRepository;
   }
 
+  @InjectedFieldSignature("com.telvovel.mobileapp.cart.viewmodel.ShoppingCartViewModelKtFactory.analyticsRepository")
   public static void injectAnalyticsRepository(ShoppingCartViewModelKtFactory instance,
       AnalyticsRepository analyticsRepository) {
     instance.analyticsRepository = analyticsRepository;
   }
 
+  @InjectedFieldSignature("com.telvovel.mobileapp.cart.viewmodel.ShoppingCartViewModelKtFactory.catalogRepository")
   public static void injectCatalogRepository(ShoppingCartViewModelKtFactory instance,
       CatalogRepository catalogRepository) {
     instance.catalogRepository = catalogRepository;
   }
 
+  @InjectedFieldSignature("com.telvovel.mobileapp.cart.viewmodel.ShoppingCartViewModelKtFactory.staticRepository")
   public static void injectStaticRepository(ShoppingCartViewModelKtFactory instance,
       StaticRepository staticRepository) {
     instance.staticRepository = staticRepository;
   }
 
+  @InjectedFieldSignature("com.telvovel.mobileapp.cart.viewmodel.ShoppingCartViewModelKtFactory.accountRepository")
   public static void injectAccountRepository(ShoppingCartViewModelKtFactory instance,
       AccountRepository accountRepository) {
     instance.accountRepository = accountRepository;
   }
 
+  @InjectedFieldSignature("com.telvovel.mobileapp.cart.viewmodel.ShoppingCartViewModelKtFactory.applicationSession")
   public static void injectApplicationSession(ShoppingCartViewModelKtFactory instance,
       ApplicationSession applicationSession) {
     instance.applicationSession = applicationSession;
   }
 
+  @InjectedFieldSignature("com.telvovel.mobileapp.cart.viewmodel.ShoppingCartViewModelKtFactory.shoppingCartManager")
   public static void injectShoppingCartManager(ShoppingCartViewModelKtFactory instance,
       ShoppingCartManager shoppingCartManager) {
     instance.shoppingCartManager = shoppingCartManager;
   }
 
+  @InjectedFieldSignature("com.telvovel.mobileapp.cart.viewmodel.ShoppingCartViewModelKtFactory.shoppingCartJsonMapper")
   public static void injectShoppingCartJsonMapper(ShoppingCartViewModelKtFactory instance,
       ShoppingCartJsonMapper shoppingCartJsonMapper) {
     instance.shoppingCartJsonMapper = shoppingCartJsonMapper;
@@ -207,6 +220,7 @@ public final class ShoppingCartViewModelKtFactory_MembersInjector implements Mem
    * This is the last of the thirteen setters. Once it has run in injectMembers or in get(), every
    * injected field has been set.
    */
+  @InjectedFieldSignature("com.telvovel.mobileapp.cart.viewmodel.ShoppingCartViewModelKtFactory.configRepository")
   public static void injectConfigRepository(ShoppingCartViewModelKtFactory instance,
       ConfigRepository configRepository) {
     instance.configRepository = configRepository;

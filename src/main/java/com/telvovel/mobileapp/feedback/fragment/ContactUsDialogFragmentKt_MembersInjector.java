@@ -7,6 +7,7 @@ import com.telvovel.mobileapp.url.handling.delegate.UrlHandlingDelegate;
 import com.telvovel.opcart.commons.domain.repository.config.ConfigurationRepository;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
 
@@ -73,6 +74,7 @@ public final class ContactUsDialogFragmentKt_MembersInjector implements MembersI
     injectFactory(instance, factoryProvider.get());
   }
 
+  @InjectedFieldSignature("com.telvovel.mobileapp.feedback.fragment.ContactUsDialogFragmentKt.factory")
   public static void injectFactory(ContactUsDialogFragmentKt instance, FormsViewModelFactory factory) {
     // This is a direct field write, so if it is called more than once the later value replaces the
     // earlier one.

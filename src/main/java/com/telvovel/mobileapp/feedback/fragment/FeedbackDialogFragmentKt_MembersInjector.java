@@ -9,6 +9,7 @@ import com.telvovel.opcart.android.base.manager.PicturesManager;
 import com.telvovel.opcart.commons.domain.repository.config.ConfigurationRepository;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
 
@@ -90,17 +91,20 @@ public final class FeedbackDialogFragmentKt_MembersInjector implements MembersIn
     injectImagePicker(instance, imagePickerProvider.get());
   }
 
+  @InjectedFieldSignature("com.telvovel.mobileapp.feedback.fragment.FeedbackDialogFragmentKt.factory")
   public static void injectFactory(FeedbackDialogFragmentKt instance, FormsViewModelFactory factory) {
     // These are direct field writes, so the fragment fields must be visible from this package and
     // not private.
     instance.factory = factory;
   }
 
+  @InjectedFieldSignature("com.telvovel.mobileapp.feedback.fragment.FeedbackDialogFragmentKt.mPicturesManager")
   public static void injectMPicturesManager(FeedbackDialogFragmentKt instance,
       PicturesManager mPicturesManager) {
     instance.mPicturesManager = mPicturesManager;
   }
 
+  @InjectedFieldSignature("com.telvovel.mobileapp.feedback.fragment.FeedbackDialogFragmentKt.imagePicker")
   public static void injectImagePicker(FeedbackDialogFragmentKt instance, ImagePicker imagePicker) {
     // Calling this again overwrites the field; nothing guards against re-injection.
     instance.imagePicker = imagePicker;

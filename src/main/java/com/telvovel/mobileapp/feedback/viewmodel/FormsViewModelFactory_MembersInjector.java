@@ -4,6 +4,7 @@ import com.mellanix.mobile.shared.core.repository.configuration.ConfigRepository
 import com.telvovel.opcart.commons.domain.repository.feedback.FormsRepository;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -49,16 +50,19 @@ public final class FormsViewModelFactory_MembersInjector implements MembersInjec
    * Writes the field directly, so it must stay visible to this package; a null argument is stored
    * as is.
    */
+  @InjectedFieldSignature("com.telvovel.mobileapp.feedback.viewmodel.FormsViewModelFactory.coroutineDispatcher")
   public static void injectCoroutineDispatcher(FormsViewModelFactory instance,
       CoroutineDispatcher coroutineDispatcher) {
     instance.coroutineDispatcher = coroutineDispatcher;
   }
 
+  @InjectedFieldSignature("com.telvovel.mobileapp.feedback.viewmodel.FormsViewModelFactory.configurationRepository")
   public static void injectConfigurationRepository(FormsViewModelFactory instance,
       ConfigRepository configurationRepository) {
     instance.configurationRepository = configurationRepository;
   }
 
+  @InjectedFieldSignature("com.telvovel.mobileapp.feedback.viewmodel.FormsViewModelFactory.formsRepository")
   public static void injectFormsRepository(FormsViewModelFactory instance,
       FormsRepository formsRepository) {
     instance.formsRepository = formsRepository;

@@ -10,6 +10,7 @@ import com.telvovel.opcart.commons.domain.repository.analytics.AnalyticsReposito
 import com.telvovel.opcart.commons.domain.repository.config.ConfigurationRepository;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
 
@@ -97,21 +98,25 @@ public final class UploadFirearmOwnerIdDialog_MembersInjector implements Members
    * Writes the field directly, so it must stay visible to this package; a null argument is stored
    * as is.
    */
+  @InjectedFieldSignature("com.telvovel.mobileapp.foid.dialog.UploadFirearmOwnerIdDialog.picturesManager")
   public static void injectPicturesManager(UploadFirearmOwnerIdDialog instance,
       PicturesManager picturesManager) {
     instance.picturesManager = picturesManager;
   }
 
+  @InjectedFieldSignature("com.telvovel.mobileapp.foid.dialog.UploadFirearmOwnerIdDialog.imagePicker")
   public static void injectImagePicker(UploadFirearmOwnerIdDialog instance,
       ImagePicker imagePicker) {
     instance.imagePicker = imagePicker;
   }
 
+  @InjectedFieldSignature("com.telvovel.mobileapp.foid.dialog.UploadFirearmOwnerIdDialog.factory")
   public static void injectFactory(UploadFirearmOwnerIdDialog instance,
       FoidViewModelFactory factory) {
     instance.factory = factory;
   }
 
+  @InjectedFieldSignature("com.telvovel.mobileapp.foid.dialog.UploadFirearmOwnerIdDialog.analyticsRepository")
   public static void injectAnalyticsRepository(UploadFirearmOwnerIdDialog instance,
       AnalyticsRepository analyticsRepository) {
     instance.analyticsRepository = analyticsRepository;

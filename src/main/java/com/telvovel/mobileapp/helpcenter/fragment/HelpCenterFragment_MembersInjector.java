@@ -7,6 +7,7 @@ import com.telvovel.opcart.android.base.fragment.BaseFragmentKt_MembersInjector;
 import com.telvovel.opcart.commons.domain.repository.config.ConfigurationRepository;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
 
@@ -61,6 +62,7 @@ public final class HelpCenterFragment_MembersInjector implements
   /**
    * Writes the field directly, so vmFactory must stay non-private and visible in this package.
    */
+  @InjectedFieldSignature("com.telvovel.mobileapp.helpcenter.fragment.HelpCenterFragment.vmFactory")
   public static void injectVmFactory(HelpCenterFragment instance, HelpCenterVMFactory vmFactory) {
     instance.vmFactory = vmFactory;
   }

@@ -8,6 +8,7 @@ import com.telvovel.opcart.commons.domain.repository.config.ConfigurationReposit
 import com.telvovel.opcart.commons.utility.SimpleWebViewHelper;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
 
@@ -70,6 +71,7 @@ public final class HelpCenterHtmlPageFragment_MembersInjector implements
    * Writes the field directly, so vmAssistedFactory must stay non-private and visible in this
    * package.
    */
+  @InjectedFieldSignature("com.telvovel.mobileapp.helpcenter.fragment.HelpCenterHtmlPageFragment.vmAssistedFactory")
   public static void injectVmAssistedFactory(HelpCenterHtmlPageFragment instance,
       HelpCenterHtmlPageVMAssistedFactory vmAssistedFactory) {
     instance.vmAssistedFactory = vmAssistedFactory;
@@ -79,6 +81,7 @@ public final class HelpCenterHtmlPageFragment_MembersInjector implements
    * Writes the field directly, so simpleWebViewHelper must stay non-private and visible in this
    * package.
    */
+  @InjectedFieldSignature("com.telvovel.mobileapp.helpcenter.fragment.HelpCenterHtmlPageFragment.simpleWebViewHelper")
   public static void injectSimpleWebViewHelper(HelpCenterHtmlPageFragment instance,
       SimpleWebViewHelper simpleWebViewHelper) {
     instance.simpleWebViewHelper = simpleWebViewHelper;

@@ -32,6 +32,9 @@ import com.telvovel.opcart.commons.domain.repository.catalog.CatalogRepository
 import com.telvovel.opcart.commons.domain.repository.session.SessionStrategyFactory
 import com.telvovel.opcart.commons.domain.repository.utils.UtilityRepository
 
+import com.telvovel.opcart.commons.domain.repository.config.ConfigurationRepository
+import com.telvovel.opcart.commons.session.ApplicationSession
+
 import dagger.Binds
 import dagger.Module
 import dagger.Provides
@@ -54,13 +57,6 @@ abstract class SafeHomeModule {
     @ActivityContext
     abstract fun provideContext(activity: SafeHomeActivity): Context
 
-    @PerActivity
-    @Binds
-    abstract fun providePicturesManager(manager: PicturesManagerImpl): PicturesManager
-
-    @PerActivity
-    @Binds
-    abstract fun provideTelvovelSession(session: TelvovelSessionImpl): TelvovelSession
 
     @PerActivity
     @Binds
@@ -75,6 +71,36 @@ abstract class SafeHomeModule {
     abstract fun provideUrlUtils(utils: UrlUtilsImpl): UrlUtils
 
     companion object {
+
+        /**
+         * Built here from its parts, as ActivityModule.providesPicturesManager does, with this
+         * activity's context.
+         */
+        @PerActivity
+        @Provides
+        fun providePicturesManager(
+            @ActivityContext context: Context,
+            configurationRepository: ConfigurationRepository
+        ): PicturesManager = PicturesManagerImpl(context, configurationRepository)
+
+        /**
+         * One session per activity, built from this activity's context and fingerprint helper.
+         */
+        @PerActivity
+        @Provides
+        fun provideTelvovelSession(
+            @ActivityContext context: Context,
+            coroutineDispatcher: CoroutineDispatcher,
+            applicationSession: ApplicationSession,
+            sharedPrefs: SharedPrefsDataStore,
+            fingerprintHelper: FingerprintHelper
+        ): TelvovelSession = TelvovelSessionImpl(
+            context,
+            coroutineDispatcher,
+            applicationSession,
+            sharedPrefs,
+            fingerprintHelper
+        )
 
         /**
          * Builds its own CatalogRepository instead of using a shared one, so this activity's

@@ -3,6 +3,7 @@ package com.telvovel.mobileapp.home.viewmodel;
 import com.mellanix.mobile.shared.core.repository.configuration.ConfigRepository;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -46,6 +47,7 @@ public final class Page404ViewModelFactory_MembersInjector implements MembersInj
   /**
    * A plain field write with no null check. It overwrites any value set earlier.
    */
+  @InjectedFieldSignature("com.telvovel.mobileapp.home.viewmodel.Page404ViewModelFactory.coroutineDispatcher")
   public static void injectCoroutineDispatcher(Page404ViewModelFactory instance,
       CoroutineDispatcher coroutineDispatcher) {
     instance.coroutineDispatcher = coroutineDispatcher;
@@ -55,6 +57,7 @@ public final class Page404ViewModelFactory_MembersInjector implements MembersInj
    * Also used by Page404ViewModelFactory_Factory.get(), so renaming the congig field requires
    * changing both places.
    */
+  @InjectedFieldSignature("com.telvovel.mobileapp.home.viewmodel.Page404ViewModelFactory.congig")
   public static void injectCongig(Page404ViewModelFactory instance, ConfigRepository congig) {
     instance.congig = congig;
   }

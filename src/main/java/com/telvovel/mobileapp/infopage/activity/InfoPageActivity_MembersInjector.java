@@ -20,6 +20,7 @@ import com.telvovel.opcart.commons.domain.repository.config.ConfigurationReposit
 import com.telvovel.opcart.commons.session.ApplicationSession;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
@@ -174,6 +175,7 @@ public final class InfoPageActivity_MembersInjector implements MembersInjector<I
    * A direct field write. InfoPageActivity.factory must stay non-private for this assignment to
    * compile.
    */
+  @InjectedFieldSignature("com.telvovel.mobileapp.infopage.activity.InfoPageActivity.factory")
   public static void injectFactory(InfoPageActivity instance,
       InfoPageActivityViewModelFactory factory) {
     instance.factory = factory;

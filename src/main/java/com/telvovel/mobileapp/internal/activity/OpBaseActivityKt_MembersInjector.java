@@ -18,6 +18,7 @@ import com.telvovel.opcart.commons.domain.repository.config.ConfigurationReposit
 import com.telvovel.opcart.commons.session.ApplicationSession;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
@@ -166,26 +167,31 @@ public final class OpBaseActivityKt_MembersInjector implements MembersInjector<O
    * Each static setter writes one field directly, so the field must not be private; these setters
    * also let tests inject single members without a component.
    */
+  @InjectedFieldSignature("com.telvovel.mobileapp.internal.activity.OpBaseActivityKt.coroutineDispatcher")
   public static void injectCoroutineDispatcher(OpBaseActivityKt instance,
       CoroutineDispatcher coroutineDispatcher) {
     instance.coroutineDispatcher = coroutineDispatcher;
   }
 
+  @InjectedFieldSignature("com.telvovel.mobileapp.internal.activity.OpBaseActivityKt.subscriptionViewModelFactory")
   public static void injectSubscriptionViewModelFactory(OpBaseActivityKt instance,
       CustomerSubscriptionViewModelFactory subscriptionViewModelFactory) {
     instance.subscriptionViewModelFactory = subscriptionViewModelFactory;
   }
 
+  @InjectedFieldSignature("com.telvovel.mobileapp.internal.activity.OpBaseActivityKt.analyticsRepository")
   public static void injectAnalyticsRepository(OpBaseActivityKt instance,
       AnalyticsRepository analyticsRepository) {
     instance.analyticsRepository = analyticsRepository;
   }
 
+  @InjectedFieldSignature("com.telvovel.mobileapp.internal.activity.OpBaseActivityKt.facebookManager")
   public static void injectFacebookManager(OpBaseActivityKt instance,
       FacebookManager facebookManager) {
     instance.facebookManager = facebookManager;
   }
 
+  @InjectedFieldSignature("com.telvovel.mobileapp.internal.activity.OpBaseActivityKt.applicationSession")
   public static void injectApplicationSession(OpBaseActivityKt instance,
       TelvovelSession applicationSession) {
     // Assigns the TelvovelSession field, not the ApplicationSession set earlier from
@@ -193,39 +199,47 @@ public final class OpBaseActivityKt_MembersInjector implements MembersInjector<O
     instance.applicationSession = applicationSession;
   }
 
+  @InjectedFieldSignature("com.telvovel.mobileapp.internal.activity.OpBaseActivityKt.picturesManager")
   public static void injectPicturesManager(OpBaseActivityKt instance,
       PicturesManager picturesManager) {
     instance.picturesManager = picturesManager;
   }
 
+  @InjectedFieldSignature("com.telvovel.mobileapp.internal.activity.OpBaseActivityKt.brandsDao")
   public static void injectBrandsDao(OpBaseActivityKt instance, BrandsDao brandsDao) {
     instance.brandsDao = brandsDao;
   }
 
+  @InjectedFieldSignature("com.telvovel.mobileapp.internal.activity.OpBaseActivityKt.categoriesDao")
   public static void injectCategoriesDao(OpBaseActivityKt instance, CategoriesDao categoriesDao) {
     instance.categoriesDao = categoriesDao;
   }
 
+  @InjectedFieldSignature("com.telvovel.mobileapp.internal.activity.OpBaseActivityKt.departmentsDao")
   public static void injectDepartmentsDao(OpBaseActivityKt instance,
       DepartmentsDao departmentsDao) {
     instance.departmentsDao = departmentsDao;
   }
 
+  @InjectedFieldSignature("com.telvovel.mobileapp.internal.activity.OpBaseActivityKt.loginNudgeTimerHandler")
   public static void injectLoginNudgeTimerHandler(OpBaseActivityKt instance,
       LoginNudgeTimerHandler loginNudgeTimerHandler) {
     instance.loginNudgeTimerHandler = loginNudgeTimerHandler;
   }
 
+  @InjectedFieldSignature("com.telvovel.mobileapp.internal.activity.OpBaseActivityKt.attentiveHandler")
   public static void injectAttentiveHandler(OpBaseActivityKt instance,
       AttentiveHandler attentiveHandler) {
     instance.attentiveHandler = attentiveHandler;
   }
 
+  @InjectedFieldSignature("com.telvovel.mobileapp.internal.activity.OpBaseActivityKt.authorizationManager")
   public static void injectAuthorizationManager(OpBaseActivityKt instance,
       AuthorizationManager authorizationManager) {
     instance.authorizationManager = authorizationManager;
   }
 
+  @InjectedFieldSignature("com.telvovel.mobileapp.internal.activity.OpBaseActivityKt.urlHandlingDelegate")
   public static void injectUrlHandlingDelegate(OpBaseActivityKt instance,
       UrlHandlingDelegate urlHandlingDelegate) {
     instance.urlHandlingDelegate = urlHandlingDelegate;

@@ -8,6 +8,7 @@ import com.telvovel.opcart.android.base.manager.SubscriptionsManager;
 import com.telvovel.opcart.commons.session.ApplicationSession;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
@@ -72,6 +73,7 @@ public final class OpProgressActivityKt_MembersInjector implements MembersInject
    * Writes the field declared on OpProgressActivityKt directly; it is also usable on its own to
    * set just this member.
    */
+  @InjectedFieldSignature("com.telvovel.mobileapp.internal.activity.OpProgressActivityKt.urlHandlingDelegate")
   public static void injectUrlHandlingDelegate(OpProgressActivityKt instance,
       UrlHandlingDelegate urlHandlingDelegate) {
     instance.urlHandlingDelegate = urlHandlingDelegate;

@@ -5,6 +5,7 @@ import com.telvovel.mobileapp.url.handling.delegate.UrlHandlingDelegate;
 import com.telvovel.opcart.commons.domain.repository.config.ConfigurationRepository;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
 
@@ -68,11 +69,13 @@ public final class OpBaseDialogKt_MembersInjector implements MembersInjector<OpB
    * Static so other injectors can set this field on the same instance without building a whole
    * injector.
    */
+  @InjectedFieldSignature("com.telvovel.mobileapp.internal.dialog.OpBaseDialogKt.applicationSession")
   public static void injectApplicationSession(OpBaseDialogKt instance,
       TelvovelSession applicationSession) {
     instance.applicationSession = applicationSession;
   }
 
+  @InjectedFieldSignature("com.telvovel.mobileapp.internal.dialog.OpBaseDialogKt.configurationRepository")
   public static void injectConfigurationRepository(OpBaseDialogKt instance,
       ConfigurationRepository configurationRepository) {
     instance.configurationRepository = configurationRepository;
@@ -82,10 +85,12 @@ public final class OpBaseDialogKt_MembersInjector implements MembersInjector<OpB
    * Writes appSession, not applicationSession; the two setters look alike but target separate
    * fields.
    */
+  @InjectedFieldSignature("com.telvovel.mobileapp.internal.dialog.OpBaseDialogKt.appSession")
   public static void injectAppSession(OpBaseDialogKt instance, TelvovelSession appSession) {
     instance.appSession = appSession;
   }
 
+  @InjectedFieldSignature("com.telvovel.mobileapp.internal.dialog.OpBaseDialogKt.urlHandlingDelegate")
   public static void injectUrlHandlingDelegate(OpBaseDialogKt instance,
       UrlHandlingDelegate urlHandlingDelegate) {
     instance.urlHandlingDelegate = urlHandlingDelegate;

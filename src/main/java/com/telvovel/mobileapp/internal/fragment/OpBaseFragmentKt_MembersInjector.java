@@ -5,6 +5,7 @@ import com.telvovel.opcart.android.base.fragment.BaseFragmentKt_MembersInjector;
 import com.telvovel.opcart.commons.domain.repository.config.ConfigurationRepository;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
 
@@ -48,6 +49,7 @@ public final class OpBaseFragmentKt_MembersInjector implements MembersInjector<O
   /**
    * Assigns the field directly, so applicationSession must not be private.
    */
+  @InjectedFieldSignature("com.telvovel.mobileapp.internal.fragment.OpBaseFragmentKt.applicationSession")
   public static void injectApplicationSession(OpBaseFragmentKt instance,
       TelvovelSession applicationSession) {
     instance.applicationSession = applicationSession;

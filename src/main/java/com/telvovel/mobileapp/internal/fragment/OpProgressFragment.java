@@ -225,9 +225,9 @@ public class OpProgressFragment extends ProgressFragment implements ErrorDelegat
     /**
      * Method from ProgressActivity adapted for OpProgress Fragments.
      **/
-    @SuppressWarnings("unused")
-    public Fragment recycleFragment(String tag, Class dist, int container) {
-        return getProgressActivity().recycleFragment(tag, dist, container);
+    @SuppressWarnings({"unused", "unchecked"})
+    public <T extends Fragment> T recycleFragment(String tag, Class<T> dist, int container) {
+        return (T) getProgressActivity().recycleFragment(tag, dist, container);
     }
 
     public void setHeadingVisibility(final boolean isVisible) {

@@ -730,7 +730,7 @@ open class HydraNavigationController(
 
     override fun questions(product: ProductInfo?, isWriteQuestion: Boolean) {
         questions(QNAProductPresentation.getFromProductInfo(product, context), isWriteQuestion,
-            hideWriteQuestionButton = product?.buyDirectVariant != null)
+            hideWriteQuestionButton = product?.variants?.any { it.hasBuyDirect() } == true)
     }
 
     override fun questions(

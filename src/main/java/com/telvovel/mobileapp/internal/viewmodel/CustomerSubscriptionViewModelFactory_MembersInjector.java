@@ -4,6 +4,7 @@ import com.mellanix.mobile.shared.core.repository.configuration.ConfigRepository
 import com.telvovel.opcart.commons.domain.repository.customer.CustomerRepository;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -56,6 +57,7 @@ public final class CustomerSubscriptionViewModelFactory_MembersInjector implemen
     /**
      * Static so the generated factory can set this field without holding an injector instance.
      */
+    @InjectedFieldSignature("com.telvovel.mobileapp.internal.viewmodel.CustomerSubscriptionViewModelFactory.coroutineDispatcher")
     public static void injectCoroutineDispatcher(CustomerSubscriptionViewModelFactory instance,
                                                  CoroutineDispatcher coroutineDispatcher) {
         instance.coroutineDispatcher = coroutineDispatcher;
@@ -65,6 +67,7 @@ public final class CustomerSubscriptionViewModelFactory_MembersInjector implemen
      * Overwrites any value already in the field; calling it twice keeps the last repository
      * passed.
      */
+    @InjectedFieldSignature("com.telvovel.mobileapp.internal.viewmodel.CustomerSubscriptionViewModelFactory.configurationRepository")
     public static void injectConfigurationRepository(CustomerSubscriptionViewModelFactory instance,
                                                      ConfigRepository configurationRepository) {
         instance.configurationRepository = configurationRepository;
@@ -73,6 +76,7 @@ public final class CustomerSubscriptionViewModelFactory_MembersInjector implemen
     /**
      * Accepts whatever the provider returns, null included, without checking.
      */
+    @InjectedFieldSignature("com.telvovel.mobileapp.internal.viewmodel.CustomerSubscriptionViewModelFactory.customerRepository")
     public static void injectCustomerRepository(CustomerSubscriptionViewModelFactory instance,
                                                 CustomerRepository customerRepository) {
         instance.customerRepository = customerRepository;

@@ -21,6 +21,7 @@ import com.telvovel.opcart.commons.domain.repository.config.ConfigurationReposit
 import com.telvovel.opcart.commons.session.ApplicationSession;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
@@ -167,6 +168,7 @@ public final class OrderStatusActivity_MembersInjector implements MembersInjecto
    * This writes straight to the field, so the field must not be private. It lets tests or other
    * injectors set the helper without building the whole injector.
    */
+  @InjectedFieldSignature("com.telvovel.mobileapp.orderstatus.activity.OrderStatusActivity.checkOrderStatusHelper")
   public static void injectCheckOrderStatusHelper(OrderStatusActivity instance,
       CheckOrderStatusHelper checkOrderStatusHelper) {
     instance.checkOrderStatusHelper = checkOrderStatusHelper;
@@ -176,6 +178,7 @@ public final class OrderStatusActivity_MembersInjector implements MembersInjecto
    * Like the helper setter, this assigns the view-model factory field directly and checks nothing,
    * so a null argument leaves the field null.
    */
+  @InjectedFieldSignature("com.telvovel.mobileapp.orderstatus.activity.OrderStatusActivity.vmFactory")
   public static void injectVmFactory(OrderStatusActivity instance, OrderStatusVMFactory vmFactory) {
     instance.vmFactory = vmFactory;
   }

@@ -20,6 +20,7 @@ import com.telvovel.opcart.commons.domain.repository.config.ConfigurationReposit
 import com.telvovel.opcart.commons.session.ApplicationSession;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
@@ -169,6 +170,7 @@ public final class RmaActivity_MembersInjector implements MembersInjector<RmaAct
    * Public and static so subclasses' injectors can set this field without holding this injector.
    * Assigns directly, so the field must not be private.
    */
+  @InjectedFieldSignature("com.telvovel.mobileapp.rma.activity.RmaActivity.viewModelFactory")
   public static void injectViewModelFactory(RmaActivity instance,
       RmaViewModelFactory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;

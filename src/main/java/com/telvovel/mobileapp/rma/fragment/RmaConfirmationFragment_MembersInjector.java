@@ -7,6 +7,7 @@ import com.telvovel.opcart.android.base.fragment.BaseFragmentKt_MembersInjector;
 import com.telvovel.opcart.commons.domain.repository.config.ConfigurationRepository;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
 
@@ -62,6 +63,7 @@ public final class RmaConfirmationFragment_MembersInjector implements MembersInj
 
   // Writes the field directly, so the field must stay non-private and in this package for this to
   // compile.
+  @InjectedFieldSignature("com.telvovel.mobileapp.rma.fragment.RmaConfirmationFragment.factory")
   public static void injectFactory(RmaConfirmationFragment instance, RmaViewModelFactory factory) {
     instance.factory = factory;
   }

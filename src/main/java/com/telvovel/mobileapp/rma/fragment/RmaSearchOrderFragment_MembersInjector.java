@@ -7,6 +7,7 @@ import com.telvovel.opcart.android.base.fragment.BaseFragmentKt_MembersInjector;
 import com.telvovel.opcart.commons.domain.repository.config.ConfigurationRepository;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
 
@@ -60,6 +61,7 @@ public final class RmaSearchOrderFragment_MembersInjector implements MembersInje
   }
 
   // Direct field write; renaming or hiding the field breaks this method.
+  @InjectedFieldSignature("com.telvovel.mobileapp.rma.fragment.RmaSearchOrderFragment.vmFactory")
   public static void injectVmFactory(RmaSearchOrderFragment instance, RmaViewModelFactory vmFactory) {
     instance.vmFactory = vmFactory;
   }

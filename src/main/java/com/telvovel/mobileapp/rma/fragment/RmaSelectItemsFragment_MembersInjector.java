@@ -8,6 +8,7 @@ import com.telvovel.opcart.android.base.manager.PicturesManager;
 import com.telvovel.opcart.commons.domain.repository.config.ConfigurationRepository;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
 
@@ -68,11 +69,13 @@ public final class RmaSelectItemsFragment_MembersInjector implements MembersInje
   }
 
   // Field assignments need the targets to be visible in this package.
+  @InjectedFieldSignature("com.telvovel.mobileapp.rma.fragment.RmaSelectItemsFragment.factory")
   public static void injectFactory(RmaSelectItemsFragment instance, RmaViewModelFactory factory) {
     instance.factory = factory;
   }
 
   // Can be called alone to set only the pictures manager, for example with a test double.
+  @InjectedFieldSignature("com.telvovel.mobileapp.rma.fragment.RmaSelectItemsFragment.picturesManager")
   public static void injectPicturesManager(RmaSelectItemsFragment instance,
       PicturesManager picturesManager) {
     instance.picturesManager = picturesManager;

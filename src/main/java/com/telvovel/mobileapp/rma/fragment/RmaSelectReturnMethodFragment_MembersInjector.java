@@ -7,6 +7,7 @@ import com.telvovel.opcart.android.base.fragment.BaseFragmentKt_MembersInjector;
 import com.telvovel.opcart.commons.domain.repository.config.ConfigurationRepository;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
 
@@ -58,6 +59,7 @@ public final class RmaSelectReturnMethodFragment_MembersInjector implements Memb
   }
 
   // Assigns the field directly, so it has to stay accessible from this package.
+  @InjectedFieldSignature("com.telvovel.mobileapp.rma.fragment.RmaSelectReturnMethodFragment.factory")
   public static void injectFactory(RmaSelectReturnMethodFragment instance,
       RmaViewModelFactory factory) {
     instance.factory = factory;

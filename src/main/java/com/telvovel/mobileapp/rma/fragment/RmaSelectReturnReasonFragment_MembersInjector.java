@@ -8,6 +8,7 @@ import com.telvovel.opcart.android.base.manager.PicturesManager;
 import com.telvovel.opcart.commons.domain.repository.config.ConfigurationRepository;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
 
@@ -67,12 +68,14 @@ public final class RmaSelectReturnReasonFragment_MembersInjector implements Memb
   }
 
   // Writes the field directly; it must stay visible in this package.
+  @InjectedFieldSignature("com.telvovel.mobileapp.rma.fragment.RmaSelectReturnReasonFragment.factory")
   public static void injectFactory(RmaSelectReturnReasonFragment instance,
       RmaViewModelFactory factory) {
     instance.factory = factory;
   }
 
   // Usable on its own to replace only the pictures manager.
+  @InjectedFieldSignature("com.telvovel.mobileapp.rma.fragment.RmaSelectReturnReasonFragment.picturesManager")
   public static void injectPicturesManager(RmaSelectReturnReasonFragment instance,
       PicturesManager picturesManager) {
     instance.picturesManager = picturesManager;

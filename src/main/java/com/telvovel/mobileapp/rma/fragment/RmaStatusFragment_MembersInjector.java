@@ -8,6 +8,7 @@ import com.telvovel.opcart.android.base.manager.PicturesManager;
 import com.telvovel.opcart.commons.domain.repository.config.ConfigurationRepository;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
 
@@ -68,11 +69,13 @@ public final class RmaStatusFragment_MembersInjector implements MembersInjector<
   }
 
   // Direct field assignment, so the field has to stay reachable from this package.
+  @InjectedFieldSignature("com.telvovel.mobileapp.rma.fragment.RmaStatusFragment.factory")
   public static void injectFactory(RmaStatusFragment instance, RmaViewModelFactory factory) {
     instance.factory = factory;
   }
 
   // Callable alone to set only the pictures manager, leaving other members as they are.
+  @InjectedFieldSignature("com.telvovel.mobileapp.rma.fragment.RmaStatusFragment.picturesManager")
   public static void injectPicturesManager(RmaStatusFragment instance,
       PicturesManager picturesManager) {
     instance.picturesManager = picturesManager;

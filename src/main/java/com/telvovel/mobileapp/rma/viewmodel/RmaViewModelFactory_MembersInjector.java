@@ -5,6 +5,7 @@ import com.telvovel.opcart.commons.domain.repository.order.RmaRepository;
 import com.telvovel.opcart.commons.session.ApplicationSession;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -62,22 +63,26 @@ public final class RmaViewModelFactory_MembersInjector implements MembersInjecto
    * The static setters write straight to the fields, so those fields must be visible from this
    * package and must not be private.
    */
+  @InjectedFieldSignature("com.telvovel.mobileapp.rma.viewmodel.RmaViewModelFactory.coroutineDispatcher")
   public static void injectCoroutineDispatcher(RmaViewModelFactory instance,
       CoroutineDispatcher coroutineDispatcher) {
     // The value is assigned as given, with no null check.
     instance.coroutineDispatcher = coroutineDispatcher;
   }
 
+  @InjectedFieldSignature("com.telvovel.mobileapp.rma.viewmodel.RmaViewModelFactory.configurationRepository")
   public static void injectConfigurationRepository(RmaViewModelFactory instance,
       ConfigRepository configurationRepository) {
     instance.configurationRepository = configurationRepository;
   }
 
+  @InjectedFieldSignature("com.telvovel.mobileapp.rma.viewmodel.RmaViewModelFactory.rmaRepository")
   public static void injectRmaRepository(RmaViewModelFactory instance,
       RmaRepository rmaRepository) {
     instance.rmaRepository = rmaRepository;
   }
 
+  @InjectedFieldSignature("com.telvovel.mobileapp.rma.viewmodel.RmaViewModelFactory.applicationSession")
   public static void injectApplicationSession(RmaViewModelFactory instance,
       ApplicationSession applicationSession) {
     instance.applicationSession = applicationSession;

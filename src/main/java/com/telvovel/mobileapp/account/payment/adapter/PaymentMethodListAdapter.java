@@ -90,7 +90,7 @@ public class PaymentMethodListAdapter extends BaseAdapter<Payment, BaseAdapter.V
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder holder, int position) {
+    public void onBindViewHolder(BaseAdapter.ViewHolder holder, int position) {
         int viewType = getItemViewType(position);
         // Only payment rows need data, and the -1 skips the title row.
         if (viewType != VIEW_TYPE_TITLE && viewType != VIEW_TYPE_ADD_NEW && viewType != VIEW_TYPE_FOOTER) {

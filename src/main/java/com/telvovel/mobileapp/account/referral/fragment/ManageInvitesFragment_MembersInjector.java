@@ -9,6 +9,7 @@ import com.telvovel.opcart.commons.domain.repository.OpAnalyticsRepository;
 import com.telvovel.opcart.commons.domain.repository.OpCatalogRepository;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
 
@@ -76,6 +77,7 @@ public final class ManageInvitesFragment_MembersInjector implements MembersInjec
    * Writes the field directly, so vmf must stay non-private and visible from this package; making
    * it private breaks this assignment.
    */
+  @InjectedFieldSignature("com.telvovel.mobileapp.account.referral.fragment.ManageInvitesFragment.vmf")
   public static void injectVmf(ManageInvitesFragment instance, ReferralViewModelFactory vmf) {
     instance.vmf = vmf;
   }

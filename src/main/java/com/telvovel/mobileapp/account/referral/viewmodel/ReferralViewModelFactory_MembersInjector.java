@@ -4,6 +4,7 @@ import com.mellanix.mobile.shared.core.repository.configuration.ConfigRepository
 import com.telvovel.opcart.commons.domain.repository.referral.ReferralRepository;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -50,15 +51,18 @@ public final class ReferralViewModelFactory_MembersInjector implements MembersIn
   /**
    * Direct field writes, so these fields must stay non-private and reachable from this package.
    */
+  @InjectedFieldSignature("com.telvovel.mobileapp.account.referral.viewmodel.ReferralViewModelFactory.coroutineDispatcher")
   public static void injectCoroutineDispatcher(ReferralViewModelFactory instance,
       CoroutineDispatcher coroutineDispatcher) {
     instance.coroutineDispatcher = coroutineDispatcher;
   }
 
+  @InjectedFieldSignature("com.telvovel.mobileapp.account.referral.viewmodel.ReferralViewModelFactory.congig")
   public static void injectCongig(ReferralViewModelFactory instance, ConfigRepository congig) {
     instance.congig = congig;
   }
 
+  @InjectedFieldSignature("com.telvovel.mobileapp.account.referral.viewmodel.ReferralViewModelFactory.referral")
   public static void injectReferral(ReferralViewModelFactory instance, ReferralRepository referral) {
     instance.referral = referral;
   }

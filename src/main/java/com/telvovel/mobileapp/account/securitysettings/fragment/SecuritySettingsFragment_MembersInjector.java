@@ -9,6 +9,7 @@ import com.telvovel.opcart.commons.domain.repository.OpAnalyticsRepository;
 import com.telvovel.opcart.commons.domain.repository.OpCatalogRepository;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
 
@@ -73,6 +74,7 @@ public final class SecuritySettingsFragment_MembersInjector implements MembersIn
   /**
    * Writes the field directly, so the fragment's factory field cannot be private.
    */
+  @InjectedFieldSignature("com.telvovel.mobileapp.account.securitysettings.fragment.SecuritySettingsFragment.factory")
   public static void injectFactory(SecuritySettingsFragment instance,
       AccountViewModelFactory factory) {
     instance.factory = factory;

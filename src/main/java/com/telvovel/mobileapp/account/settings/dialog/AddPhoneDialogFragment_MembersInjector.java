@@ -7,6 +7,7 @@ import com.telvovel.mobileapp.url.handling.delegate.UrlHandlingDelegate;
 import com.telvovel.opcart.commons.domain.repository.config.ConfigurationRepository;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
 
@@ -71,6 +72,7 @@ public final class AddPhoneDialogFragment_MembersInjector implements MembersInje
   /**
    * Direct field write; the target field must stay non-private for this to compile.
    */
+  @InjectedFieldSignature("com.telvovel.mobileapp.account.settings.dialog.AddPhoneDialogFragment.vmFactory")
   public static void injectVmFactory(AddPhoneDialogFragment instance,
       AccountViewModelFactory vmFactory) {
     instance.vmFactory = vmFactory;

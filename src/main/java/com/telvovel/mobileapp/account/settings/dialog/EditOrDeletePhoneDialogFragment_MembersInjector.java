@@ -7,6 +7,7 @@ import com.telvovel.mobileapp.url.handling.delegate.UrlHandlingDelegate;
 import com.telvovel.opcart.commons.domain.repository.config.ConfigurationRepository;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
 
@@ -74,6 +75,7 @@ public final class EditOrDeletePhoneDialogFragment_MembersInjector implements Me
    * Writes the package-visible vmFactory field directly, so that field must stay accessible from
    * this package.
    */
+  @InjectedFieldSignature("com.telvovel.mobileapp.account.settings.dialog.EditOrDeletePhoneDialogFragment.vmFactory")
   public static void injectVmFactory(EditOrDeletePhoneDialogFragment instance,
       AccountViewModelFactory vmFactory) {
     instance.vmFactory = vmFactory;

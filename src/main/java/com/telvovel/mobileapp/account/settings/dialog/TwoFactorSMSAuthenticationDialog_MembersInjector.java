@@ -7,6 +7,7 @@ import com.telvovel.mobileapp.url.handling.delegate.UrlHandlingDelegate;
 import com.telvovel.opcart.commons.domain.repository.config.ConfigurationRepository;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
 
@@ -70,6 +71,7 @@ public final class TwoFactorSMSAuthenticationDialog_MembersInjector implements M
     injectVmFactory(instance, vmFactoryProvider.get());
   }
 
+  @InjectedFieldSignature("com.telvovel.mobileapp.account.settings.dialog.TwoFactorSMSAuthenticationDialog.vmFactory")
   public static void injectVmFactory(TwoFactorSMSAuthenticationDialog instance,
       LoginViewModelFactory vmFactory) {
     instance.vmFactory = vmFactory;

@@ -7,6 +7,7 @@ import com.telvovel.mobileapp.url.handling.delegate.UrlHandlingDelegate;
 import com.telvovel.opcart.commons.domain.repository.config.ConfigurationRepository;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
 
@@ -77,6 +78,7 @@ public final class VerifyPhoneDialogFragment_MembersInjector implements MembersI
 
   // This is static so that an injector for a subclass can set vmFactory directly without building
   // this injector.
+  @InjectedFieldSignature("com.telvovel.mobileapp.account.settings.dialog.VerifyPhoneDialogFragment.vmFactory")
   public static void injectVmFactory(VerifyPhoneDialogFragment instance,
       AccountViewModelFactory vmFactory) {
     instance.vmFactory = vmFactory;

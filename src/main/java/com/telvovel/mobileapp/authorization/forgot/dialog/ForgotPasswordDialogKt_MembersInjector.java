@@ -7,6 +7,7 @@ import com.telvovel.opcart.commons.domain.repository.analytics.AnalyticsReposito
 import com.telvovel.opcart.commons.domain.repository.config.ConfigurationRepository;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
 
@@ -77,6 +78,7 @@ public final class ForgotPasswordDialogKt_MembersInjector implements MembersInje
    * Writes straight to the field, so analyticsRepository must stay visible to this package and
    * must not be private.
    */
+  @InjectedFieldSignature("com.telvovel.mobileapp.authorization.forgot.dialog.ForgotPasswordDialogKt.analyticsRepository")
   public static void injectAnalyticsRepository(ForgotPasswordDialogKt instance,
       AnalyticsRepository analyticsRepository) {
     instance.analyticsRepository = analyticsRepository;

@@ -6,6 +6,7 @@ import com.telvovel.opcart.commons.domain.repository.analytics.AnalyticsReposito
 import com.telvovel.opcart.commons.session.ApplicationSession;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -65,26 +66,31 @@ public final class LoginViewModelFactory_MembersInjector implements MembersInjec
    * The static setters let LoginViewModelFactory_Factory inject fields one at a time without
    * creating an injector object.
    */
+  @InjectedFieldSignature("com.telvovel.mobileapp.authorization.login.viewmodel.LoginViewModelFactory.coroutineDispatcher")
   public static void injectCoroutineDispatcher(LoginViewModelFactory instance,
       CoroutineDispatcher coroutineDispatcher) {
     instance.coroutineDispatcher = coroutineDispatcher;
   }
 
+  @InjectedFieldSignature("com.telvovel.mobileapp.authorization.login.viewmodel.LoginViewModelFactory.configurationRepository")
   public static void injectConfigurationRepository(LoginViewModelFactory instance,
       ConfigRepository configurationRepository) {
     instance.configurationRepository = configurationRepository;
   }
 
+  @InjectedFieldSignature("com.telvovel.mobileapp.authorization.login.viewmodel.LoginViewModelFactory.analyticsRepository")
   public static void injectAnalyticsRepository(LoginViewModelFactory instance,
       AnalyticsRepository analyticsRepository) {
     instance.analyticsRepository = analyticsRepository;
   }
 
+  @InjectedFieldSignature("com.telvovel.mobileapp.authorization.login.viewmodel.LoginViewModelFactory.sharedPrefsDataStore")
   public static void injectSharedPrefsDataStore(LoginViewModelFactory instance,
       SharedPrefsDataStore sharedPrefsDataStore) {
     instance.sharedPrefsDataStore = sharedPrefsDataStore;
   }
 
+  @InjectedFieldSignature("com.telvovel.mobileapp.authorization.login.viewmodel.LoginViewModelFactory.applicationSession")
   public static void injectApplicationSession(LoginViewModelFactory instance,
       ApplicationSession applicationSession) {
     instance.applicationSession = applicationSession;

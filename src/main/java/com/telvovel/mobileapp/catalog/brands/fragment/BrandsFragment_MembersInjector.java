@@ -8,6 +8,7 @@ import com.telvovel.opcart.android.base.manager.PicturesManager;
 import com.telvovel.opcart.commons.domain.repository.config.ConfigurationRepository;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
 
@@ -68,10 +69,12 @@ public final class BrandsFragment_MembersInjector implements MembersInjector<Bra
    * Static so that subclass injectors can reuse it; it writes the field directly, so the field
    * must not be private.
    */
+  @InjectedFieldSignature("com.telvovel.mobileapp.catalog.brands.fragment.BrandsFragment.factory")
   public static void injectFactory(BrandsFragment instance, BrandsViewModelFactory factory) {
     instance.factory = factory;
   }
 
+  @InjectedFieldSignature("com.telvovel.mobileapp.catalog.brands.fragment.BrandsFragment.picturesManager")
   public static void injectPicturesManager(BrandsFragment instance,
       PicturesManager picturesManager) {
     instance.picturesManager = picturesManager;

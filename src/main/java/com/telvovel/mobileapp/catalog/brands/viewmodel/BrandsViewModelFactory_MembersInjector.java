@@ -5,6 +5,7 @@ import com.telvovel.opcart.commons.data.datastore.db.BrandsDao;
 import com.telvovel.opcart.commons.domain.repository.catalog.CatalogRepository;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -57,20 +58,24 @@ public final class BrandsViewModelFactory_MembersInjector implements MembersInje
    * Each static setter assigns one field directly; the target fields must be at least
    * package-visible and not final.
    */
+  @InjectedFieldSignature("com.telvovel.mobileapp.catalog.brands.viewmodel.BrandsViewModelFactory.coroutineDispatcher")
   public static void injectCoroutineDispatcher(BrandsViewModelFactory instance,
       CoroutineDispatcher coroutineDispatcher) {
     instance.coroutineDispatcher = coroutineDispatcher;
   }
 
+  @InjectedFieldSignature("com.telvovel.mobileapp.catalog.brands.viewmodel.BrandsViewModelFactory.config")
   public static void injectConfig(BrandsViewModelFactory instance, ConfigRepository config) {
     instance.config = config;
   }
 
+  @InjectedFieldSignature("com.telvovel.mobileapp.catalog.brands.viewmodel.BrandsViewModelFactory.catalogRepository")
   public static void injectCatalogRepository(BrandsViewModelFactory instance,
       CatalogRepository catalogRepository) {
     instance.catalogRepository = catalogRepository;
   }
 
+  @InjectedFieldSignature("com.telvovel.mobileapp.catalog.brands.viewmodel.BrandsViewModelFactory.brandsDao")
   public static void injectBrandsDao(BrandsViewModelFactory instance, BrandsDao brandsDao) {
     instance.brandsDao = brandsDao;
   }

@@ -8,6 +8,7 @@ import com.telvovel.opcart.android.base.manager.PicturesManager;
 import com.telvovel.opcart.commons.domain.repository.config.ConfigurationRepository;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
 
@@ -66,10 +67,12 @@ public final class CategoriesFragment_MembersInjector implements MembersInjector
   /**
    * Assigns the field directly, so the field has to stay non-private and writable.
    */
+  @InjectedFieldSignature("com.telvovel.mobileapp.catalog.categories.fragment.CategoriesFragment.factory")
   public static void injectFactory(CategoriesFragment instance, CategoriesViewModelFactory factory) {
     instance.factory = factory;
   }
 
+  @InjectedFieldSignature("com.telvovel.mobileapp.catalog.categories.fragment.CategoriesFragment.picturesManager")
   public static void injectPicturesManager(CategoriesFragment instance,
       PicturesManager picturesManager) {
     instance.picturesManager = picturesManager;

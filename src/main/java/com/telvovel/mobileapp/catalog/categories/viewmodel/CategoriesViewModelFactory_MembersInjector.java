@@ -5,6 +5,7 @@ import com.telvovel.opcart.commons.data.datastore.db.CategoriesDao;
 import com.telvovel.opcart.commons.domain.repository.catalog.CatalogRepository;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -56,20 +57,24 @@ public final class CategoriesViewModelFactory_MembersInjector implements Members
    * The static setters are also called directly by CategoriesViewModelFactory_Factory, so renaming
    * a field or one of these methods breaks both classes.
    */
+  @InjectedFieldSignature("com.telvovel.mobileapp.catalog.categories.viewmodel.CategoriesViewModelFactory.coroutineDispatcher")
   public static void injectCoroutineDispatcher(CategoriesViewModelFactory instance,
       CoroutineDispatcher coroutineDispatcher) {
     instance.coroutineDispatcher = coroutineDispatcher;
   }
 
+  @InjectedFieldSignature("com.telvovel.mobileapp.catalog.categories.viewmodel.CategoriesViewModelFactory.config")
   public static void injectConfig(CategoriesViewModelFactory instance, ConfigRepository config) {
     instance.config = config;
   }
 
+  @InjectedFieldSignature("com.telvovel.mobileapp.catalog.categories.viewmodel.CategoriesViewModelFactory.catalogRepository")
   public static void injectCatalogRepository(CategoriesViewModelFactory instance,
       CatalogRepository catalogRepository) {
     instance.catalogRepository = catalogRepository;
   }
 
+  @InjectedFieldSignature("com.telvovel.mobileapp.catalog.categories.viewmodel.CategoriesViewModelFactory.categoriesDao")
   public static void injectCategoriesDao(CategoriesViewModelFactory instance,
       CategoriesDao categoriesDao) {
     instance.categoriesDao = categoriesDao;

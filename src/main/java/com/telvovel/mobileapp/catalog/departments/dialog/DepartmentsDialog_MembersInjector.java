@@ -7,6 +7,7 @@ import com.telvovel.mobileapp.url.handling.delegate.UrlHandlingDelegate;
 import com.telvovel.opcart.commons.domain.repository.config.ConfigurationRepository;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
 
@@ -73,6 +74,7 @@ public final class DepartmentsDialog_MembersInjector implements MembersInjector<
   /**
    * Writes the field directly, so factory must stay non-private and in this package.
    */
+  @InjectedFieldSignature("com.telvovel.mobileapp.catalog.departments.dialog.DepartmentsDialog.factory")
   public static void injectFactory(DepartmentsDialog instance, DepartmentsViewModelFactory factory) {
     instance.factory = factory;
   }

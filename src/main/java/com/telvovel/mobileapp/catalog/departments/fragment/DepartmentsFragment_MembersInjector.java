@@ -7,6 +7,7 @@ import com.telvovel.opcart.android.base.fragment.BaseFragmentKt_MembersInjector;
 import com.telvovel.opcart.commons.domain.repository.config.ConfigurationRepository;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
 
@@ -56,6 +57,7 @@ public final class DepartmentsFragment_MembersInjector implements MembersInjecto
     injectFactory(instance, factoryProvider.get());
   }
 
+  @InjectedFieldSignature("com.telvovel.mobileapp.catalog.departments.fragment.DepartmentsFragment.factory")
   public static void injectFactory(DepartmentsFragment instance,
       DepartmentsViewModelFactory factory) {
     instance.factory = factory;

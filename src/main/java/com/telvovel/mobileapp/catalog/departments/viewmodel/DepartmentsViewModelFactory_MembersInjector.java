@@ -5,6 +5,7 @@ import com.telvovel.opcart.commons.data.datastore.db.DepartmentsDao;
 import com.telvovel.opcart.commons.domain.repository.catalog.CatalogRepository;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -58,21 +59,25 @@ public final class DepartmentsViewModelFactory_MembersInjector implements Member
 
   // The static setters write the fields directly, so the fields must not be private. The Factory's
   // get() uses these setters without holding providers here.
+  @InjectedFieldSignature("com.telvovel.mobileapp.catalog.departments.viewmodel.DepartmentsViewModelFactory.coroutineDispatcher")
   public static void injectCoroutineDispatcher(DepartmentsViewModelFactory instance,
       CoroutineDispatcher coroutineDispatcher) {
     instance.coroutineDispatcher = coroutineDispatcher;
   }
 
+  @InjectedFieldSignature("com.telvovel.mobileapp.catalog.departments.viewmodel.DepartmentsViewModelFactory.configurationRepository")
   public static void injectConfigurationRepository(DepartmentsViewModelFactory instance,
       ConfigRepository configurationRepository) {
     instance.configurationRepository = configurationRepository;
   }
 
+  @InjectedFieldSignature("com.telvovel.mobileapp.catalog.departments.viewmodel.DepartmentsViewModelFactory.catalogRepository")
   public static void injectCatalogRepository(DepartmentsViewModelFactory instance,
       CatalogRepository catalogRepository) {
     instance.catalogRepository = catalogRepository;
   }
 
+  @InjectedFieldSignature("com.telvovel.mobileapp.catalog.departments.viewmodel.DepartmentsViewModelFactory.departmentsDao")
   public static void injectDepartmentsDao(DepartmentsViewModelFactory instance,
       DepartmentsDao departmentsDao) {
     instance.departmentsDao = departmentsDao;

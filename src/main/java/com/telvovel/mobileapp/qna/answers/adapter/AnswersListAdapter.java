@@ -71,7 +71,7 @@ public class AnswersListAdapter extends BaseAdapter<Answer, BaseAdapter.ViewHold
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public BaseAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(mContext);
         if (viewType == VIEW_TYPE_LAST_ITEM) {
             return new LastItemViewHolder(inflater.inflate(R.layout.row_answers_last_item, parent, false));
@@ -80,7 +80,7 @@ public class AnswersListAdapter extends BaseAdapter<Answer, BaseAdapter.ViewHold
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder holder, int position) {
+    public void onBindViewHolder(BaseAdapter.ViewHolder holder, int position) {
         if (holder instanceof ItemViewHolder) {
             Answer answer = get(position);
             if (answer != null) ((ItemViewHolder) holder).setAnswer(answer);

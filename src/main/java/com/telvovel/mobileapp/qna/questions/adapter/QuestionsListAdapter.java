@@ -116,7 +116,7 @@ public class QuestionsListAdapter extends BaseAdapter<Question, BaseAdapter.View
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public BaseAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(mContext);
         switch (viewType) {
             case VIEW_TYPE_LOADING:
@@ -137,7 +137,7 @@ public class QuestionsListAdapter extends BaseAdapter<Question, BaseAdapter.View
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder holder, int position) {
+    public void onBindViewHolder(BaseAdapter.ViewHolder holder, int position) {
         if (holder instanceof ItemViewHolder) {
             // Only question rows need binding. A null question leaves the row showing whatever it
             // held before.

@@ -96,7 +96,7 @@ public class ReviewListAdapter extends BaseAdapter<ReviewResource, BaseAdapter.V
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public BaseAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(mContext);
         if (viewType == TYPE_LOADING) {
             return new LoadingViewHolder(inflater.inflate(R.layout.row_loading_indicator, parent, false));
@@ -105,7 +105,7 @@ public class ReviewListAdapter extends BaseAdapter<ReviewResource, BaseAdapter.V
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder holder, int position) {
+    public void onBindViewHolder(BaseAdapter.ViewHolder holder, int position) {
         if (holder instanceof ItemViewHolder) {
             ReviewResource review = get(position);
             if (review != null) ((ItemViewHolder) holder).setReview(review);

@@ -4,6 +4,7 @@ import com.telvovel.opcart.commons.domain.repository.config.ConfigurationReposit
 import com.telvovel.opcart.commons.session.ApplicationSession;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
@@ -50,6 +51,7 @@ public final class BaseActivityKt_MembersInjector implements MembersInjector<Bas
     /**
      * Writes the field directly, so the field must stay non-private and in this package.
      */
+    @InjectedFieldSignature("com.telvovel.opcart.android.base.activity.BaseActivityKt.configurationRepository")
     public static void injectConfigurationRepository(BaseActivityKt instance,
                                                      ConfigurationRepository configurationRepository) {
         instance.configurationRepository = configurationRepository;

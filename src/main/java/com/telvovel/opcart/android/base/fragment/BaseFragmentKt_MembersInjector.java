@@ -3,6 +3,7 @@ package com.telvovel.opcart.android.base.fragment;
 import com.telvovel.opcart.commons.domain.repository.config.ConfigurationRepository;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
 
@@ -39,6 +40,7 @@ public final class BaseFragmentKt_MembersInjector implements MembersInjector<Bas
     injectConfigurationRepository(instance, configurationRepositoryProvider.get());
   }
 
+  @InjectedFieldSignature("com.telvovel.opcart.android.base.fragment.BaseFragmentKt.configurationRepository")
   public static void injectConfigurationRepository(
       BaseFragmentKt instance, ConfigurationRepository configurationRepository) {
     // Writes the field directly, so it must stay non-private for this injector to compile.

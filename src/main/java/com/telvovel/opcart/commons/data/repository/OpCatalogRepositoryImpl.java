@@ -63,19 +63,19 @@ public class OpCatalogRepositoryImpl extends OpBaseApiRepository<OpCatalogApi> i
     @Inject
     FacetsHolderJsonMapper facetsHolderJsonMapper;
     @Inject
-    HomeModelJsonMapper homeModelJsonMapper;
+    GridProductJsonMapper gridProductJsonMapper;
+    @Inject
+    CategoryJsonMapper categoryMapper;
+    @Inject
+    DepartmentJsonMapper departmentMapper;
+    @Inject
+    OpProductAvailabilityJsonMapper availabilityMapper;
     @Inject
     DealsJsonMapper dealsJsonMapper;
     @Inject
     ProductJsonMapper productJsonMapper;
     @Inject
-    GridProductJsonMapper gridProductJsonMapper;
-    @Inject
-    DepartmentJsonMapper departmentMapper;
-    @Inject
-    CategoryJsonMapper categoryMapper;
-    @Inject
-    HomeBrandJsonMapper mHomeBrandJsonMapper;
+    HomeModelJsonMapper homeModelJsonMapper;
     @Inject
     PageDetailsJsonMapper mPageDetailsJsonMapper;
     /**
@@ -86,7 +86,7 @@ public class OpCatalogRepositoryImpl extends OpBaseApiRepository<OpCatalogApi> i
     private SearchListItemJsonMapper mSearchListItemJsonMapper = new SearchListItemJsonMapper();
     private BestSellersJsonMapper mBestSellersJsonMapper = new BestSellersJsonMapper();
     @Inject
-    OpProductAvailabilityJsonMapper availabilityMapper;
+    HomeBrandJsonMapper mHomeBrandJsonMapper;
     // cached lists are reused for one hour after the last fetch
     private Date expirationDate;
     private List<Brand> brandList;

@@ -43,22 +43,22 @@ public class OpCommunicationRepositoryImpl
         implements OpCommunicationRepository {
 
     @Inject
-    CommunicationPreferencesJsonMapper mCommunicationPreferencesMapper;
+    SubscriptionJsonMapper mSubscriptionMapper;
 
     @Inject
     PageJsonMapper mPageMapper;
 
     @Inject
-    SectionJsonMapper mSectionMapper;
-
-    @Inject
     PreferenceDetailsJsonMapper mPreferenceMapper;
 
     @Inject
-    SubscriptionJsonMapper mSubscriptionMapper;
+    WidgetJsonMapper mWidgetMapper;
 
     @Inject
-    WidgetJsonMapper mWidgetMapper;
+    SectionJsonMapper mSectionMapper;
+
+    @Inject
+    CommunicationPreferencesJsonMapper mCommunicationPreferencesMapper;
 
     @Inject
     PersonalCouponJsonMapper mPersonalCouponJsonMapper;

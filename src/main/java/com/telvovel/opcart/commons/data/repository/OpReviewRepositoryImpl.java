@@ -35,13 +35,13 @@ import rx.Observable;
 public class OpReviewRepositoryImpl extends OpBaseApiRepository<OpReviewApi> implements OpReviewRepository {
 
     @Inject
+    CouponJsonMapper couponJsonMapper;
+    @Inject
     ReviewsJsonMapper reviewsJsonMapper;
     @Inject
     ReviewFeedbackJsonMapper reviewFeedbackJsonMapper;
     @Inject
     ReviewsFromAuthorJsonMapper reviewsFromAuthorJsonMapper;
-    @Inject
-    CouponJsonMapper couponJsonMapper;
     @Inject
     ReviewSuggestJsonMapper mReviewSuggestMapper;
 

@@ -159,22 +159,42 @@ class SessionRepositoryImpl @Inject constructor(
             )
     }
 
-    override fun clearSession(): OpSession {
+    /**
+     * Clears the stored keys and returns the session that follows with a new guest key: the
+     * session strategy replays its rejected request with it.
+     */
+    override fun clearSession(): OpSession = synchronized(this) {
         sessionDataStore.clear()
 
-        return sessionDataStore.session()
+        sessionDataStore.session().apply {
+            when (val res = createGuestKey()) {
+                is Resource.Success -> {
+                    guestApiKey = res.value
+                    sessionDataStore.update(this)
+                }
+                is Resource.Failure -> throw res.exception
+                else -> Unit
+            }
+        }
     }
 
     /**
-     * Clears only the cart key and returns the stored session that follows.
+     * Clears only the cart key and returns the stored session that follows with a new cart key,
+     * which the cart strategy uses for its single retry.
      */
     override fun clearCartSession(): OpSession = synchronized(this) {
         sessionDataStore.session().apply {
             cartSessionKey = null
             sessionDataStore.update(this)
+            when (val res = createCartKey()) {
+                is Resource.Success -> {
+                    cartSessionKey = res.value
+                    sessionDataStore.update(this)
+                }
+                is Resource.Failure -> throw res.exception
+                else -> Unit
+            }
         }
-
-        sessionDataStore.session()
     }
 
     override fun invalidate(): OpSession {

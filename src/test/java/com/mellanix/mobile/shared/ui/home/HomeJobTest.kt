@@ -3,14 +3,8 @@ package com.mellanix.mobile.shared.ui.home
 import com.mellanix.mobile.shared.StoreRule
 import com.mellanix.mobile.shared.core.datastore.db.DepartmentsDao
 import com.mellanix.mobile.shared.core.datastore.db.ProductInfoDao
-import com.mellanix.mobile.shared.core.repository.catalog.CatalogRepository
 import com.mellanix.mobile.shared.ui.home.viewmodel.HomeViewModel
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.filterNotNull
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withContext
-import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -25,45 +19,40 @@ class HomeJobTest {
     val store = StoreRule()
 
     @Test
-    fun homeShowsTheStoresDepartmentsAndProductBlocks() = runBlocking {
+    fun homeShowsTheStoresDepartmentsAndProductBlocks() {
         val viewModel = store.koin<HomeViewModel>()
 
-        val departments = withTimeout(TIMEOUT) { viewModel.departments.first { it.isNotEmpty() } }
+        val departments = store.await(viewModel.departments, viewModel) { it.isNotEmpty() }
         assertEquals(listOf("Optics", "Camping", "Apparel"), departments.map { it.shortName })
 
-        val home = withTimeout(TIMEOUT) { viewModel.homeModel.filterNotNull().first() }
+        val home = store.await(viewModel.homeModel.filterNotNull(), viewModel)
         assertEquals(listOf("Best Sellers", "New Arrivals"), home.blocks.map { it.title })
         assertEquals(listOf("1001", "1004", "1006"), home.blocks[0].products.map { it.id })
         assertEquals(3, home.categories.size)
 
         // the departments are cached for the next start
-        val cached = withContext(Dispatchers.IO) { store.koin<DepartmentsDao>().all() }
+        val cached = store.io { store.koin<DepartmentsDao>().all() }
         assertEquals(departments.map { it.shortName }, cached.map { it.shortName })
     }
 
     @Test
-    fun homeListsTheRecentlyViewedProductsNewestFirst() = runBlocking {
-        val products = withTimeout(TIMEOUT) {
-            store.koin<CatalogRepository>().getSimilarProducts("1001").first()
-        }
+    fun homeListsTheRecentlyViewedProductsNewestFirst() {
+        // products opened from the home screen's first block
+        val home = store.koin<HomeViewModel>()
+        val products = store.await(home.homeModel.filterNotNull(), home).blocks[0].products
         val dao = store.koin<ProductInfoDao>()
-        withContext(Dispatchers.IO) {
+        store.io {
             // as the product page stores a viewed product
-            products.take(3).forEachIndexed { i, product ->
-                dao.insert(product.apply { saveDateInMillis = 1_000L + i })
-            }
+            products.forEachIndexed { i, product -> dao.insert(product.apply { saveDateInMillis = 1_000L + i }) }
             // viewing the first one again replaces its row and moves it to the front
             dao.insert(products[0].apply { saveDateInMillis = 2_000L })
         }
 
+        // back on the home screen
         val viewModel = store.koin<HomeViewModel>()
-        val recentlyViewed = withTimeout(TIMEOUT) { viewModel.recentlyViewedProducts.filterNotNull().first() }
+        val recentlyViewed = store.await(viewModel.recentlyViewedProducts.filterNotNull(), viewModel)
 
         assertEquals(listOf(products[0].id, products[2].id, products[1].id), recentlyViewed.map { it.id })
         assertEquals(products[0].fullNameLong, recentlyViewed[0].fullNameLong)
-    }
-
-    private companion object {
-        const val TIMEOUT = 10_000L
     }
 }

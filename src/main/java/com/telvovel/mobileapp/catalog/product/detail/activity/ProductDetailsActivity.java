@@ -984,7 +984,7 @@ public class ProductDetailsActivity extends OpProgressActivity {
     }
 
     private void setupRecentlyViewed(boolean useRequestQuote) {
-        List<GridProduct> recentlyViewed = RecentlyViewedProductsAdapter.getList();
+        List<com.telvovel.opcart.commons.legacy.models.product.Product> recentlyViewed = RecentlyViewedProductsAdapter.getList();
 
         if (!recentlyViewed.isEmpty()) {
             HorizontalRecyclerViewWithTitle listWithTitle = new HorizontalRecyclerViewWithTitle(this);
@@ -1102,7 +1102,7 @@ public class ProductDetailsActivity extends OpProgressActivity {
             mYmal.addItemDecoration(OpGridItemDecoration.defaultInstance(this));
         }
 
-        adapter.setOnClick((GridProduct product) -> {
+        adapter.setOnClick((ProductInfo product) -> {
             int index = ymalList.indexOf(product);
             mViewModel.logSelectItem(product, index);
             return Unit.INSTANCE;

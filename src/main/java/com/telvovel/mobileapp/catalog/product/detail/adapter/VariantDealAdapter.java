@@ -203,7 +203,7 @@ public class VariantDealAdapter extends BaseAdapter<VariantDeal, BaseAdapter.Vie
     private void setIcon(DealViewHolder holder, VariantDeal deal) {
         switch (deal.getType()) {
             // Types not listed keep whatever drawable the recycled view had before.
-            case MailInRebate: case Outlet: case Shed: case Coupon: case FreeGift: case Sale: case BestRated: case TwoDayAir: case Marketing: case Clearance: case InstantRebate: case ExtraCashback: case FinalSale: case HazMat: case MembersOnly: case KillerDeal: case BuyDirect: case New: holder.mDealText.setCompoundDrawablesWithIntrinsicBounds(deal.getType().drawable_2, 0, 0, 0);
+            case MailInRebate: case Outlet: case Shed: case Coupon: case FreeGift: case Sale: case BestRated: case TwoDayAir: case Marketing: case Clearance: case InstantRebate: case ExtraCashback: case FinalSale: case HazMat: case MembersOnly: case KillerDeal: case BuyDirect: case New: holder.mDealText.setCompoundDrawablesWithIntrinsicBounds(deal.getType().drawable, 0, 0, 0);
                 break;
         }
     }

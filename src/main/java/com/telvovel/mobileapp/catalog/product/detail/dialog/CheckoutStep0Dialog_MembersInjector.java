@@ -7,6 +7,7 @@ import com.telvovel.opcart.android.base.manager.PicturesManager;
 import com.telvovel.opcart.commons.domain.repository.config.ConfigurationRepository;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
 
@@ -81,11 +82,13 @@ public final class CheckoutStep0Dialog_MembersInjector implements MembersInjecto
   /**
    * Static setters let a caller set one field without building the whole injector.
    */
+  @InjectedFieldSignature("com.telvovel.mobileapp.catalog.product.detail.dialog.CheckoutStep0Dialog.picturesManager")
   public static void injectPicturesManager(
       CheckoutStep0Dialog instance, PicturesManager picturesManager) {
     instance.picturesManager = picturesManager;
   }
 
+  @InjectedFieldSignature("com.telvovel.mobileapp.catalog.product.detail.dialog.CheckoutStep0Dialog.coroutineDispatcher")
   public static void injectCoroutineDispatcher(
       CheckoutStep0Dialog instance, CoroutineDispatcher coroutineDispatcher) {
     instance.coroutineDispatcher = coroutineDispatcher;

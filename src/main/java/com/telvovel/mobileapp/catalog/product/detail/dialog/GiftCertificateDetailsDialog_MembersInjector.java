@@ -6,6 +6,7 @@ import com.telvovel.opcart.android.base.manager.LoadingManager;
 import com.telvovel.opcart.android.base.manager.SubscriptionsManager;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
 
@@ -57,6 +58,7 @@ public final class GiftCertificateDetailsDialog_MembersInjector implements Membe
   /**
    * Sets only viewModelFactory and leaves the inherited fields untouched.
    */
+  @InjectedFieldSignature("com.telvovel.mobileapp.catalog.product.detail.dialog.GiftCertificateDetailsDialog.viewModelFactory")
   public static void injectViewModelFactory(GiftCertificateDetailsDialog instance,
       ProductDetailViewModelFactory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;

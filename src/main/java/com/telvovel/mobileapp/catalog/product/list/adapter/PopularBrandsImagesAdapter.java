@@ -63,7 +63,7 @@ public class PopularBrandsImagesAdapter extends BaseAdapter<PopularItems.Item, B
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull BaseAdapter.ViewHolder holder, int position) {
         ((BrandViewHolder) holder).setItem(get(position));
     }
 

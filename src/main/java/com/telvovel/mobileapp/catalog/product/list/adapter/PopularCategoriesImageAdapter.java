@@ -36,7 +36,7 @@ public class PopularCategoriesImageAdapter extends BaseAdapter<PopularItems.Item
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder holder, int position) {
+    public void onBindViewHolder(BaseAdapter.ViewHolder holder, int position) {
         ((CategoryViewHolder) holder).setItem(get(position));
     }
 

@@ -51,7 +51,7 @@ public class PopularItemsAdapter extends BaseAdapter<PopularItems.Item, BaseAdap
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder holder, int position) {
+    public void onBindViewHolder(BaseAdapter.ViewHolder holder, int position) {
         // Binding dispatches on the holder class, which always matches the view type chosen in
         // getItemViewType.
         if (holder instanceof CategoryViewHolder) {

@@ -7,6 +7,7 @@ import com.telvovel.opcart.android.base.manager.PicturesManager;
 import com.telvovel.opcart.commons.domain.repository.config.ConfigurationRepository;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
 
@@ -61,6 +62,7 @@ public final class FeaturedProductsListFragment_MembersInjector implements Membe
   /**
    * Field assignment, so mPicturesManager must stay visible to this package.
    */
+  @InjectedFieldSignature("com.telvovel.mobileapp.catalog.product.list.fragment.FeaturedProductsListFragment.mPicturesManager")
   public static void injectMPicturesManager(FeaturedProductsListFragment instance,
       PicturesManager mPicturesManager) {
     instance.mPicturesManager = mPicturesManager;

@@ -12,6 +12,7 @@ import com.telvovel.opcart.commons.domain.repository.OpCatalogRepository;
 import com.telvovel.opcart.commons.domain.repository.OpConfigurationRepository;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
 
@@ -110,21 +111,25 @@ public final class NoProductsFragmentKt_MembersInjector implements MembersInject
     injectViewModelFactory(instance, viewModelFactoryProvider.get());
   }
 
+  @InjectedFieldSignature("com.telvovel.mobileapp.catalog.product.list.fragment.NoProductsFragmentKt.productsController")
   public static void injectProductsController(NoProductsFragmentKt instance,
       ProductsController productsController) {
     instance.productsController = productsController;
   }
 
+  @InjectedFieldSignature("com.telvovel.mobileapp.catalog.product.list.fragment.NoProductsFragmentKt.configurationRepository")
   public static void injectConfigurationRepository(NoProductsFragmentKt instance,
       OpConfigurationRepository configurationRepository) {
     instance.configurationRepository = configurationRepository;
   }
 
+  @InjectedFieldSignature("com.telvovel.mobileapp.catalog.product.list.fragment.NoProductsFragmentKt.configurationRepositoryKt")
   public static void injectConfigurationRepositoryKt(NoProductsFragmentKt instance,
       ConfigRepository configurationRepositoryKt) {
     instance.configurationRepositoryKt = configurationRepositoryKt;
   }
 
+  @InjectedFieldSignature("com.telvovel.mobileapp.catalog.product.list.fragment.NoProductsFragmentKt.viewModelFactory")
   public static void injectViewModelFactory(NoProductsFragmentKt instance,
       NoProductsViewModelFactory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;

@@ -8,6 +8,7 @@ import com.telvovel.opcart.android.base.fragment.BaseFragmentKt_MembersInjector;
 import com.telvovel.opcart.commons.domain.repository.config.ConfigurationRepository;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
 
@@ -68,6 +69,7 @@ public final class NonProductsResultsFragment_MembersInjector implements Members
    * Writes straight to the field, so the field must stay non-private and in this package. No null
    * check is made.
    */
+  @InjectedFieldSignature("com.telvovel.mobileapp.catalog.product.list.fragment.NonProductsResultsFragment.productListViewModelFactory")
   public static void injectProductListViewModelFactory(NonProductsResultsFragment instance,
       ProductListViewModelFactory productListViewModelFactory) {
     instance.productListViewModelFactory = productListViewModelFactory;
@@ -77,6 +79,7 @@ public final class NonProductsResultsFragment_MembersInjector implements Members
    * Same direct field write as above. A null factory is stored as is and fails only when the
    * fragment uses it.
    */
+  @InjectedFieldSignature("com.telvovel.mobileapp.catalog.product.list.fragment.NonProductsResultsFragment.contactUsViewModelFactory")
   public static void injectContactUsViewModelFactory(NonProductsResultsFragment instance,
       ContactUsViewModelFactory contactUsViewModelFactory) {
     instance.contactUsViewModelFactory = contactUsViewModelFactory;

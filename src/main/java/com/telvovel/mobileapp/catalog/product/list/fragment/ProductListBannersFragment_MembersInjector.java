@@ -7,6 +7,7 @@ import com.telvovel.opcart.android.base.manager.PicturesManager;
 import com.telvovel.opcart.commons.domain.repository.config.ConfigurationRepository;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
 
@@ -59,6 +60,7 @@ public final class ProductListBannersFragment_MembersInjector implements Members
    * Assigns the field directly, so picturesManager must stay visible to this package. A null value
    * is stored without any check.
    */
+  @InjectedFieldSignature("com.telvovel.mobileapp.catalog.product.list.fragment.ProductListBannersFragment.picturesManager")
   public static void injectPicturesManager(ProductListBannersFragment instance,
       PicturesManager picturesManager) {
     instance.picturesManager = picturesManager;

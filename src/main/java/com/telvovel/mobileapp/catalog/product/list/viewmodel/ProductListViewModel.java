@@ -249,7 +249,7 @@ public class ProductListViewModel extends HydraProductDetailViewModel {
 
     private Observable<ProductsContainer> loadSearchList() {
         String searchIdentifier = getSearchIdentifier();
-        final Map<String, List<String>> filtersMap = getFilter() != null
+        final Map<String, String> filtersMap = getFilter() != null
                 ? getFilter().getFiltersMap(true)
                 : new HashMap<>();
         return mCatalogRepository.getSearchList(searchIdentifier, mPage, filtersMap)

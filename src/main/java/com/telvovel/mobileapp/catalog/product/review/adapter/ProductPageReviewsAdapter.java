@@ -120,7 +120,7 @@ public class ProductPageReviewsAdapter extends BaseAdapter<ReviewResource, BaseA
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder holder, int position) {
+    public void onBindViewHolder(BaseAdapter.ViewHolder holder, int position) {
         if (holder instanceof HeaderViewHolder) {
             HeaderViewHolder headerViewHolder = (HeaderViewHolder) holder;
             headerViewHolder.mStarRatingHeader.setRating(mRatingHeader);

@@ -8,6 +8,7 @@ import com.telvovel.opcart.android.base.fragment.BaseFragmentKt_MembersInjector;
 import com.telvovel.opcart.commons.domain.repository.config.ConfigurationRepository;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
 
@@ -69,6 +70,7 @@ public final class OrderNotFoundFragment_MembersInjector implements MembersInjec
 
   // This writes straight to a field that is not private. Tests or other injectors can use it to
   // set a single member without building the whole injector.
+  @InjectedFieldSignature("com.telvovel.mobileapp.orderstatus.check.customer.fragment.OrderNotFoundFragment.commonViewHelper")
   public static void injectCommonViewHelper(OrderNotFoundFragment instance,
       CommonViewHelper commonViewHelper) {
     instance.commonViewHelper = commonViewHelper;
@@ -76,6 +78,7 @@ public final class OrderNotFoundFragment_MembersInjector implements MembersInjec
 
   // This assigns the view-model factory that the fragment later uses to create its view model. A
   // null argument is stored as given.
+  @InjectedFieldSignature("com.telvovel.mobileapp.orderstatus.check.customer.fragment.OrderNotFoundFragment.vmFactory")
   public static void injectVmFactory(OrderNotFoundFragment instance,
       OrderNotFoundVMFactory vmFactory) {
     instance.vmFactory = vmFactory;

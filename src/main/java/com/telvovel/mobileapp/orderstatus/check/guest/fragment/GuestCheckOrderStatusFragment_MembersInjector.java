@@ -10,6 +10,7 @@ import com.telvovel.opcart.android.base.manager.PicturesManager;
 import com.telvovel.opcart.commons.domain.repository.config.ConfigurationRepository;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
 
@@ -82,21 +83,25 @@ public final class GuestCheckOrderStatusFragment_MembersInjector implements Memb
 
   // These static setters write the non-private fields directly. Each one can be used alone to
   // inject a single member.
+  @InjectedFieldSignature("com.telvovel.mobileapp.orderstatus.check.guest.fragment.GuestCheckOrderStatusFragment.picturesManager")
   public static void injectPicturesManager(GuestCheckOrderStatusFragment instance,
       PicturesManager picturesManager) {
     instance.picturesManager = picturesManager;
   }
 
+  @InjectedFieldSignature("com.telvovel.mobileapp.orderstatus.check.guest.fragment.GuestCheckOrderStatusFragment.commonViewHelper")
   public static void injectCommonViewHelper(GuestCheckOrderStatusFragment instance,
       CommonViewHelper commonViewHelper) {
     instance.commonViewHelper = commonViewHelper;
   }
 
+  @InjectedFieldSignature("com.telvovel.mobileapp.orderstatus.check.guest.fragment.GuestCheckOrderStatusFragment.vmFactory")
   public static void injectVmFactory(GuestCheckOrderStatusFragment instance,
       GuestCheckOrderStatusVMFactory vmFactory) {
     instance.vmFactory = vmFactory;
   }
 
+  @InjectedFieldSignature("com.telvovel.mobileapp.orderstatus.check.guest.fragment.GuestCheckOrderStatusFragment.checkOrderStatusHelper")
   public static void injectCheckOrderStatusHelper(GuestCheckOrderStatusFragment instance,
       CheckOrderStatusHelper checkOrderStatusHelper) {
     // The value is assigned as given, and null is not rejected.

@@ -40,10 +40,10 @@ import rx.Observable;
 public class ShoppingCartJsonMapper extends OpJsonMapper<ShoppingCart> {
     @Inject ShippingMethodJsonMapper mShippingMethodJsonMapper;
     @Inject GiftCertificateJsonMapper mGiftCertificateJsonMapper;
-    @Inject CouponJsonMapper mCouponJsonMapper;
     @Inject ConflictJsonMapper mConflictJsonMapper;
-    @Inject PaymentJsonMapper mPaymentJsonMapper;
+    @Inject CouponJsonMapper mCouponJsonMapper;
     @Inject AddressJsonMapper mAddressJsonMapper;
+    @Inject PaymentJsonMapper mPaymentJsonMapper;
     @Inject TaxReliefJsonMapper mTaxReliefJsonMapper;
     @Inject GridProductJsonMapper mGridProductJsonMapper;
 

@@ -99,7 +99,8 @@ class SearchViewModel(
         if (applicationSession.isCustomer()) {
             removeCustomerRecentSearchItem(recentSearch)
         } else {
-            removeGuestRecentSearchById(recentSearch.id)
+            // The DAO removes guest rows by keyword
+            recentSearch.keyword?.let { removeGuestRecentSearchById(it) }
         }
     }
 

@@ -139,7 +139,7 @@ public class CommunicationPreferencesParentAdapter
   }
 
   @Override
-  public void onBindViewHolder(ViewHolder holder, int position) {
+  public void onBindViewHolder(BaseAdapter.ViewHolder holder, int position) {
     if (holder instanceof HeaderViewHolder) ((HeaderViewHolder) holder).setup();
     if (holder instanceof PushNotificationViewHolder) ((PushNotificationViewHolder) holder).setup();
     if (holder instanceof ItemViewHolder) ((ItemViewHolder) holder).setup();

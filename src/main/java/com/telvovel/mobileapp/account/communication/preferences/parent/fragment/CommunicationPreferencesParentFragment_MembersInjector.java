@@ -10,6 +10,7 @@ import com.telvovel.opcart.commons.domain.repository.OpAnalyticsRepository;
 import com.telvovel.opcart.commons.domain.repository.OpCatalogRepository;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
 
@@ -78,11 +79,13 @@ public final class CommunicationPreferencesParentFragment_MembersInjector implem
     injectMSharedPrefsDataStore(instance, mSharedPrefsDataStoreProvider.get());
   }
 
+  @InjectedFieldSignature("com.telvovel.mobileapp.account.communication.preferences.parent.fragment.CommunicationPreferencesParentFragment.mViewModelFactory")
   public static void injectMViewModelFactory(CommunicationPreferencesParentFragment instance,
       CommunicationPreferencesViewModelFactory mViewModelFactory) {
     instance.mViewModelFactory = mViewModelFactory;
   }
 
+  @InjectedFieldSignature("com.telvovel.mobileapp.account.communication.preferences.parent.fragment.CommunicationPreferencesParentFragment.mSharedPrefsDataStore")
   public static void injectMSharedPrefsDataStore(CommunicationPreferencesParentFragment instance,
       SharedPrefsDataStore mSharedPrefsDataStore) {
     instance.mSharedPrefsDataStore = mSharedPrefsDataStore;

@@ -8,6 +8,7 @@ import com.telvovel.opcart.android.base.manager.SubscriptionsManager;
 import com.telvovel.opcart.commons.data.eventstore.OrderChangedEventStore;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
 
@@ -75,6 +76,7 @@ public final class OrderItemActionDialog_MembersInjector implements MembersInjec
   /**
    * Writes the field directly, so it must stay non-private and visible from this package.
    */
+  @InjectedFieldSignature("com.telvovel.mobileapp.account.order.history.details.dialog.OrderItemActionDialog.picturesManager")
   public static void injectPicturesManager(OrderItemActionDialog instance,
       PicturesManager picturesManager) {
     instance.picturesManager = picturesManager;
@@ -83,6 +85,7 @@ public final class OrderItemActionDialog_MembersInjector implements MembersInjec
   /**
    * Assigned on each injection. A later call replaces the factory the dialog already holds.
    */
+  @InjectedFieldSignature("com.telvovel.mobileapp.account.order.history.details.dialog.OrderItemActionDialog.rmaFactory")
   public static void injectRmaFactory(OrderItemActionDialog instance,
       RmaViewModelFactory rmaFactory) {
     instance.rmaFactory = rmaFactory;
@@ -91,6 +94,7 @@ public final class OrderItemActionDialog_MembersInjector implements MembersInjec
   /**
    * A direct field write like the others. Nothing here checks for null.
    */
+  @InjectedFieldSignature("com.telvovel.mobileapp.account.order.history.details.dialog.OrderItemActionDialog.orderChangedEventStore")
   public static void injectOrderChangedEventStore(OrderItemActionDialog instance,
       OrderChangedEventStore orderChangedEventStore) {
     instance.orderChangedEventStore = orderChangedEventStore;

@@ -10,6 +10,7 @@ import com.telvovel.opcart.commons.domain.repository.analytics.AnalyticsReposito
 import com.telvovel.opcart.commons.domain.repository.config.ConfigurationRepository;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
 
@@ -78,21 +79,25 @@ public final class OrderDetailsFragment_MembersInjector implements MembersInject
    * The static setters let a caller or test assign a single field directly, without building the
    * whole injector. The fields must therefore stay non-private and in this package.
    */
+  @InjectedFieldSignature("com.telvovel.mobileapp.account.order.history.details.fragment.OrderDetailsFragment.vmFactory")
   public static void injectVmFactory(OrderDetailsFragment instance,
       OrderDetailsViewModelFactory vmFactory) {
     instance.vmFactory = vmFactory;
   }
 
+  @InjectedFieldSignature("com.telvovel.mobileapp.account.order.history.details.fragment.OrderDetailsFragment.analyticsRepository")
   public static void injectAnalyticsRepository(OrderDetailsFragment instance,
       AnalyticsRepository analyticsRepository) {
     instance.analyticsRepository = analyticsRepository;
   }
 
+  @InjectedFieldSignature("com.telvovel.mobileapp.account.order.history.details.fragment.OrderDetailsFragment.picturesManager")
   public static void injectPicturesManager(OrderDetailsFragment instance,
       PicturesManager picturesManager) {
     instance.picturesManager = picturesManager;
   }
 
+  @InjectedFieldSignature("com.telvovel.mobileapp.account.order.history.details.fragment.OrderDetailsFragment.checkOrderStatusHelper")
   public static void injectCheckOrderStatusHelper(OrderDetailsFragment instance,
       CheckOrderStatusHelper checkOrderStatusHelper) {
     instance.checkOrderStatusHelper = checkOrderStatusHelper;

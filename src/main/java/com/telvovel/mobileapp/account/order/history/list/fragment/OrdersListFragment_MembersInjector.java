@@ -10,6 +10,7 @@ import com.telvovel.opcart.commons.domain.repository.analytics.AnalyticsReposito
 import com.telvovel.opcart.commons.domain.repository.config.ConfigurationRepository;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
 
@@ -86,21 +87,25 @@ public final class OrdersListFragment_MembersInjector implements MembersInjector
    * Static setters let other injection code set a single field without building a full injector.
    * The field must be visible from this package.
    */
+  @InjectedFieldSignature("com.telvovel.mobileapp.account.order.history.list.fragment.OrdersListFragment.vmFactory")
   public static void injectVmFactory(OrdersListFragment instance,
       OrdersListViewModelFactory vmFactory) {
     instance.vmFactory = vmFactory;
   }
 
+  @InjectedFieldSignature("com.telvovel.mobileapp.account.order.history.list.fragment.OrdersListFragment.analyticsRepository")
   public static void injectAnalyticsRepository(OrdersListFragment instance,
       AnalyticsRepository analyticsRepository) {
     instance.analyticsRepository = analyticsRepository;
   }
 
+  @InjectedFieldSignature("com.telvovel.mobileapp.account.order.history.list.fragment.OrdersListFragment.picturesManager")
   public static void injectPicturesManager(OrdersListFragment instance,
       PicturesManager picturesManager) {
     instance.picturesManager = picturesManager;
   }
 
+  @InjectedFieldSignature("com.telvovel.mobileapp.account.order.history.list.fragment.OrdersListFragment.commonViewHelper")
   public static void injectCommonViewHelper(OrdersListFragment instance,
       CommonViewHelper commonViewHelper) {
     instance.commonViewHelper = commonViewHelper;

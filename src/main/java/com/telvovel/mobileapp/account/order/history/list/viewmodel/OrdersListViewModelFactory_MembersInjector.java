@@ -11,6 +11,7 @@ import com.telvovel.opcart.commons.domain.repository.orderrepair.OrderRepairRepo
 import com.telvovel.opcart.commons.session.ApplicationSession;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -119,21 +120,25 @@ public final class OrdersListViewModelFactory_MembersInjector implements Members
    * This and the setters below are public and static so that the factory can call them. Each one
    * writes a single field and performs no null check, so a null argument is stored as it is.
    */
+  @InjectedFieldSignature("com.telvovel.mobileapp.account.order.history.list.viewmodel.OrdersListViewModelFactory.coroutineDispatcher")
   public static void injectCoroutineDispatcher(OrdersListViewModelFactory instance,
       CoroutineDispatcher coroutineDispatcher) {
     instance.coroutineDispatcher = coroutineDispatcher;
   }
 
+  @InjectedFieldSignature("com.telvovel.mobileapp.account.order.history.list.viewmodel.OrdersListViewModelFactory.mainDispatcher")
   public static void injectMainDispatcher(OrdersListViewModelFactory instance,
       CoroutineDispatcher mainDispatcher) {
     instance.mainDispatcher = mainDispatcher;
   }
 
+  @InjectedFieldSignature("com.telvovel.mobileapp.account.order.history.list.viewmodel.OrdersListViewModelFactory.applicationSession")
   public static void injectApplicationSession(OrdersListViewModelFactory instance,
       ApplicationSession applicationSession) {
     instance.applicationSession = applicationSession;
   }
 
+  @InjectedFieldSignature("com.telvovel.mobileapp.account.order.history.list.viewmodel.OrdersListViewModelFactory.sharedPrefsDataStore")
   public static void injectSharedPrefsDataStore(OrdersListViewModelFactory instance,
       SharedPrefsDataStore sharedPrefsDataStore) {
     instance.sharedPrefsDataStore = sharedPrefsDataStore;
@@ -143,36 +148,43 @@ public final class OrdersListViewModelFactory_MembersInjector implements Members
    * The field is named configurationRepository but has the ConfigRepository type. This is a
    * different type from the ConfigurationRepository that the fragment injector uses.
    */
+  @InjectedFieldSignature("com.telvovel.mobileapp.account.order.history.list.viewmodel.OrdersListViewModelFactory.configurationRepository")
   public static void injectConfigurationRepository(OrdersListViewModelFactory instance,
       ConfigRepository configurationRepository) {
     instance.configurationRepository = configurationRepository;
   }
 
+  @InjectedFieldSignature("com.telvovel.mobileapp.account.order.history.list.viewmodel.OrdersListViewModelFactory.customerRepository")
   public static void injectCustomerRepository(OrdersListViewModelFactory instance,
       CustomerRepository customerRepository) {
     instance.customerRepository = customerRepository;
   }
 
+  @InjectedFieldSignature("com.telvovel.mobileapp.account.order.history.list.viewmodel.OrdersListViewModelFactory.catalogRepository")
   public static void injectCatalogRepository(OrdersListViewModelFactory instance,
       CatalogRepository catalogRepository) {
     instance.catalogRepository = catalogRepository;
   }
 
+  @InjectedFieldSignature("com.telvovel.mobileapp.account.order.history.list.viewmodel.OrdersListViewModelFactory.orderRepairRepository")
   public static void injectOrderRepairRepository(OrdersListViewModelFactory instance,
       OrderRepairRepository orderRepairRepository) {
     instance.orderRepairRepository = orderRepairRepository;
   }
 
+  @InjectedFieldSignature("com.telvovel.mobileapp.account.order.history.list.viewmodel.OrdersListViewModelFactory.orderChangedEventStore")
   public static void injectOrderChangedEventStore(OrdersListViewModelFactory instance,
       OrderChangedEventStore orderChangedEventStore) {
     instance.orderChangedEventStore = orderChangedEventStore;
   }
 
+  @InjectedFieldSignature("com.telvovel.mobileapp.account.order.history.list.viewmodel.OrdersListViewModelFactory.orderReplacementHelper")
   public static void injectOrderReplacementHelper(OrdersListViewModelFactory instance,
       OrderReplacementHelper orderReplacementHelper) {
     instance.orderReplacementHelper = orderReplacementHelper;
   }
 
+  @InjectedFieldSignature("com.telvovel.mobileapp.account.order.history.list.viewmodel.OrdersListViewModelFactory.orderRepairHelper")
   public static void injectOrderRepairHelper(OrdersListViewModelFactory instance,
       OrderRepairHelper orderRepairHelper) {
     instance.orderRepairHelper = orderRepairHelper;

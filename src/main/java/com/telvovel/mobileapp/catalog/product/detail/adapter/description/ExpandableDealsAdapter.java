@@ -85,8 +85,8 @@ public class ExpandableDealsAdapter extends BaseAdapter<VariantDeal, ExpandableD
         void bind(VariantDeal deal) {
             // A zero or negative drawable id means the deal type has no logo, so the previous
             // image stays on a recycled row.
-            if (deal.getType().drawable_2 > 0) {
-                dealTypeLogo.setImageDrawable(ContextCompat.getDrawable(getContext(), deal.getType().drawable_2));
+            if (deal.getType().drawable > 0) {
+                dealTypeLogo.setImageDrawable(ContextCompat.getDrawable(getContext(), deal.getType().drawable));
             }
             dealTitle.setText(deal.getText());
 

@@ -59,7 +59,7 @@ class SpecificationAdapterKt(
     fun setVariantFilter(filter: VariantFilter) {
         variantFilter = filter
         // Rebinds every row so each label comes from the new filter's selection map.
-        selectedSpecTexts = filter.selectedFiltersMap
+        selectedSpecTexts = filter.getSelectedFiltersMap()
         notifyDataSetChanged()
     }
 

@@ -336,7 +336,9 @@ public class ProductGalleryFragment extends OpProgressFragment {
         if (mProduct == null || mProduct.getImages() == null || mProduct.getImages().isEmpty()) {
 
             ArrayList<UrlItem> images = new ArrayList<>();
-            images.add(new UrlItem("opplanet-photo-coming-soon"));
+            UrlItem placeholder = new UrlItem();
+            placeholder.setUrl("opplanet-photo-coming-soon");
+            images.add(placeholder);
 
             mGalleryAdapter = new GalleryImageAdapter(getChildFragmentManager(), images) {
                 @Override

@@ -14,9 +14,9 @@ public class PreferenceDetailsJsonMapper extends OpJsonMapper<PreferenceDetails>
     @Inject
     PageJsonMapper mPageMapper;
     @Inject
-    SectionJsonMapper mSectionMapper;
-    @Inject
     SubscriptionJsonMapper mSubscriptionMapper;
+    @Inject
+    SectionJsonMapper mSectionMapper;
 
     @Inject
     PreferenceDetailsJsonMapper() {
