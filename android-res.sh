@@ -16,6 +16,9 @@ EXTRA=$(grep -rhoE '(import [a-z][a-z0-9_.]*\.R;|\b(com|butterknife)\.[a-z0-9_.]
 FW=${ANDROID_FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}   # API 29
 GEN=$OUT/generated-sources/r
 CFG=$OUT/test-classes/com/android/tools
+# every build starts from empty class folders (the AAR classes are unpacked again below): class files left from an
+# earlier build change what javac and the Dagger processor see
+rm -rf "$OUT/classes" "$OUT/test-classes"
 mkdir -p "$GEN" "$OUT/classes" "$OUT/test-classes" "$CFG"
 # always let the dagger-generate javac step (proc:only over the @Component) run again
 # and the room-generate step (proc:only over the kotlinc-compiled Room classes; its only root source is a package-info.java)

@@ -1,8 +1,10 @@
 package com.mellanix.mobile.shared
 
 import android.os.Looper
+import com.github.kittinunf.fuel.core.FuelManager
 import com.mellanix.mobile.shared.core.datastore.session.OpSessionDataStore
 import com.mellanix.mobile.shared.internal.viewmodel.BaseViewModel
+import com.mellanix.mobile.shared.ui.authorization.login.LoginViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -28,6 +30,7 @@ class StoreRule : ExternalResource() {
 
     override fun before() {
         server = StoreServer.start()
+        koin<FuelManager>().client = JvmHttpClient()
         val sessionDataStore = koin<OpSessionDataStore>()
         sessionDataStore.update(sessionDataStore.session().apply { baseApiUrl = server.baseUrl() })
     }
@@ -38,6 +41,15 @@ class StoreRule : ExternalResource() {
     }
 
     inline fun <reified T : Any> koin(): T = GlobalContext.get().get()
+
+    /** Signs the store's customer in through the login dialog's view model, with the emailed 2FA code. */
+    fun signIn(email: String = EMAIL, password: String = PASSWORD) {
+        val login = koin<LoginViewModel>()
+        login.login(email, password)
+        val challenge = await(login.onConfirm2faRequired, login)
+        login.loginUsing2FACode(email, password, server.store().tfaCodes[challenge.customerId])
+        await(login.onLoginWithCodeSuccess, login)
+    }
 
     /** Runs a block off the main thread (Room refuses the main thread) and returns its result. */
     fun <T> io(block: suspend CoroutineScope.() -> T): T = runBlocking(Dispatchers.IO, block)
@@ -61,7 +73,9 @@ class StoreRule : ExternalResource() {
         return result.getCompleted()
     }
 
-    private companion object {
-        const val TIMEOUT = 10_000L
+    companion object {
+        const val EMAIL = "jane.doe@example.com"
+        const val PASSWORD = "Secret123!"
+        private const val TIMEOUT = 10_000L
     }
 }

@@ -89,6 +89,13 @@ class FooterView @JvmOverloads constructor(
     }
 
     /**
+     * Clears the error shown on the newsletter e-mail field.
+     */
+    fun clearEmailErrorText() {
+        binding.inputEmail.error = null
+    }
+
+    /**
      * Rows of (text, url) pairs from the remote config; a tap opens the url.
      */
     private class LinksAdapter(

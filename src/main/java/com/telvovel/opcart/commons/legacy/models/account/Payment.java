@@ -1,5 +1,7 @@
 package com.telvovel.opcart.commons.legacy.models.account;
 
+import android.text.TextUtils;
+
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -97,6 +99,20 @@ public class Payment implements Serializable {
 
     public String getExpirationYear() {
         return expirationYear;
+    }
+
+    /**
+     * The expiry as the card shows it, month/year.
+     */
+    public String getExpirationDate() {
+        return expirationMonth + "/" + expirationYear;
+    }
+
+    /**
+     * A payment without an id and card number stands for "no payment chosen".
+     */
+    public boolean isEmpty() {
+        return TextUtils.isEmpty(id) && TextUtils.isEmpty(lastNumbers);
     }
 
     public Address getAddress() {
