@@ -45,6 +45,8 @@ unpack() {  # unpack <aar> <classes dir>; prints the extracted dir
   if [ ! -d "$d" ] || [ "$aar" -nt "$d" ]; then
     rm -rf "$d"; mkdir -p "$d"
     unzip -qo "$aar" -d "$d" classes.jar 'res/*' AndroidManifest.xml 2>/dev/null || true
+    # the old support library (for iconify's ViewCompat calls): classes only, AndroidX core holds its resources
+    case "$(basename "$aar")" in com.android.support.*) rm -rf "$d/res";; esac
     if [ -d "$d/res" ]; then
       # aapt v1 compatibility fixes for resources written for aapt2:
       #  <id name="x"/> shorthand -> <item type="id" name="x"/>
@@ -76,8 +78,10 @@ done
 for aar in "$OUT"/aar-files-test/*.aar; do unpack "$aar" "$OUT/test-classes" >/dev/null; done
 rm -f "$OUT/classes/META-INF/MANIFEST.MF" "$OUT/test-classes/META-INF/MANIFEST.MF"
 
+assets=()
+[ -d "$BASE/src/main/assets" ] && assets=(-A "$BASE/src/main/assets")
 aapt package -f -m --auto-add-overlay \
-  -M "$BASE/src/main/AndroidManifest.xml" -I "$FW" "${res[@]}" \
+  -M "$BASE/src/main/AndroidManifest.xml" -I "$FW" "${res[@]}" "${assets[@]}" \
   -J "$GEN" --custom-package "$PKG" \
   --extra-packages "$(IFS=:; echo "${pkgs[*]}")" \
   -F "$OUT/resources.ap_"

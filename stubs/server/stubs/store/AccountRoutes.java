@@ -294,11 +294,12 @@ final class AccountRoutes {
         r.on("GET /api/{v}/customers/me/credits", q -> {
             JsonObject c = s.customer(q);
             String type = q.param("type");
-            List<JsonObject> all = list(c, "credit_transactions").stream().filter(t -> type == null || type.equals(str(t, "type"))
-                    || type.startsWith("promo") && Store.nz(str(t, "type")).startsWith("promo")).collect(Collectors.toList());
+            // the app asks for type "store" or "promo" (store_credit / promo_credit transactions)
+            List<JsonObject> all = list(c, "credit_transactions").stream().filter(t -> type == null || Store.nz(str(t, "type")).startsWith(type))
+                    .collect(Collectors.toList());
             if (!q.flag("reversed")) java.util.Collections.reverse(all);
             int offset = q.intParam("offset", 0);
-            return J.arr(all.subList(Math.min(offset, all.size()), Math.min(all.size(), offset + 20)));
+            return obj("credits", J.arr(all.subList(Math.min(offset, all.size()), Math.min(all.size(), offset + 20))));
         });
         r.on("GET /api/{v}/credit/transactions", q -> {
             JsonObject out = new JsonObject();
@@ -521,7 +522,8 @@ final class AccountRoutes {
     // ---------------------------------------------------------------- content: author, forms, help center, info pages
 
     private void registerContent(Router r) {
-        r.on("GET /api/{v}/customers/me/author", q -> author(s.customer(q)));
+        // a guest gets a blank author: the Q&A guest-details dialog loads it together with the country lists
+        r.on("GET /api/{v}/customers/me/author", q -> author(s.customerOrNull(q)));
         r.on("POST /api/{v}/customers/me/author", q -> {
             JsonObject c = s.customer(q);
             JsonObject author = Store.objectOf(c, "author");

@@ -194,7 +194,7 @@ final class CartRoutes {
         r.on("POST /api/{v}/checkout/upload-document", q -> {
             Cart c = s.cart(q);
             if (q.params("document").isEmpty()) throw fail(400, "Attach the document.");
-            Store.objectOf(s.data, "documents").addProperty(c.id, q.param("documentType"));
+            Store.arrayOf(Store.objectOf(s.data, "documents"), c.id).add(q.param("documentType"));
             return obj("status", "OK");
         });
         r.on("PATCH|POST /api/{v}/carts/merge/storage /api/{v}/carts/replace/storage", q -> {
@@ -328,7 +328,9 @@ final class CartRoutes {
             c.paymentNonce = str(payment.getAsJsonObject(), "payment_nonce");
         }
         if ("giftcertificate".equals(c.paymentMethod) && s.totals(c).get("grandtotal") > 0) throw fail(400, "The gift certificates don't cover the order total.");
+        JsonObject restrictions = CheckoutRoutes.checkOrder(s, c, body);
         JsonObject order = s.placeOrder(c, customer, str(body, "email") != null ? str(body, "email") : c.email, str(body, "comment"));
+        restrictions.entrySet().forEach(e -> order.add(e.getKey(), e.getValue()));
         order.addProperty("cart_id", c.id);
         return obj("order", s.orderJson(order));
     }
@@ -538,10 +540,14 @@ final class CartRoutes {
             JsonArray entries = new JsonArray();
             for (JsonObject offer : list(s.data, "replacement_offers")) {
                 if (!str(o, "se_order_number").equals(str(offer, "order_number")) || !"pending".equals(str(offer, "status"))) continue;
-                JsonArray replacement = new JsonArray();
-                for (String sku : J.strings(offer, "replacement_skus")) replacement.add(replacementItem(sku, 1));
-                entries.add(obj("id", str(offer, "id"), "orderNumber", Long.parseLong(str(o, "se_order_number")), "expiresAt", str(offer, "expires"),
-                        "source", replacementItem(str(offer, "source_sku"), 1), "replacement", replacement));
+                // one entry per offered variant, its "replacement" an object (the app groups entries of one source)
+                for (String sku : J.strings(offer, "replacement_skus")) {
+                    JsonObject replacement = replacementItem(sku, 1);
+                    replacement.addProperty("id", str(offer, "id"));
+                    replacement.addProperty("expiresAt", str(offer, "expires"));
+                    entries.add(obj("id", str(offer, "id"), "orderNumber", Long.parseLong(str(o, "se_order_number")),
+                            "source", replacementItem(str(offer, "source_sku"), 1), "replacement", replacement));
+                }
             }
             if (entries.size() > 0) roots.add(obj("rootOrderNumber", Long.parseLong(str(o, "se_original_order_number")), "replacements", entries));
         }
@@ -637,6 +643,7 @@ final class CartRoutes {
 
     private int returnableQuantity(JsonObject o, JsonObject item) {
         if (J.bool(item, "is_final_sale") || "Cancelled".equals(str(item, "status"))) return 0;
+        if (!"delivered".equals(str(o, "order_status")) && !"shipped".equals(str(o, "order_status"))) return 0;
         long days = (Store.now() - (long) num(o, "date_added_ts")) / 86400;
         if (days > num(J.o(s.data, "rma"), "window_days")) return 0;
         return (int) (num(item, "quantity") - num(item, "returned"));

@@ -343,6 +343,8 @@ final class CatalogRoutes {
         Set<String> categories = csv(q.param("_iv_categories"));
         if (!categories.isEmpty()) tests.add(p -> s.categoriesOf(p).stream().anyMatch(c -> categories.contains(Store.slug(str(c, "url")))));
         Set<String> deals = csv(q.param("_iv_deal-types"));
+        JsonObject dealTypes = J.o(s.data, "deal_types");
+        if (dealTypes != null) for (String d : new ArrayList<>(deals)) if (dealTypes.has(d)) deals.add(str(dealTypes, d));
         if (!deals.isEmpty()) tests.add(p -> promotionsOf(p).stream().anyMatch(d -> deals.contains(str(d, "type")) || deals.contains(Store.slug(str(d, "url")))));
         if (q.param("_iv_made-in-usa") != null) tests.add(p -> J.bool(p, "is_made_in_usa"));
         if ("in-stock".equals(q.param("_iv_availability"))) tests.add(Store::inStock);

@@ -56,7 +56,7 @@ final class SessionRoutes {
             JsonObject c = s.customer(q);
             for (String k : new String[]{"phoneNumber", "phoneUuid", "pendingPhoneCode"}) c.remove(k);
             c.addProperty("isPhoneConfirmed", false);
-            return obj("customer", s.customerJson(c));
+            return withTopLevelCustomer(obj("customer", s.customerJson(c)), c);
         });
         r.on("POST /api/{v}/customer/{uuid}/send-confirmation-code", q -> {
             JsonObject c = s.customer(q);
@@ -177,7 +177,8 @@ final class SessionRoutes {
             if (v != null) c.addProperty(k, v);
         }
         String year = q.param("customer[birthday][year]"), month = q.param("customer[birthday][month]"), day = q.param("customer[birthday][day]");
-        if (year != null && month != null && day != null) c.addProperty("birthday", String.format("%s-%02d-%02d", year, Integer.parseInt(month), Integer.parseInt(day)));
+        // the app's screens send the zero-based Calendar month (Calendar.MONTH)
+        if (year != null && month != null && day != null) c.addProperty("birthday", String.format("%s-%02d-%02d", year, Integer.parseInt(month) + 1, Integer.parseInt(day)));
         String token = s.uuid();
         c.addProperty("verificationToken", token);
         s.mail(email, "Verify your email", "token", token);
@@ -297,10 +298,25 @@ final class SessionRoutes {
                 if (f.containsKey("firstName") && f.get("firstName").trim().isEmpty()) throw fail(400, "First name is required.");
                 String year = q.param("customer[birthday][year]"), month = q.param("customer[birthday][month]"), day = q.param("customer[birthday][day]");
                 if (year != null && month != null && day != null) {
-                    c.addProperty("birthday", String.format("%s-%02d-%02d", year, Integer.parseInt(month), Integer.parseInt(day)));
+                    c.addProperty("birthday", String.format("%s-%02d-%02d", year, Integer.parseInt(month) + 1, Integer.parseInt(day)));
                 }
         }
-        return customerReply(c);
+        return type.startsWith("change_2fa") ? withTopLevelCustomer((JsonObject) customerReply(c), c) : customerReply(c);
+    }
+
+    /**
+     * The phone and 2FA answers also carry the customer at the top level, under the field names of the
+     * app's Customer class: AccountRepositoryImpl (Fuel) reads the whole body as a Customer with Gson.
+     */
+    private JsonObject withTopLevelCustomer(JsonObject reply, JsonObject c) {
+        JsonObject top = s.customerJson(c);
+        top.remove("timezone");
+        top.add("timezoneId", c.get("timezone"));
+        top.addProperty("uuid", str(c, "customerUuid"));
+        top.addProperty("providerId", str(c, "provider_id"));
+        top.add("isHasSecurityAnswer", top.get("hasSecurityAnswer"));
+        for (String k : top.keySet()) if (!reply.has(k)) reply.add(k, top.get(k));
+        return reply;
     }
 
     private Object disable(Req q) {
@@ -319,7 +335,7 @@ final class SessionRoutes {
         c.addProperty("phoneNumber", phone);
         c.addProperty("phoneUuid", q.path("uuid") != null ? q.path("uuid") : s.uuid());
         c.addProperty("isPhoneConfirmed", false);
-        return obj("customer", s.customerJson(c));
+        return withTopLevelCustomer(obj("customer", s.customerJson(c)), c);
     }
 
     private JsonObject facebookUser(Req q) {

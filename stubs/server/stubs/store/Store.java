@@ -900,6 +900,7 @@ public final class Store {
                 "is_freight_delivery", false, "is_exceeded_weight", false, "is_able_to_itar_certify", false,
                 "is_ammo_documentation_required", false, "is_ammo_documentation_submitted", false, "hazmat_message", null,
                 "shippingMessage", shippingMessage(c, totals));
+        CheckoutRoutes.restrict(this, c, order);
         JsonObject payment = c.billing != null ? snakeAddress(c.billing) : c.shipping != null ? snakeAddress(c.shipping) : null;
         JsonObject card = customer == null ? null : byField(list(customer, "payments"), "id", c.paymentId);
         if (card != null) {
@@ -937,7 +938,22 @@ public final class Store {
                         "giftcertificate", obj("isAllowed", totals.get("grandtotal") == 0 && !c.giftCertificates.isEmpty())),
                 "preferred_data", preferred, "cashback", obj("total", 0, "variants", new JsonObject(), "variants_bundle", new JsonObject()),
                 "shippingMessage", shippingMessage(c, totals), "added", linesJson(c.added), "accessoriesCarousels", arr(),
-                "upsellCarousel", arr(), "items_with_coupon_message", new JsonObject(), "x-session-id", c.id);
+                "upsellCarousel", upsell(c), "items_with_coupon_message", new JsonObject(), "x-session-id", c.id);
+    }
+
+    /** Step-0 suggestions: in-stock related products of the items just added that the cart does not hold yet. */
+    JsonArray upsell(Cart c) {
+        Set<String> taken = new HashSet<>();
+        for (Line l : c.lines) if (variant(l.sku) != null) taken.add(str(productOf(variant(l.sku)), "product_id"));
+        JsonArray out = new JsonArray();
+        for (Line l : c.added) {
+            if (variant(l.sku) == null) continue;
+            for (String id : J.strings(productOf(variant(l.sku)), "related_product_ids")) {
+                JsonObject p = product(id);
+                if (p != null && inStock(p) && taken.add(id)) out.add(gridProduct(p));
+            }
+        }
+        return out;
     }
 
     JsonObject shippingMessage(Cart c, Map<String, Double> totals) {

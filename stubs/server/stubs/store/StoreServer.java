@@ -46,6 +46,7 @@ public final class StoreServer {
         new SessionRoutes(store).register(router);
         catalog.register(router);
         new CartRoutes(store).register(router);
+        new CheckoutRoutes(store).register(router);
         new AccountRoutes(store).register(router);
         catalog.registerReviewLinks(router);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);

@@ -46,6 +46,9 @@ final class AppStart {
     /** Creates the Application, launches the launcher activity and follows the app's own activities; returns the last one. */
     static Activity launch() throws ClassNotFoundException {
         Application app = RuntimeEnvironment.getApplication();
+        // No browser with Custom Tabs here, so binding its service fails as on such a device
+        // (Robolectric otherwise connects any bindService, with a null binder).
+        shadowOf(app).declareActionUnbindable("android.support.customtabs.action.CustomTabsService");
         Intent next = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         ActivityController<? extends Activity> current = null;
         for (int hop = 0; next != null && hop < 5; hop++) {

@@ -1707,7 +1707,7 @@ public class ReviewCheckoutFragment extends CheckoutFragment {
         }
 
         // A returned FOID upload reloads the cart and then shows a success dialog.
-        FragmentResultKt.onResult(this, "FOID_RESULT_KEY", (Function1<Unit, Unit>) unit -> {
+        FragmentResultKt.onResult(this, "FOID_RESULT_KEY", (Function1<Boolean, Unit>) submitted -> {
             getViewModel().reloadCart();
             new FoidSuccessDialog().show(getParentFragmentManager(), "FoidSuccessDialog");
             return Unit.INSTANCE;

@@ -65,7 +65,7 @@ class FoidViewModel(
                 }
             }
             withContext(mainDispatcher) {
-                complete.value = Event(true)
+                complete.postValue(Event(true))
             }
             loading.postValue(false)
         }

@@ -6,6 +6,8 @@ import android.os.Parcelable;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.util.Objects;
+
 /**
  * A US state or Canadian province: its code (key) and its name. One typed in by hand, outside the
  * bundled lists, carries the typed text as both.
@@ -63,6 +65,19 @@ public class State implements Parcelable {
 
     public String getName() {
         return name;
+    }
+
+    /**
+     * Same state when the code is the same: the pickers find a customer's stored state among their list by it.
+     */
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof State && Objects.equals(key, ((State) other).key);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(key);
     }
 
     /**

@@ -23,6 +23,8 @@ class RegistrationJobTest {
     fun aNewAccountIsCreatedAndSignedIn() {
         val viewModel = store.koin<RegisterViewModel>()
 
+        // as the dialog's create button does
+        viewModel.logSignInMethod("email")
         viewModel.createAccount("new.customer@example.com", "Password123")
         store.await(viewModel.onCreateSuccess, viewModel)
 
@@ -35,6 +37,7 @@ class RegistrationJobTest {
     fun aRegisteredEmailIsRefused() {
         val viewModel = store.koin<RegisterViewModel>()
 
+        viewModel.logSignInMethod("email")
         viewModel.createAccount(EMAIL, "Password123")
         val error = store.await(viewModel.error, viewModel)
 

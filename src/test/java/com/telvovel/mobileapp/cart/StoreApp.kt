@@ -1,0 +1,92 @@
+package com.telvovel.mobileapp.cart
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import com.github.kittinunf.fuel.core.FuelManager
+import com.mellanix.mobile.shared.JvmHttpClient
+import java.lang.reflect.Modifier
+import java.nio.file.Files
+import java.time.Duration
+import org.junit.Assert.fail
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.store.StoreServer
+
+/**
+ * The app (manifest Application, both DI graphs) pointed at the store stand-in, for tests marked
+ * @LazyApplication(ON): the session's base URL preference is written before the Application exists,
+ * as the developer end-point screen leaves it, with a guest key as a returning guest has it (at a first
+ * start both graphs fetch one at once and SessionBridge may leave them holding different keys).
+ */
+class StoreApp {
+    val server: StoreServer = StoreServer.start()
+
+    init {
+        val prefs = RuntimeEnvironment.getTempDirectory().createIfNotExists("com.app.telvovel-dataDir").resolve("shared_prefs")
+        Files.createDirectories(prefs)
+        Files.writeString(prefs.resolve("telvovel_session_v1.xml"), "<?xml version='1.0' encoding='utf-8' standalone='yes' ?>\n<map>\n" +
+            "    <string name=\"session_api_base_url\">${server.baseUrl()}</string>\n" +
+            "    <string name=\"session_guest_api_key\">${server.store().newGuestKey()}</string>\n</map>\n")
+        // The host has no browser: binding the custom-tabs service is refused, as on a device without Chrome
+        // (Robolectric would otherwise connect it with a null binder).
+        shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("android.support.customtabs.action.CustomTabsService")
+    }
+
+    fun <T : Activity> open(type: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(type, intent).setup().get().also { settle() }
+
+    /** The activity created (injected, its view models made) but not started: no screen content is shown. */
+    fun <T : Activity> create(type: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(type, intent).create().get()
+
+    /** Runs the main looper (and lets background work post back) until [done] holds, or fails after 15 s. */
+    fun until(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!done()) {
+            if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+    }
+
+    /** Lets queued work finish: the looper is run until it has been idle for a while. */
+    fun settle() {
+        var quiet = 0
+        repeat(100) {
+            if (quiet >= 8) return
+            quiet = if (shadowOf(Looper.getMainLooper()).isIdle) quiet + 1 else 0
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+    }
+
+    /**
+     * The Fuel clients reachable from [root] (Dagger's singleton FuelManager) send through JvmHttpClient,
+     * which keeps the bodies of 401 answers as Android's HttpURLConnection does (see JvmHttpClient).
+     */
+    fun jvmHttp(root: Any) {
+        val seen = java.util.IdentityHashMap<Any, Boolean>()
+        val queue = ArrayDeque<Any>().apply { add(root) }
+        while (queue.isNotEmpty()) {
+            val next = queue.removeFirst()
+            if (seen.put(next, true) != null) continue
+            if (next is FuelManager) next.client = JvmHttpClient()
+            var type: Class<*>? = next.javaClass
+            while (type != null && type.name.matches(Regex("(com\\.(telvovel|mellanix)|dagger)\\..*"))) {
+                type.declaredFields.filter { !it.type.isPrimitive && !Modifier.isStatic(it.modifiers) }.forEach { field ->
+                    field.isAccessible = true
+                    field.get(next)?.let(queue::add)
+                }
+                type = type.superclass
+            }
+        }
+    }
+
+    fun stop() {
+        GlobalContext.stopKoin()
+        server.stop()
+    }
+}

@@ -1,0 +1,29 @@
+package com.telvovel.mobileapp.url
+
+import com.app.telvovel.AppTestRunner
+import com.telvovel.mobileapp.cart.StoreApp
+import com.telvovel.mobileapp.catalog.product.detail.activity.ProductDetailsActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.experimental.LazyApplication
+
+/** Job 35: a store link opened from outside the app lands on the screen the store says the page is. */
+@RunWith(AppTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class DeepLinkJobTest {
+    private val app = StoreApp()
+
+    @After
+    fun stop() = app.stop()
+
+    @Test
+    fun aProductLinkOpensTheProduct() {
+        val next = app.openLink("https://www.shop.example/clearview-ranger-8x42-binoculars.html")
+
+        assertEquals(ProductDetailsActivity::class.java.name, next.component!!.className)
+        assertEquals("clearview-ranger-8x42-binoculars",
+            next.getStringExtra("com.telvovel.mobileapp.catalog.product.detail.activity.EXTRA_PRODUCT_ID"))
+    }
+}
