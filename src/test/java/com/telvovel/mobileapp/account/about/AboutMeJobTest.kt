@@ -3,7 +3,6 @@ package com.telvovel.mobileapp.account.about
 import android.view.View
 import com.app.telvovel.AppTestRunner
 import com.app.telvovel.R
-import com.app.telvovel.views.dropdown.StatesSpinnerView
 import com.telvovel.mobileapp.account.about.fragment.AboutFragment
 import com.telvovel.mobileapp.account.openAccount
 import com.telvovel.mobileapp.account.section
@@ -25,13 +24,19 @@ class AboutMeJobTest {
 
     @Before
     fun openAboutMe() {
+        // spinners select as on a device: the item listener hears of it on the next layout (Robolectric's
+        // default calls it at once, even for the -1 of a country the list does not hold)
+        System.setProperty("robolectric.useRealSpinnerSelection", "true")
         app = StoreApp()
         about = app.openAccount("about").section()
         app.until("the customer in the form") { field(R.id.tf_first_name).string == "Jane" }
     }
 
     @After
-    fun stop() = app.stop()
+    fun stop() {
+        app.stop()
+        System.clearProperty("robolectric.useRealSpinnerSelection")
+    }
 
     private fun field(id: Int) = about.requireView().findViewById<TextField>(id)
 
@@ -40,8 +45,6 @@ class AboutMeJobTest {
     @Test
     fun theNameIsChangedAndTheBirthdayAndTimezoneAreKept() {
         field(R.id.tf_first_name).setText("Janet")
-        // the author's state is picked again (the loaded form leaves the state spinner on its placeholder here)
-        about.requireView().findViewById<StatesSpinnerView>(R.id.sp_states).setValue("IL")
         about.requireView().findViewById<View>(R.id.btn_submit).performClick()
 
         // on a phone the form closes once the customer and the author profile are saved
