@@ -61,30 +61,12 @@ class SessionRepositoryImpl @Inject constructor(
      * Always requests a new guest key, even when one is already stored.
      */
     override suspend fun obtainSession(): OpSession = synchronized(this) {
-        sessionDataStore.session().apply {
-            when (val res = createGuestKey()) {
-                is Resource.Success -> {
-                    guestApiKey = res.value
-                    sessionDataStore.update(this)
-                }
-                is Resource.Failure -> throw res.exception
-                else -> Unit
-            }
-        }
+        sessionDataStore.session().apply { putNewGuestKey() }
     }
 
     override suspend fun obtainCartSession(): OpSession {
         return session().apply {
-            synchronized(this@SessionRepositoryImpl) {
-                when (val res = createCartKey()) {
-                    is Resource.Success -> {
-                        cartSessionKey = res.value
-                        sessionDataStore.update(this)
-                    }
-                    is Resource.Failure -> throw res.exception
-                    else -> Unit
-                }
-            }
+            synchronized(this@SessionRepositoryImpl) { putNewCartKey() }
         }
     }
 
@@ -166,16 +148,7 @@ class SessionRepositoryImpl @Inject constructor(
     override fun clearSession(): OpSession = synchronized(this) {
         sessionDataStore.clear()
 
-        sessionDataStore.session().apply {
-            when (val res = createGuestKey()) {
-                is Resource.Success -> {
-                    guestApiKey = res.value
-                    sessionDataStore.update(this)
-                }
-                is Resource.Failure -> throw res.exception
-                else -> Unit
-            }
-        }
+        sessionDataStore.session().apply { putNewGuestKey() }
     }
 
     /**
@@ -186,14 +159,7 @@ class SessionRepositoryImpl @Inject constructor(
         sessionDataStore.session().apply {
             cartSessionKey = null
             sessionDataStore.update(this)
-            when (val res = createCartKey()) {
-                is Resource.Success -> {
-                    cartSessionKey = res.value
-                    sessionDataStore.update(this)
-                }
-                is Resource.Failure -> throw res.exception
-                else -> Unit
-            }
+            putNewCartKey()
         }
     }
 
@@ -201,6 +167,30 @@ class SessionRepositoryImpl @Inject constructor(
         sessionDataStore.invalidate()
 
         return sessionDataStore.session()
+    }
+
+    /** Fetches a new guest key into this session and stores it; a failed fetch is thrown. */
+    private fun OpSession.putNewGuestKey() {
+        when (val res = createGuestKey()) {
+            is Resource.Success -> {
+                guestApiKey = res.value
+                sessionDataStore.update(this)
+            }
+            is Resource.Failure -> throw res.exception
+            else -> Unit
+        }
+    }
+
+    /** Fetches a new cart key into this session and stores it; a failed fetch is thrown. */
+    private fun OpSession.putNewCartKey() {
+        when (val res = createCartKey()) {
+            is Resource.Success -> {
+                cartSessionKey = res.value
+                sessionDataStore.update(this)
+            }
+            is Resource.Failure -> throw res.exception
+            else -> Unit
+        }
     }
 
     /**
