@@ -7,25 +7,20 @@ import com.mellanix.mobile.shared.ui.home.activity.HomeActivity;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.annotation.experimental.LazyApplication;
-
-import stubs.store.StoreServer;
 
 @RunWith(AppTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class AppStartTest {
-    private final StoreServer server = StoreServer.start();
+    private final StoreApp app = new StoreApp();
 
     @After
     public void stop() {
-        GlobalContext.INSTANCE.stopKoin();
-        server.stop();
+        app.stop();
     }
 
     @Test
-    public void launcherOpensHome() throws Exception {
-        AppStart.pointAppAt(server.baseUrl());
-        assertEquals(HomeActivity.class, AppStart.launch().getClass());
+    public void launcherOpensHome() {
+        assertEquals(HomeActivity.class, app.launch().getClass());
     }
 }

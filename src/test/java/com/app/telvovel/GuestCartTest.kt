@@ -11,26 +11,19 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.experimental.LazyApplication
-import stubs.store.StoreServer
 
 /** Issue 4: a guest gets a key, puts a product in the cart and sees the totals the data gives. */
 @RunWith(AppTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class GuestCartTest {
-    private val server = StoreServer.start()
+    private val app = StoreApp()
 
     @After
-    fun stop() {
-        GlobalContext.stopKoin()
-        server.stop()
-    }
+    fun stop() = app.stop()
 
     @Test
     fun guestPutsProductInCartAndSeesTotals() = runBlocking {
-        AppStart.pointAppAt(server.baseUrl())
-        RuntimeEnvironment.getApplication()
         val koin = GlobalContext.get()
 
         val session = koin.get<SessionRepository>().session()

@@ -5,7 +5,7 @@ import android.widget.TextView
 import com.app.telvovel.AppTestRunner
 import com.app.telvovel.R
 import com.mellanix.mobile.shared.core.model.qna.QNAProductPresentation
-import com.telvovel.mobileapp.cart.StoreApp
+import com.app.telvovel.StoreApp
 import com.telvovel.mobileapp.qna.questions.activity.QuestionsListActivity
 import com.telvovel.mobileapp.qna.questions.fragment.QuestionsListFragment
 import org.junit.After

@@ -6,7 +6,7 @@ import com.telvovel.mobileapp.account.main.activity.AccountActivity
 import com.telvovel.mobileapp.account.main.model.AccountSection
 import com.telvovel.mobileapp.authorization.login.dialog.TwoFactorAuthenticationDialogKt
 import com.telvovel.mobileapp.authorization.login.viewmodel.LoginViewModel
-import com.telvovel.mobileapp.cart.StoreApp
+import com.app.telvovel.StoreApp
 import com.telvovel.mobileapp.cart.activity.ShoppingCartActivityKt
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

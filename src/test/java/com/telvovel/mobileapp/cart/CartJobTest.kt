@@ -1,6 +1,7 @@
 package com.telvovel.mobileapp.cart
 
 import com.app.telvovel.AppTestRunner
+import com.app.telvovel.StoreApp
 import androidx.lifecycle.ViewModelProvider
 import com.telvovel.mobileapp.cart.activity.ShoppingCartActivityKt
 import com.telvovel.mobileapp.cart.viewmodel.NavigationAction

@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import com.app.telvovel.AppTestRunner
 import com.app.telvovel.R
-import com.telvovel.mobileapp.cart.StoreApp
+import com.app.telvovel.StoreApp
 import com.telvovel.mobileapp.checkout.activity.CheckoutActivity
 import com.telvovel.mobileapp.checkout.view.ItarCertificationView
 import com.telvovel.mobileapp.internal.view.form.email.EmailTextField

@@ -2,7 +2,7 @@ package com.telvovel.mobileapp.checkout
 
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import com.telvovel.mobileapp.cart.StoreApp
+import com.app.telvovel.StoreApp
 import com.telvovel.mobileapp.cart.activity.ShoppingCartActivityKt
 import com.telvovel.mobileapp.cart.viewmodel.ShoppingCartViewModelKt
 import com.telvovel.mobileapp.checkout.activity.CheckoutActivity

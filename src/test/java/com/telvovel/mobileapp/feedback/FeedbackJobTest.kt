@@ -9,7 +9,7 @@ import com.app.telvovel.AppTestRunner
 import com.app.telvovel.R
 import com.app.telvovel.views.dropdown.TopicsSpinnerView
 import com.app.telvovel.views.textviews.AwesomeEditView
-import com.telvovel.mobileapp.cart.StoreApp
+import com.app.telvovel.StoreApp
 import com.telvovel.mobileapp.feedback.fragment.ContactUsDialogFragmentKt
 import com.telvovel.mobileapp.feedback.fragment.ContactUsDialogFragmentKtBuilder
 import com.telvovel.mobileapp.feedback.fragment.FeedbackDialogFragmentKt

@@ -9,7 +9,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import com.app.telvovel.AppTestRunner
 import com.app.telvovel.R
-import com.telvovel.mobileapp.cart.StoreApp
+import com.app.telvovel.StoreApp
 import com.telvovel.mobileapp.checkout.activity.CheckoutActivity
 import com.telvovel.mobileapp.checkout.checkoutAsJane
 import com.telvovel.mobileapp.checkout.step

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.app.telvovel.AppTestRunner
 import com.app.telvovel.R
-import com.telvovel.mobileapp.cart.StoreApp
+import com.app.telvovel.StoreApp
 import com.telvovel.mobileapp.helpcenter.activity.HelpCenterActivity
 import com.telvovel.mobileapp.helpcenter.activity.MainHelpCenterActivityArgs
 import com.telvovel.mobileapp.helpcenter.adapter.HelpCenterAdapter

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.app.telvovel.AppTestRunner
-import com.telvovel.mobileapp.cart.StoreApp
+import com.app.telvovel.StoreApp
 import com.telvovel.mobileapp.home.activity.HomeActivityKt
 import org.junit.After
 import org.junit.Test

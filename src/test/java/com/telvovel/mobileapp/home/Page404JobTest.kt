@@ -4,7 +4,7 @@ import android.view.View
 import com.app.telvovel.AppTestRunner
 import com.app.telvovel.R
 import com.mellanix.mobile.shared.ui.home.activity.HomeActivity
-import com.telvovel.mobileapp.cart.StoreApp
+import com.app.telvovel.StoreApp
 import com.telvovel.mobileapp.home.activity.Page404Activity
 import com.telvovel.mobileapp.url.openLink
 import org.junit.After

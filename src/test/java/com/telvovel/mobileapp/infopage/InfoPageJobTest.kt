@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.app.telvovel.AppTestRunner
 import com.app.telvovel.R
 import com.mellanix.mobile.shared.core.model.op.OpInfoPage
-import com.telvovel.mobileapp.cart.StoreApp
+import com.app.telvovel.StoreApp
 import com.telvovel.mobileapp.infopage.activity.InfoPageActivity
 import com.telvovel.mobileapp.infopage.fragment.InfoPageFragment
 import com.telvovel.mobileapp.internal.dialog.ErrorDialog

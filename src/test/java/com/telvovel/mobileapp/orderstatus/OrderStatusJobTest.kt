@@ -5,7 +5,7 @@ import com.app.telvovel.AppTestRunner
 import com.telvovel.mobileapp.account.order.history.details.fragment.OrderDetailsFragment
 import com.telvovel.mobileapp.account.order.history.details.viewmodel.OrderDetailsViewModel
 import com.telvovel.mobileapp.account.order.signIn
-import com.telvovel.mobileapp.cart.StoreApp
+import com.app.telvovel.StoreApp
 import com.telvovel.mobileapp.orderstatus.activity.OrderStatusActivity
 import com.telvovel.mobileapp.orderstatus.activity.OrderStatusActivityArgs
 import org.junit.After

@@ -9,7 +9,7 @@ import com.app.telvovel.R
 import com.app.telvovel.views.dropdown.StatesSpinnerView
 import com.app.telvovel.views.textviews.AwesomeEditView
 import com.mellanix.mobile.shared.core.model.qna.QNAProductPresentation
-import com.telvovel.mobileapp.cart.StoreApp
+import com.app.telvovel.StoreApp
 import com.telvovel.mobileapp.qna.answers.activity.AnswersListActivity
 import com.telvovel.mobileapp.qna.answers.viewmodel.AnswersViewModel
 import com.telvovel.mobileapp.qna.auth.fragment.QnAAuthorDetailsDialogFragment

@@ -10,7 +10,7 @@ import com.app.telvovel.AppTestRunner
 import com.app.telvovel.R
 import com.app.telvovel.views.dropdown.CountriesSpinnerView
 import com.app.telvovel.views.dropdown.StatesSpinnerView
-import com.telvovel.mobileapp.cart.StoreApp
+import com.app.telvovel.StoreApp
 import com.telvovel.mobileapp.internal.view.form.text.TextField
 import com.telvovel.mobileapp.review.author.activity.AuthorReviewsActivity
 import com.telvovel.mobileapp.review.author.fragment.AuthorInfoFragment

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.app.telvovel.AppTestRunner
 import com.mellanix.mobile.shared.core.model.order.ReturnItem
 import com.telvovel.mobileapp.account.order.values
-import com.telvovel.mobileapp.cart.StoreApp
+import com.app.telvovel.StoreApp
 import com.telvovel.mobileapp.rma.activity.RmaActivity
 import com.telvovel.mobileapp.rma.activity.RmaSearchOrderRmaActivityArgs
 import com.telvovel.mobileapp.rma.viewmodel.RmaViewModel

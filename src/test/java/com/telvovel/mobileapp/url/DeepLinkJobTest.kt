@@ -1,7 +1,7 @@
 package com.telvovel.mobileapp.url
 
 import com.app.telvovel.AppTestRunner
-import com.telvovel.mobileapp.cart.StoreApp
+import com.app.telvovel.StoreApp
 import com.telvovel.mobileapp.catalog.product.detail.activity.ProductDetailsActivity
 import org.junit.After
 import org.junit.Assert.assertEquals

@@ -2,7 +2,7 @@ package com.telvovel.mobileapp.url
 
 import android.content.Intent
 import android.net.Uri
-import com.telvovel.mobileapp.cart.StoreApp
+import com.app.telvovel.StoreApp
 import com.telvovel.mobileapp.splash.activity.DeepLinkSplashScreenActivity
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf

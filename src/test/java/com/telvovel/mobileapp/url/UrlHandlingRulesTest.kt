@@ -3,7 +3,7 @@ package com.telvovel.mobileapp.url
 import android.content.Context
 import com.app.telvovel.AppTestRunner
 import com.mellanix.mobile.shared.ui.home.activity.HomeActivity
-import com.telvovel.mobileapp.cart.StoreApp
+import com.app.telvovel.StoreApp
 import com.telvovel.mobileapp.cart.activity.ShoppingCartActivityKt
 import com.telvovel.mobileapp.catalog.product.list.activity.ProductsListActivity
 import com.telvovel.mobileapp.home.activity.SafeHomeActivity

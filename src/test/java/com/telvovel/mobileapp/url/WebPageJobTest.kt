@@ -9,7 +9,7 @@ import android.webkit.WebView
 import android.widget.TextView
 import com.app.telvovel.AppTestRunner
 import com.app.telvovel.R
-import com.telvovel.mobileapp.cart.StoreApp
+import com.app.telvovel.StoreApp
 import com.telvovel.mobileapp.url.handling.activity.WebViewActivity
 import org.junit.After
 import org.junit.Assert.assertEquals

@@ -4,7 +4,7 @@ import android.webkit.WebView
 import android.widget.TextView
 import com.app.telvovel.AppTestRunner
 import com.app.telvovel.R
-import com.telvovel.mobileapp.cart.StoreApp
+import com.app.telvovel.StoreApp
 import com.telvovel.mobileapp.catalog.product.detail.activity.ProductDetailsActivity
 import com.telvovel.mobileapp.home.activity.Page404Activity
 import com.telvovel.mobileapp.internal.dialog.WebViewDialog

@@ -6,7 +6,7 @@ import com.app.telvovel.R
 import com.telvovel.mobileapp.account.about.fragment.AboutFragment
 import com.telvovel.mobileapp.account.openAccount
 import com.telvovel.mobileapp.account.section
-import com.telvovel.mobileapp.cart.StoreApp
+import com.app.telvovel.StoreApp
 import com.telvovel.mobileapp.internal.view.form.text.TextField
 import org.junit.After
 import org.junit.Assert.assertEquals

@@ -12,7 +12,7 @@ import com.telvovel.mobileapp.account.main.activity.AccountActivity
 import com.telvovel.mobileapp.account.openAccount
 import com.telvovel.mobileapp.account.section
 import com.telvovel.mobileapp.account.values
-import com.telvovel.mobileapp.cart.StoreApp
+import com.app.telvovel.StoreApp
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before

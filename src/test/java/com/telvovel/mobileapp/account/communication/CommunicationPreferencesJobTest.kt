@@ -10,7 +10,7 @@ import com.telvovel.mobileapp.account.main.activity.AccountActivity
 import com.telvovel.mobileapp.account.openAccount
 import com.telvovel.mobileapp.account.section
 import com.telvovel.mobileapp.account.values
-import com.telvovel.mobileapp.cart.StoreApp
+import com.app.telvovel.StoreApp
 import com.telvovel.opcart.commons.domain.model.customer.communication.preference.PreferenceDetails
 import com.telvovel.opcart.commons.domain.model.customer.communication.preference.Preferences
 import com.telvovel.opcart.commons.domain.model.customer.communication.preference.widget.ToggleWidget

@@ -22,7 +22,7 @@ import com.telvovel.mobileapp.account.order.EMAIL
 import com.telvovel.mobileapp.account.order.PASSWORD
 import com.telvovel.mobileapp.account.order.signIn
 import com.telvovel.mobileapp.authorization.login.dialog.FingerprintDialog
-import com.telvovel.mobileapp.cart.StoreApp
+import com.app.telvovel.StoreApp
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals

@@ -5,7 +5,7 @@ import com.github.kittinunf.fuel.core.FuelManager
 import com.mellanix.mobile.shared.JvmHttpClient
 import com.mellanix.mobile.shared.ui.authorization.login.LoginViewModel
 import com.telvovel.mobileapp.authorization.login.dialog.TwoFactorAuthenticationDialogKt
-import com.telvovel.mobileapp.cart.StoreApp
+import com.app.telvovel.StoreApp
 import com.telvovel.mobileapp.cart.activity.ShoppingCartActivityKt
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

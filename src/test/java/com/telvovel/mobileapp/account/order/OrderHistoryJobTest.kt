@@ -13,7 +13,7 @@ import com.telvovel.mobileapp.account.orders.dialog.OrderCancellationReasonDialo
 import com.telvovel.mobileapp.account.orders.dialog.OrderCancellationReasonDialogFragmentBuilder
 import com.telvovel.mobileapp.account.orders.viewmodel.OrderCancellationViewModel
 import com.telvovel.mobileapp.account.orders.viewmodel.OrderCancellationViewModel.CancellationResponseType
-import com.telvovel.mobileapp.cart.StoreApp
+import com.app.telvovel.StoreApp
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before

@@ -10,7 +10,7 @@ import com.telvovel.mobileapp.account.openAccount
 import com.telvovel.mobileapp.account.payment.fragment.PaymentMethodListFragment
 import com.telvovel.mobileapp.account.section
 import com.telvovel.mobileapp.account.values
-import com.telvovel.mobileapp.cart.StoreApp
+import com.app.telvovel.StoreApp
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before

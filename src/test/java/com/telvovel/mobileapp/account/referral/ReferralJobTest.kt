@@ -7,7 +7,7 @@ import com.telvovel.mobileapp.account.referral.fragment.ManageInvitesFragment
 import com.telvovel.mobileapp.account.referral.viewmodel.ReferralViewModel
 import com.telvovel.mobileapp.account.section
 import com.telvovel.mobileapp.account.values
-import com.telvovel.mobileapp.cart.StoreApp
+import com.app.telvovel.StoreApp
 import com.telvovel.opcart.commons.domain.model.referral.Invitation
 import org.junit.After
 import org.junit.Assert.assertEquals

@@ -13,7 +13,7 @@ import com.telvovel.mobileapp.account.values
 import com.mellanix.mobile.shared.ui.account.settings.delete.DeleteAccountConfirmViewModel
 import org.koin.core.context.GlobalContext
 import com.telvovel.mobileapp.account.settings.fragment.AccountSettingsFragment
-import com.telvovel.mobileapp.cart.StoreApp
+import com.app.telvovel.StoreApp
 import com.telvovel.opcart.commons.legacy.models.customer.Channel2Fa
 import org.junit.After
 import org.junit.Assert.assertEquals

@@ -12,7 +12,7 @@ import com.telvovel.mobileapp.account.section
 import com.telvovel.mobileapp.account.storecredit.fragment.StoreCreditHistoryFragment
 import com.telvovel.mobileapp.account.storecredit.viewmodel.StoreCreditViewModel
 import com.telvovel.mobileapp.account.values
-import com.telvovel.mobileapp.cart.StoreApp
+import com.app.telvovel.StoreApp
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue

@@ -4,7 +4,7 @@ import com.app.telvovel.AppTestRunner
 import androidx.lifecycle.LiveData
 import com.telvovel.mobileapp.authorization.login.dialog.TwoFactorAuthenticationDialogKt
 import com.telvovel.mobileapp.authorization.login.viewmodel.LoginViewModel
-import com.telvovel.mobileapp.cart.StoreApp
+import com.app.telvovel.StoreApp
 import com.telvovel.mobileapp.cart.activity.ShoppingCartActivityKt
 import org.junit.After
 import org.junit.Assert.assertEquals

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.app.telvovel.AppTestRunner
 import com.app.telvovel.R
 import com.google.gson.JsonParser
-import com.telvovel.mobileapp.cart.StoreApp
+import com.app.telvovel.StoreApp
 import com.telvovel.mobileapp.catalog.brands.activity.BrandsActivity
 import org.junit.After
 import org.junit.Assert.assertEquals

@@ -4,7 +4,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.app.telvovel.AppTestRunner
 import com.app.telvovel.R
-import com.telvovel.mobileapp.cart.StoreApp
+import com.app.telvovel.StoreApp
 import com.telvovel.mobileapp.catalog.brands.activity.BrandsActivity
 import com.telvovel.mobileapp.catalog.product.list.activity.ProductsListActivity
 import org.junit.After

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.app.telvovel.AppTestRunner
 import com.app.telvovel.R
-import com.telvovel.mobileapp.cart.StoreApp
+import com.app.telvovel.StoreApp
 import com.telvovel.mobileapp.catalog.categories.activity.CategoriesActivity
 import com.telvovel.mobileapp.catalog.product.list.activity.ProductsListActivity
 import org.junit.After

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.app.telvovel.AppTestRunner
 import com.app.telvovel.R
-import com.telvovel.mobileapp.cart.StoreApp
+import com.app.telvovel.StoreApp
 import com.telvovel.mobileapp.catalog.departments.activity.DepartmentsActivity
 import com.telvovel.mobileapp.internal.dialog.ErrorDialog
 import org.junit.After

@@ -3,7 +3,7 @@ package com.telvovel.mobileapp.catalog.departments
 import androidx.recyclerview.widget.RecyclerView
 import com.app.telvovel.AppTestRunner
 import com.app.telvovel.R
-import com.telvovel.mobileapp.cart.StoreApp
+import com.app.telvovel.StoreApp
 import com.telvovel.mobileapp.catalog.departments.activity.DepartmentsActivity
 import com.telvovel.mobileapp.catalog.departments.fragment.DepartmentsFragment
 import org.junit.After

@@ -5,7 +5,7 @@ import android.app.NotificationManager
 import android.content.Context
 import com.app.telvovel.AppTestRunner
 import com.google.firebase.messaging.RemoteMessage
-import com.telvovel.mobileapp.cart.StoreApp
+import com.app.telvovel.StoreApp
 import com.telvovel.mobileapp.splash.activity.DeepLinkSplashScreenActivity
 import org.junit.After
 import org.junit.Assert.assertEquals

@@ -6,7 +6,7 @@ import android.content.Context
 import com.app.telvovel.AppTestRunner
 import com.app.telvovel.R
 import com.google.firebase.messaging.RemoteMessage
-import com.telvovel.mobileapp.cart.StoreApp
+import com.app.telvovel.StoreApp
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull

@@ -4,7 +4,7 @@ import android.content.Intent
 import androidx.lifecycle.ViewModelProvider
 import com.app.telvovel.AppTestRunner
 import com.mellanix.mobile.shared.ui.product.list.ProductListPageType
-import com.telvovel.mobileapp.cart.StoreApp
+import com.app.telvovel.StoreApp
 import com.telvovel.mobileapp.catalog.product.list.activity.ProductsListActivity
 import com.telvovel.mobileapp.catalog.product.list.viewmodel.ProductListViewModel
 import com.telvovel.opcart.commons.legacy.eventbus.ShowProductsWithId.ProductSort

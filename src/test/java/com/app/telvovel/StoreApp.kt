@@ -1,6 +1,7 @@
-package com.telvovel.mobileapp.cart
+package com.app.telvovel
 
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
 import com.github.kittinunf.fuel.core.FuelManager
@@ -13,6 +14,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import stubs.store.StoreServer
 
 /**
@@ -35,8 +37,47 @@ class StoreApp {
         shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("android.support.customtabs.action.CustomTabsService")
     }
 
-    fun <T : Activity> open(type: Class<T>, intent: Intent? = null): T =
-        Robolectric.buildActivity(type, intent).setup().get().also { settle() }
+    private var current: ActivityController<out Activity>? = null
+
+    /** Opens [type] as the app does, shown (created, started, resumed, visible), and lets it load. */
+    fun <T : Activity> open(type: Class<T>, intent: Intent? = null): T {
+        val controller = Robolectric.buildActivity(type, intent)
+        current?.pause()
+        controller.setup()
+        current?.let { if (it.get().isFinishing) it.pause().stop().destroy() else it.stop() }
+        current = controller
+        settle()
+        return controller.get()
+    }
+
+    /**
+     * Creates the manifest's Application and launches its launcher activity as Android does, then follows
+     * the activities that the app itself starts (splash to home); returns the screen it reaches.
+     */
+    fun launch(): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        var reached: Activity = open(Class.forName(launcher.component!!.className).asSubclass(Activity::class.java), launcher)
+        repeat(5) { reached = follow() ?: return reached }
+        return reached
+    }
+
+    /**
+     * Opens the screen that the app asked for last (startActivity), as Android would: shown, loaded;
+     * null when the app started none of its own activities.
+     */
+    fun follow(): Activity? {
+        val app = RuntimeEnvironment.getApplication()
+        var next: Intent? = shadowOf(app).nextStartedActivity
+        var target: ComponentName? = null
+        while (next != null) {
+            target = next.resolveActivity(app.packageManager)
+            if (target?.packageName == app.packageName) break
+            next = shadowOf(app).nextStartedActivity
+        }
+        if (next == null || target == null) return null
+        return open(Class.forName(target.className).asSubclass(Activity::class.java), next)
+    }
 
     /** The activity created (injected, its view models made) but not started: no screen content is shown. */
     fun <T : Activity> create(type: Class<T>, intent: Intent? = null): T =
@@ -86,6 +127,7 @@ class StoreApp {
     }
 
     fun stop() {
+        current?.let { if (!it.get().isDestroyed) it.pause().stop().destroy() }
         GlobalContext.stopKoin()
         server.stop()
     }

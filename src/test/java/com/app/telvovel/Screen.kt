@@ -1,0 +1,76 @@
+package com.app.telvovel
+
+import android.graphics.Rect
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.junit.Assert.fail
+
+/**
+ * What the windows on screen show, as a user sees it: a view counts only when it is shown and some of
+ * it lies inside its window (a view of height 0, or scrolled or pushed out of the window, does not).
+ * Every window counts (activities, dialogs, popups), the top-most last.
+ */
+object Screen {
+
+    /** The root views of the windows that are open, in the order they were added. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun roots(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }
+        return (views.get(global) as List<View>).filter { it.isShown }
+    }
+
+    /** Whether [view] is shown with a non-empty part inside its window. */
+    @JvmStatic
+    fun isOnScreen(view: View): Boolean {
+        val rect = Rect()
+        return view.isShown && view.getGlobalVisibleRect(rect) && !rect.isEmpty
+    }
+
+    /** The views on screen, in view-tree order, window by window. */
+    @JvmStatic
+    fun views(): List<View> = roots().flatMap { root -> tree(root).filter(::isOnScreen) }
+
+    /** The non-empty texts of the text views on screen (buttons and fields included). */
+    @JvmStatic
+    fun texts(): List<String> =
+        views().filterIsInstance<TextView>().map { it.text.toString().trim() }.filter { it.isNotEmpty() }
+
+    /** The view on screen with [id], of the top-most window that holds one; fails when none is shown. */
+    @JvmStatic
+    fun <T : View> view(id: Int): T {
+        @Suppress("UNCHECKED_CAST")
+        return roots().asReversed().asSequence().mapNotNull { it.findViewById<View>(id) }.firstOrNull(::isOnScreen) as T?
+            ?: fail("no view ${name(id)} on screen; it shows ${texts()}") as Nothing
+    }
+
+    /**
+     * Taps the text view on screen whose text is [text] (top-most window first): the click goes to it
+     * or, where it takes none, to the nearest ancestor that does, as a finger on it would.
+     */
+    @JvmStatic
+    fun tap(text: String) {
+        val target = views().asReversed().filterIsInstance<TextView>().firstOrNull { it.text.toString().trim() == text }
+            ?: fail("no \"$text\" on screen; it shows ${texts()}") as Nothing
+        tap(target)
+    }
+
+    /** Taps [view], which must be on screen; the click goes to it or to its nearest clickable ancestor. */
+    @JvmStatic
+    fun tap(view: View) {
+        if (!isOnScreen(view)) fail("${name(view.id)} is not on screen")
+        var hit: View? = view
+        while (hit != null && !hit.isClickable) hit = hit.parent as? View
+        if (hit?.performClick() != true) fail("nothing takes a tap on ${name(view.id)}")
+    }
+
+    private fun tree(view: View): Sequence<View> = sequence {
+        yield(view)
+        if (view is ViewGroup) for (i in 0 until view.childCount) yieldAll(tree(view.getChildAt(i)))
+    }
+
+    private fun name(id: Int): String =
+        runCatching { org.robolectric.RuntimeEnvironment.getApplication().resources.getResourceEntryName(id) }.getOrDefault("#$id")
+}
