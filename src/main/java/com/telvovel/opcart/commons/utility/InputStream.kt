@@ -72,7 +72,8 @@ fun JSONObject?.optNullableString(
     fieldName: String,
     defaultValue: String? = null
 ): String? {
-    return this?.opt(fieldName)?.toString() ?: defaultValue
+    // A JSON null is stored as JSONObject.NULL, whose toString is "null": it gives the default.
+    return this?.opt(fieldName)?.takeUnless { it == JSONObject.NULL }?.toString() ?: defaultValue
 }
 
 fun JSONObject.optNullableLong(
