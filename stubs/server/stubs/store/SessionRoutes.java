@@ -364,15 +364,26 @@ final class SessionRoutes {
         return obj("code", 201, "token", s.newCustomerKey(c));
     }
 
+    /**
+     * The app registers after the login (PUT) answered 201: the account made there gets its password. An
+     * email that has another account is refused.
+     */
     private Object facebookRegister(Req q) {
         JsonObject user = facebookUser(q);
-        if (s.customerByEmail(str(user, "email")) != null) return obj("code", 409, "message", "This email is already registered.");
+        JsonObject c = s.customerByEmail(str(user, "email"));
+        boolean madeByLogin = c != null && "facebook".equals(str(c, "provider")) && str(user, "id").equals(str(c, "provider_id"))
+                && str(c, "password") == null;
+        if (c != null && !madeByLogin) return obj("code", 409, "message", "This email is already registered.");
         String first = q.param("customer[password][first]");
         if (first == null || first.length() < 8) return obj("code", 400, "message", "The password must be at least 8 characters long.");
-        JsonObject c = s.addCustomer(str(user, "email"), first);
-        c.addProperty("provider", "facebook");
-        c.addProperty("provider_id", str(user, "id"));
-        c.addProperty("status", 2);
+        if (c == null) {
+            c = s.addCustomer(str(user, "email"), first);
+            c.addProperty("provider", "facebook");
+            c.addProperty("provider_id", str(user, "id"));
+            c.addProperty("status", 2);
+        } else {
+            c.addProperty("password", first);
+        }
         return obj("code", 200, "token", s.newCustomerKey(c));
     }
 
