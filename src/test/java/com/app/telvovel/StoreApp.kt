@@ -20,8 +20,7 @@ import stubs.store.StoreServer
 /**
  * The app (manifest Application, both DI graphs) pointed at the store stand-in, for tests marked
  * @LazyApplication(ON): the session's base URL preference is written before the Application exists,
- * as the developer end-point screen leaves it, with a guest key as a returning guest has it (at a first
- * start both graphs fetch one at once and SessionBridge may leave them holding different keys).
+ * as the developer end-point screen leaves it.
  */
 class StoreApp {
     val server: StoreServer = StoreServer.start()
@@ -30,8 +29,7 @@ class StoreApp {
         val prefs = RuntimeEnvironment.getTempDirectory().createIfNotExists("com.app.telvovel-dataDir").resolve("shared_prefs")
         Files.createDirectories(prefs)
         Files.writeString(prefs.resolve("telvovel_session_v1.xml"), "<?xml version='1.0' encoding='utf-8' standalone='yes' ?>\n<map>\n" +
-            "    <string name=\"session_api_base_url\">${server.baseUrl()}</string>\n" +
-            "    <string name=\"session_guest_api_key\">${server.store().newGuestKey()}</string>\n</map>\n")
+            "    <string name=\"session_api_base_url\">${server.baseUrl()}</string>\n</map>\n")
         // The host has no browser: binding the custom-tabs service is refused, as on a device without Chrome
         // (Robolectric would otherwise connect it with a null binder).
         shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("android.support.customtabs.action.CustomTabsService")

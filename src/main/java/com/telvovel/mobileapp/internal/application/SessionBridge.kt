@@ -1,6 +1,8 @@
 package com.telvovel.mobileapp.internal.application
 
+import com.mellanix.mobile.shared.core.model.session.Session
 import com.telvovel.opcart.commons.domain.datastore.sharedprefs.OpSessionDataStore
+import com.telvovel.opcart.commons.domain.model.OpSession
 import com.mellanix.mobile.shared.core.datastore.session.OpSessionDataStore as HydraSessionDataStore
 
 /**
@@ -8,29 +10,22 @@ import com.mellanix.mobile.shared.core.datastore.session.OpSessionDataStore as H
  */
 class SessionBridge(private val opDataStore: OpSessionDataStore, private val hydraDataStore: HydraSessionDataStore) {
 
-    private var hydraStoreUpdatedRecently = 0L
-    private var opDataStoreUpdatedRecently = 0L
-    private val loopInterval = 2000L
-
     /**
-     * Each store's session change refreshes the other store, at most once per two seconds per
-     * direction.
+     * Each store's session change refreshes the other store (both write the same preferences) when
+     * the other holds other keys; a refresh that brings the same keys back ends there, so the
+     * two stores don't refresh each other without end, and no change is dropped.
      */
     fun handleSession() {
         opDataStore.ldSession().observeForever {
-            // The two-second guard stops a refresh of one store from triggering a refresh of the
-            // other without end; changes inside the window are dropped.
-            if (hydraStoreUpdatedRecently + loopInterval < System.currentTimeMillis()) {
-                hydraDataStore.refresh()
-                hydraStoreUpdatedRecently = System.currentTimeMillis()
-            }
+            if (!sameKeys(it, hydraDataStore.session())) hydraDataStore.refresh()
         }
 
         hydraDataStore.ldSession().observeForever {
-            if (opDataStoreUpdatedRecently + loopInterval < System.currentTimeMillis()) {
-                opDataStore.refresh()
-                opDataStoreUpdatedRecently = System.currentTimeMillis()
-            }
+            if (!sameKeys(opDataStore.session(), it)) opDataStore.refresh()
         }
     }
+
+    private fun sameKeys(op: OpSession?, hydra: Session?) =
+        op?.guestApiKey == hydra?.guestApiKey && op?.customerApiKey == hydra?.customerApiKey &&
+            op?.guestSessionKey == hydra?.guestSessionKey && op?.customerSessionKey == hydra?.customerSessionKey
 }

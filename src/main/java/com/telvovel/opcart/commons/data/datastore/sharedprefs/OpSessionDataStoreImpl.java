@@ -187,9 +187,8 @@ public class OpSessionDataStoreImpl extends OpSharedPrefsDataStoreImpl implement
     public void refresh() {
         final OpSession session = read();
         mSessionLiveDataCache.postValue(session);
-        // Replaces the subject rather than emitting, so subscribers from earlier stream() calls
-        // get no refreshed value.
-        mSessionCache = BehaviorSubject.create(session);
+        // Emitted on the same subject, so subscribers from earlier stream() calls hear of it.
+        mSessionCache.onNext(session);
     }
 
     private String getInitialUserAgent() {
