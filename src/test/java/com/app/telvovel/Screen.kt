@@ -57,12 +57,22 @@ object Screen {
         tap(target)
     }
 
-    /** Taps [view], which must be on screen; the click goes to it or to its nearest clickable ancestor. */
+    /**
+     * Taps [view], which must be on screen; the click goes to it or to its nearest clickable ancestor,
+     * or, for a row of a list (AdapterView) that takes no click itself, to the list as an item click.
+     */
     @JvmStatic
     fun tap(view: View) {
         if (!isOnScreen(view)) fail("${name(view.id)} is not on screen")
         var hit: View? = view
-        while (hit != null && !hit.isClickable) hit = hit.parent as? View
+        while (hit != null && !hit.isClickable) {
+            val list = hit.parent as? android.widget.AdapterView<*>
+            if (list != null) {
+                val position = list.getPositionForView(hit)
+                if (list.performItemClick(hit, position, list.getItemIdAtPosition(position))) return
+            }
+            hit = hit.parent as? View
+        }
         if (hit?.performClick() != true) fail("nothing takes a tap on ${name(view.id)}")
     }
 

@@ -44,7 +44,8 @@ class StoreApp {
         val controller = Robolectric.buildActivity(type, intent)
         current?.pause()
         controller.setup()
-        current?.let { if (it.get().isFinishing) it.pause().stop().destroy() else it.stop() }
+        // A stopped activity's window is hidden, as Android hides it; its texts are no longer on screen.
+        current?.let { if (it.get().isFinishing) it.pause().stop().destroy() else it.stop().get().window.decorView.visibility = android.view.View.INVISIBLE }
         current = controller
         settle()
         return controller.get()

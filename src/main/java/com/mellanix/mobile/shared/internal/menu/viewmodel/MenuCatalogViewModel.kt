@@ -62,9 +62,9 @@ abstract class MenuCatalogViewModel(
     /**
      * List of search results
      */
-    private val searchItems = MutableLiveData<List<MenuSearchSuggest>>(null)
+    private val searchItems = MutableLiveData<List<MenuSearchSuggest>?>(null)
 
-    fun searchItems(): LiveData<List<MenuSearchSuggest>> = searchItems
+    fun searchItems(): LiveData<List<MenuSearchSuggest>?> = searchItems
 
 
     private fun performSearch(text: String) {
