@@ -397,7 +397,12 @@ public final class Store {
         JsonObject out = J.copy(p);
         for (String internal : new String[]{"category_ids", "brand_id", "department_id", "related_product_ids", "added"}) out.remove(internal);
         JsonArray variants = new JsonArray();
-        for (JsonObject v : list(p, "variants")) variants.add(variantJson(p, v));
+        for (JsonObject v : list(p, "variants")) {
+            // on the product page a variant's "price" is its regular price, "sale" what it sells for
+            JsonObject json = variantJson(p, v);
+            json.add("price", json.get("list_price"));
+            variants.add(json);
+        }
         out.add("variants", variants);
         double min = minPrice(p), list = listPrice(p);
         out.addProperty("price", min);
@@ -487,7 +492,10 @@ public final class Store {
         out.remove("product_id");
         out.addProperty("helpfulTotal", num(r, "helpfulYes") + num(r, "helpfulNo"));
         JsonObject author = J.o(out, "author");
-        if (author != null && str(author, "author_uuid") != null) author.addProperty("public_url", "/reviews/author/" + str(author, "author_uuid"));
+        if (author != null && str(author, "author_uuid") != null) {
+            author.addProperty("public_url", "/reviews/author/" + str(author, "author_uuid"));
+            author.add("links", arr(obj("href", str(author, "public_url"))));
+        }
         JsonObject p = product(str(r, "product_id"));
         if (p != null) out.add("product", productSummary(p));
         return out;

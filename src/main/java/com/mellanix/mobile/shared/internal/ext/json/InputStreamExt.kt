@@ -48,9 +48,8 @@ internal fun JSONObject?.arrayOfValues(): JSONArray {
 
 internal fun JSONObject?.optNullableString(fieldName: String, defaultValue: String? = null): String? {
     this?.apply {
-        // A JSON null is stored as JSONObject.NULL, whose toString is "null", so it returns that
-        // text rather than the default.
-        opt(fieldName)?.toString()?.let { return it }
+        // A JSON null (JSONObject.NULL) counts as absent, so the default is returned for it.
+        opt(fieldName)?.takeIf { it != JSONObject.NULL }?.toString()?.let { return it }
     }
     return defaultValue
 }

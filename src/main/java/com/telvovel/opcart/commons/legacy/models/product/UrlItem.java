@@ -5,11 +5,14 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
+import org.parceler.Parcel;
+
 /**
  * Something of a product's gallery or documents that is reached by a url: an image, a video, a
  * YouTube video or a PDF. Subclasses say how the url becomes a full address and how long a video
  * runs.
  */
+@Parcel
 public class UrlItem implements Serializable {
 
     @SerializedName("url")
