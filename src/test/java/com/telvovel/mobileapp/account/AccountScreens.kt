@@ -1,63 +1,129 @@
 package com.telvovel.mobileapp.account
 
-import android.content.Intent
-import androidx.lifecycle.LiveData
-import com.telvovel.mobileapp.account.main.activity.AccountActivity
-import com.telvovel.mobileapp.account.main.model.AccountSection
-import com.telvovel.mobileapp.authorization.login.dialog.TwoFactorAuthenticationDialogKt
-import com.telvovel.mobileapp.authorization.login.viewmodel.LoginViewModel
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.fragment.app.FragmentActivity
+import android.widget.ScrollView
+import androidx.core.widget.NestedScrollView
+import androidx.recyclerview.widget.RecyclerView
+import com.app.telvovel.R
+import com.app.telvovel.Screen
 import com.app.telvovel.StoreApp
-import com.telvovel.mobileapp.cart.activity.ShoppingCartActivityKt
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.launch
-import org.robolectric.RuntimeEnvironment
-import rx.Observable
+import com.github.kittinunf.fuel.core.FuelManager
+import com.mellanix.mobile.shared.JvmHttpClient
+import com.telvovel.mobileapp.account.main.activity.AccountActivity
+import java.time.Duration
+import org.junit.Assert.fail
+import org.koin.core.context.GlobalContext
+import org.robolectric.Shadows.shadowOf
 
 const val EMAIL = "jane.doe@example.com"
 const val PASSWORD = "Secret123!"
 
-fun <T> LiveData<T>.values() = mutableListOf<T>().also { list -> observeForever { list.add(it) } }
+/**
+ * Starts the app from its manifest and returns Home. The Koin side's Fuel client goes over the JDK's
+ * HttpClient, which keeps the body of a 401 answer (the 2FA challenge) as Android's connection does.
+ */
+fun StoreApp.home(): FragmentActivity =
+    (launch() as FragmentActivity).also { GlobalContext.get().get<FuelManager>().client = JvmHttpClient() }
 
 /**
- * Signs the store's customer in through the app's login view model (Dagger side, as LoginJobTest) with the
- * emailed 2FA code; SessionBridge hands the session on to the Koin side.
+ * Taps the header's menu button, unless the menu is open, and lets the drawer slide in. The host draws no frames, so the test
+ * runs the drawer's frame step (computeScroll, which drawing calls on a device) as the clock moves on.
  */
-fun StoreApp.signInCustomer() {
-    val host = create(ShoppingCartActivityKt::class.java)
-    val dialog = TwoFactorAuthenticationDialogKt()
-    host.supportFragmentManager.beginTransaction().add(dialog, "2fa").commitNow()
-    jvmHttp(dialog.vmFactory)
-    // SessionBridge passes a change on at most once per 2 s: the start's guest keys come first
-    val quiet = System.currentTimeMillis() + 2_500
-    until("the start's session writes") { System.currentTimeMillis() > quiet }
-    val login = dialog.vmFactory.create(LoginViewModel::class.java)
-    val challenge = login.confirm2faRequired.values()
-    login.login(EMAIL, PASSWORD).values()
-    until("the 2FA challenge") { challenge.isNotEmpty() }
-    val done = login.loginWithCode(EMAIL, PASSWORD, server.store().tfaCodes[challenge[0].customerId]).values()
-    until("the login") { done.isNotEmpty() }
-    host.finish()
+fun StoreApp.openSideMenu(activity: Activity) {
+    val drawer = activity.findViewById<DrawerLayout>(R.id.activityDrawerLayout)
+        ?: activity.findViewById(R.id.dl_container)
+    if (drawer.isDrawerOpen(GravityCompat.START)) return
+    Screen.tap(Screen.view<View>(R.id.menu))
+    repeat(60) {
+        drawer.computeScroll()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+    }
+    settle()
 }
 
-/** Signs the store's customer in and opens the Account screen on [section] (its "section" extra, as deep links give it). */
-fun StoreApp.openAccount(section: String?): AccountActivity {
-    signInCustomer()
-    return open(AccountActivity::class.java, Intent(RuntimeEnvironment.getApplication(), AccountActivity::class.java)
-        .putExtra(AccountActivity.EXTRA_SECTION, section))
+/** Types [text] into the field with [id] on screen (the top-most window that shows one). */
+fun type(id: Int, text: String) {
+    Screen.view<EditText>(id).setText(text)
 }
 
-/** Signs in, opens the Account screen and picks [section] from its menu. */
-fun StoreApp.openAccount(section: AccountSection): AccountActivity =
-    openAccount(null as String?).also { it.showSection(section); settle() }
+/** Waits until [text] is on screen. */
+fun StoreApp.waitFor(text: String) = until("\"$text\" on screen") { Screen.texts().contains(text) }
 
-inline fun <reified F> AccountActivity.section(): F = supportFragmentManager.fragments.filterIsInstance<F>().single()
+/**
+ * Signs the store's customer in as a user does: side menu, "Sign in", the form, then the code the
+ * store mailed in the 2FA dialog; waits until the dialogs close and the menu greets the customer.
+ */
+fun StoreApp.signIn(home: Activity, email: String = EMAIL, password: String = PASSWORD, name: String = "Jane Doe") {
+    openSideMenu(home)
+    Screen.tap("Sign in")
+    settle()
+    type(R.id.email, email)
+    type(R.id.password, password)
+    // the dialog's button (the top-most "Sign in")
+    Screen.tap("Sign in")
+    waitFor("Verify")
+    type(R.id.tfVerificationCode, server.store().tfaCodes[server.store().customerByEmail(email)["customerUuid"].asString]!!)
+    Screen.tap("Verify")
+    // both dialogs close after their success mark
+    until("the dialogs closed") { Screen.texts().none { it == "Forgot password?" || it == "Didn't receive the code?" } }
+    waitFor("Hi, $name")
+}
 
-/** Every value a view model stream gives from now on, as the screen's subscription sees them. */
-fun <T> Observable<T>.values(): List<T> = mutableListOf<T>().also { list -> subscribe({ list.add(it) }, {}) }
+/** From Home: signs in and opens "My account" from the side menu, which shows the customer's name. */
+fun StoreApp.openAccount(): AccountActivity {
+    val home = home()
+    signIn(home)
+    Screen.tap("My account")
+    val account = follow() as AccountActivity
+    waitFor("Jane Doe")
+    return account
+}
 
-/** Every value of a view model flow from now on (collected where it is emitted). */
-fun <T> Flow<T>.values(): List<T> = mutableListOf<T>().also { list ->
-    CoroutineScope(Dispatchers.Unconfined).launch { collect { list.add(it) } }
+/**
+ * Scrolls the lists on screen (the top-most first) until [text] (or, [partial], a text holding it) is on
+ * screen; lists that are still loading are scanned again for a while.
+ */
+fun StoreApp.scrollTo(text: String, partial: Boolean = false) {
+    fun shown() = Screen.texts().any { it == text || partial && it.contains(text) }
+    val end = System.currentTimeMillis() + 10_000
+    while (!shown()) {
+        if (System.currentTimeMillis() > end) fail("no \"$text\" in the lists on screen; it shows ${Screen.texts()}")
+        for (list in Screen.views().filterIsInstance<RecyclerView>().asReversed()) {
+            for (position in 0 until (list.adapter?.itemCount ?: 0)) {
+                list.scrollToPosition(position)
+                settle()
+                if (shown()) return
+            }
+        }
+        settle()
+    }
+}
+
+/** Scrolls the scrolling container that holds [view] until the view is on screen, as a user scrolls a form. */
+fun StoreApp.reveal(view: View) {
+    var child: View = view
+    var top = 0
+    while (true) {
+        top += child.top
+        val parent = child.parent as? View ?: break
+        if (parent is NestedScrollView || parent is ScrollView) {
+            parent.scrollTo(0, top)
+            break
+        }
+        child = parent
+    }
+    settle()
+}
+
+/** Opens the account screen's [title] row as a user does: scrolled to and tapped. */
+fun StoreApp.openSection(title: String) {
+    scrollTo(title)
+    Screen.tap(title)
+    settle()
 }

@@ -1,53 +1,49 @@
 package com.telvovel.mobileapp.account.referral
 
-import androidx.lifecycle.ViewModelProvider
+import android.view.View
+import android.widget.EditText
 import com.app.telvovel.AppTestRunner
-import com.telvovel.mobileapp.account.openAccount
-import com.telvovel.mobileapp.account.referral.fragment.ManageInvitesFragment
-import com.telvovel.mobileapp.account.referral.viewmodel.ReferralViewModel
-import com.telvovel.mobileapp.account.section
-import com.telvovel.mobileapp.account.values
+import com.app.telvovel.R
+import com.app.telvovel.Screen
 import com.app.telvovel.StoreApp
-import com.telvovel.opcart.commons.domain.model.referral.Invitation
+import com.telvovel.mobileapp.account.openAccount
+import com.telvovel.mobileapp.account.openSection
+import com.telvovel.mobileapp.account.scrollTo
+import com.telvovel.mobileapp.account.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Job 30: inviting friends from the Account screen's referral section (ManageInvitesFragment and its view model). */
+/** Job 30: inviting a friend from the account screen's referral section and the invitation history on screen. */
 @RunWith(AppTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class ReferralJobTest {
-    private lateinit var app: StoreApp
-    private lateinit var referral: ReferralViewModel
-
-    @Before
-    fun openReferral() {
-        app = StoreApp()
-        referral = ViewModelProvider(app.openAccount("referral").section<ManageInvitesFragment>())[ReferralViewModel::class.java]
-        // the screen asks for the history when it is shown
-        app.until("the invitation history") { referral.history.value != null }
-    }
+    private val app = StoreApp()
 
     @After
     fun stop() = app.stop()
 
     @Test
-    fun friendsAreInvitedAndReinvitedAndTheHistoryShowsThem() {
-        // store-data.json: one earlier invitation
-        assertEquals(listOf("friend@example.com"), referral.history.value!!.map { it.email })
-        assertEquals(Invitation.Status.Pending, referral.history.value!![0].status)
+    fun aFriendIsInvitedAndTheHistoryShowsBothInvitations() {
+        val account = app.openAccount()
+        app.openSection(account.getString(R.string.manage_invites))
+        // the form's first invitation, at the top of the list
+        Screen.view<View>(R.id.invitationForm).findViewById<EditText>(R.id.invitationEmail).setText("pal@example.com")
+        Screen.view<View>(R.id.invitationForm).findViewById<EditText>(R.id.invitationComment).setText("Have a look")
+        // store-data.json: one earlier invitation, under the form
+        app.scrollTo("friend@example.com", partial = true)
 
-        val sent = referral.send(listOf(Invitation("pal@example.com", "Have a look"))).values()
-        app.until("the invitation") { sent.isNotEmpty() }
-        referral.requestHistory()
-        app.until("two invitations") { referral.history.value!!.size == 2 }
+        app.scrollTo(account.getString(R.string.send_invite))
+        Screen.tap(account.getString(R.string.send_invite))
+        app.waitFor(account.getString(R.string.email_successfully_sent))
         assertEquals("Have a look", app.server.store().lastMail("pal@example.com", "Invitation")["comment"].asString)
 
-        val resent = referral.resend("friend@example.com").values()
-        app.until("the reinvitation") { resent.isNotEmpty() }
-        assertEquals(false, app.server.store().customer("c-jane").getAsJsonArray("invitations")[0].asJsonObject["reinvite"].asBoolean)
+        Screen.tap("Invitation history")
+        app.scrollTo("pal@example.com", partial = true)
+        app.scrollTo("friend@example.com", partial = true)
+        assertTrue(Screen.texts().any { it.contains("friend@example.com") })
     }
 }

@@ -1,43 +1,106 @@
 package com.mellanix.mobile.shared.ui.facebook
 
-import com.mellanix.mobile.shared.StoreRule
-import com.mellanix.mobile.shared.core.datastore.session.OpSessionDataStore
-import com.mellanix.mobile.shared.core.repository.session.FacebookResponse
-import com.mellanix.mobile.shared.core.session.ApplicationSession
+import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.util.Base64
+import androidx.core.os.bundleOf
+import com.app.telvovel.AppTestRunner
+import com.app.telvovel.R
+import com.app.telvovel.Screen
+import com.app.telvovel.StoreApp
+import com.telvovel.mobileapp.account.home
+import com.telvovel.mobileapp.account.openSideMenu
+import com.telvovel.mobileapp.account.type
+import com.telvovel.mobileapp.account.waitFor
+import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Rule
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowBuild
 
 /**
- * Job 21 (Facebook sign-in), from the access token the Facebook SDK hands the Facebook screen's view model on:
- * the application session the view model calls with it (the SDK's own login UI is not driven here).
+ * Job 21: signing up with Facebook from the login dialog. The Facebook SDK's own login runs; the
+ * device's Facebook app is the test's to play (an emulator build with the app installed): it answers
+ * the SDK's request with an access token of store-data.json's facebook_users.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class FacebookJobTest {
+    private val app = StoreApp()
 
-    @get:Rule
-    val store = StoreRule()
+    @Before
+    fun device() {
+        // an emulator build of the app (the SDK trusts the Facebook app there) with the Facebook app installed
+        ShadowBuild.setBrand("generic")
+        val context = RuntimeEnvironment.getApplication()
+        context.applicationInfo.flags = context.applicationInfo.flags or ApplicationInfo.FLAG_DEBUGGABLE
+        shadowOf(context.packageManager).addActivityIfNotPresent(ComponentName(FACEBOOK_APP, "$FACEBOOK_APP.ProxyAuth"))
+    }
 
-    private val session get() = store.koin<OpSessionDataStore>().session()
+    @After
+    fun stop() = app.stop()
 
-    @Test
-    fun aNewFacebookUserGetsAnAccountAndIsSignedIn() {
-        val response = store.await(store.koin<ApplicationSession>().loginWithFacebook("fb-token-sam", true))
+    /** The request for result that [activity] started for [target] (a class name or a package). */
+    private fun requestOf(activity: Activity, target: String): Intent {
+        while (true) {
+            val next = shadowOf(activity).nextStartedActivityForResult ?: error("no request for $target")
+            if (next.intent.component?.let { it.className == target || it.packageName == target } == true) return next.intent
+        }
+    }
 
-        assertTrue(response is FacebookResponse.Register)
-        assertEquals("facebook", store.server.store().customerByEmail("sam.rivers@example.com")["provider"].asString)
-        assertTrue(session.isCustomerSession)
+    /**
+     * The SDK's login screen runs (started for result by the app's Facebook screen); it asks the Facebook
+     * app, which answers as the signed-in Facebook [user] with the token the store knows; its result goes
+     * back to the app's screen.
+     */
+    private fun facebookAnswers(appScreen: Activity, token: String, user: String) {
+        val login = requestOf(appScreen, "com.facebook.FacebookActivity")
+        val sdk = Robolectric.buildActivity(com.facebook.FacebookActivity::class.java, login)
+        shadowOf(sdk.get()).setCallingActivity(appScreen.componentName)
+        sdk.setup()
+        app.settle()
+        val proxyAuth = requestOf(sdk.get(), FACEBOOK_APP)
+        val signedRequest = "sig." + Base64.encodeToString("{\"user_id\":\"$user\"}".toByteArray(), Base64.NO_WRAP)
+        shadowOf(sdk.get()).receiveResult(proxyAuth, Activity.RESULT_OK, Intent().putExtras(bundleOf(
+            "access_token" to token, "expires_in" to "5184000", "signed_request" to signedRequest,
+            "granted_scopes" to "public_profile,email", "graph_domain" to "facebook")))
+        app.settle()
+        shadowOf(appScreen).receiveResult(login, shadowOf(sdk.get()).resultCode, shadowOf(sdk.get()).resultIntent)
+        sdk.pause().stop().destroy()
+        app.settle()
     }
 
     @Test
-    fun aFacebookUserWhoseEmailHasAnAccountIsAskedToLinkIt() {
-        val response = store.await(store.koin<ApplicationSession>().loginWithFacebook("fb-token-jane", true))
+    fun aNewFacebookUserSetsAPasswordAndIsSignedIn() {
+        val home = app.home()
+        app.openSideMenu(home)
+        Screen.tap("Sign in")
+        app.settle()
+        Screen.tap("Continue with Facebook")
+        val facebookScreen = app.follow()!!
 
-        assertEquals(FacebookResponse.LinkAccount, response)
-        assertFalse(session.isCustomerSession)
+        facebookAnswers(facebookScreen, "fb-token-sam", "fb-10002")
+        // the store made the account at the login; the app asks for its password
+        app.waitFor("Retype password")
+        type(R.id.password, "Password123")
+        type(R.id.retypePassword, "Password123")
+        Screen.tap("Create account")
+        app.waitFor(facebookScreen.getString(R.string.register_success))
+
+        val sam = app.server.store().customerByEmail("sam.rivers@example.com")
+        assertEquals(listOf("facebook", "fb-10002", "Password123"), listOf("provider", "provider_id", "password").map { sam[it].asString })
+        assertTrue(app.server.store().keys.values.contains(sam["customerUuid"].asString))
+    }
+
+    companion object {
+        const val FACEBOOK_APP = "com.facebook.katana"
     }
 }

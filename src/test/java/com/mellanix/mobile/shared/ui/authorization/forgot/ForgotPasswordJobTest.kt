@@ -1,43 +1,87 @@
 package com.mellanix.mobile.shared.ui.authorization.forgot
 
-import com.mellanix.mobile.shared.StoreRule
-import com.mellanix.mobile.shared.StoreRule.Companion.EMAIL
-import com.mellanix.mobile.shared.ui.authorization.reset.ResetPasswordViewModel
+import android.content.Intent
+import android.net.Uri
+import com.app.telvovel.AppTestRunner
+import com.app.telvovel.R
+import com.app.telvovel.Screen
+import com.app.telvovel.StoreApp
+import com.mellanix.mobile.shared.ui.home.activity.HomeActivity
+import com.telvovel.mobileapp.account.EMAIL
+import com.telvovel.mobileapp.account.home
+import com.telvovel.mobileapp.account.openSideMenu
+import com.telvovel.mobileapp.account.signIn
+import com.telvovel.mobileapp.account.type
+import com.telvovel.mobileapp.account.waitFor
+import com.telvovel.mobileapp.splash.activity.DeepLinkSplashScreenActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Rule
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
 
-/** Job 20 (forgot and reset password) through the two dialogs' view models of the app's Koin graph. */
-@RunWith(RobolectricTestRunner::class)
+/** Job 20: a customer asks for a reset from the login dialog and sets a new password through the mailed link. */
+@RunWith(AppTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class ForgotPasswordJobTest {
+    private val app = StoreApp()
 
-    @get:Rule
-    val store = StoreRule()
+    @After
+    fun stop() = app.stop()
 
-    @Test
-    fun theEmailedLinkSetsANewPasswordThatSignsIn() {
-        val forgot = store.koin<ForgotPasswordViewModel>()
-        forgot.sendForgotRequest(EMAIL)
-        val message = store.await(forgot.getOnSuccess(), forgot)
-        assertEquals("If an account exists for $EMAIL, we sent instructions to reset the password.", message)
+    /** Opens [link] as Android hands a tapped link to the app, and follows the app to the screen it opens. */
+    private fun openLink(link: String): HomeActivity {
+        app.open(DeepLinkSplashScreenActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+        var reached: android.app.Activity? = null
+        app.until("the screen for $link") { app.follow()?.also { reached = it } != null }
+        return reached as HomeActivity
+    }
 
-        val token = store.server.store().lastMail(EMAIL, "Reset your password")["token"].asString
-        val reset = store.koin<ResetPasswordViewModel>()
-        reset.resetPassword(token, "NewPassword1")
-        store.await(reset.onSuccess, reset)
-
-        store.signIn(password = "NewPassword1")
+    private fun resetLink(): String {
+        val token = app.server.store().lastMail(EMAIL, "Reset your password")["token"].asString
+        return "https://www.shop.example/reset-password?token=$token"
     }
 
     @Test
-    fun anUnknownLinkIsRefused() {
-        val reset = store.koin<ResetPasswordViewModel>()
+    fun theMailedLinksDialogSetsANewPasswordThatSignsIn() {
+        val home = app.home()
+        app.openSideMenu(home)
+        Screen.tap("Sign in")
+        app.settle()
+        type(R.id.email, EMAIL)
+        Screen.tap("Forgot password?")
+        app.settle()
+        // the reset dialog takes the typed email
+        assertEquals(EMAIL, Screen.view<android.widget.EditText>(R.id.email).text.toString())
+        Screen.tap("Send")
+        app.waitFor("If an account exists for $EMAIL, we sent instructions to reset the password.")
 
-        reset.resetPassword("no-such-token", "NewPassword1")
-        val error = store.await(reset.error, reset)
+        openLink(resetLink())
+        assertTrue(Screen.texts().containsAll(listOf("Reset password", "Show password")))
+        type(R.id.firstPassword, "NewPassword1")
+        type(R.id.secondPassword, "NewPassword1")
+        Screen.tap("Save")
+        app.until("the dialog closed") { !Screen.texts().contains("Show password") }
+        assertEquals("NewPassword1", app.server.store().customerByEmail(EMAIL)["password"].asString)
 
-        assertEquals("The password reset link is not valid or has expired.", error.message)
+        app.signIn(app.home(), password = "NewPassword1")
+    }
+
+    @Test
+    fun differingPasswordsAndAnUsedLinkAreRefusedOnScreen() {
+        app.home()
+        app.server.store().customerByEmail(EMAIL).addProperty("resetToken", "r-used")
+        openLink("https://www.shop.example/reset-password?token=r-used")
+        type(R.id.firstPassword, "NewPassword1")
+        type(R.id.secondPassword, "NewPassword2")
+        Screen.tap("Save")
+        app.settle()
+        assertTrue(Screen.texts().contains(Screen.view<android.widget.EditText>(R.id.firstPassword).context.getString(R.string.password_dont_match)))
+
+        app.server.store().customerByEmail(EMAIL).remove("resetToken")
+        type(R.id.secondPassword, "NewPassword1")
+        Screen.tap("Save")
+        app.waitFor("The password reset link is not valid or has expired.")
     }
 }

@@ -1,64 +1,67 @@
 package com.mellanix.mobile.shared.ui.authorization.login
 
-import com.mellanix.mobile.shared.StoreRule
-import com.mellanix.mobile.shared.StoreRule.Companion.EMAIL
-import com.mellanix.mobile.shared.StoreRule.Companion.PASSWORD
-import com.mellanix.mobile.shared.core.datastore.session.OpSessionDataStore
-import org.junit.Assert.assertEquals
+import com.app.telvovel.AppTestRunner
+import com.app.telvovel.R
+import com.app.telvovel.Screen
+import com.app.telvovel.StoreApp
+import com.telvovel.mobileapp.account.EMAIL
+import com.telvovel.mobileapp.account.PASSWORD
+import com.telvovel.mobileapp.account.home
+import com.telvovel.mobileapp.account.openSideMenu
+import com.telvovel.mobileapp.account.signIn
+import com.telvovel.mobileapp.account.type
+import com.telvovel.mobileapp.account.waitFor
+import org.junit.After
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
 
-/** Job 17 (login, with the 2FA step) through the login dialog's view model of the app's Koin graph. */
-@RunWith(RobolectricTestRunner::class)
+/** Job 17: signing in from Home's side menu through the login dialog and the 2FA dialog, as a user does. */
+@RunWith(AppTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class LoginJobTest {
+    private val app = StoreApp()
 
-    @get:Rule
-    val store = StoreRule()
+    @After
+    fun stop() = app.stop()
 
     @Test
-    fun aCustomerWith2faSignsInWithTheEmailedCode() {
-        val viewModel = store.koin<LoginViewModel>()
+    fun aCustomerSignsInWithTheEmailedCodeAndTheMenuGreetsThem() {
+        val home = app.home()
+        app.openSideMenu(home)
+        assertTrue(Screen.texts().containsAll(listOf("Sign in", "Create account")))
 
-        viewModel.login(EMAIL, PASSWORD)
-        val challenge = store.await(viewModel.onConfirm2faRequired, viewModel)
-        assertEquals("c-jane", challenge.customerId)
-        assertEquals("email", challenge.channel)
-        assertFalse(store.koin<OpSessionDataStore>().session().isCustomerSession)
+        app.signIn(home)
 
-        val code = store.server.store().tfaCodes[challenge.customerId]
-        assertNotNull(code)
-        viewModel.loginUsing2FACode(EMAIL, PASSWORD, code)
-        store.await(viewModel.onLoginWithCodeSuccess, viewModel)
-
-        assertTrue(store.koin<OpSessionDataStore>().session().isCustomerSession)
+        assertTrue(Screen.texts().containsAll(listOf("Hi, Jane Doe", EMAIL, "My account")))
+        assertFalse(Screen.texts().contains("Sign in"))
     }
 
     @Test
-    fun aWrongPasswordIsReportedAndKeepsTheGuestSession() {
-        val viewModel = store.koin<LoginViewModel>()
+    fun theFormAsksForItsFieldsAndAWrongCodeOrPasswordIsShownOnTheForm() {
+        val home = app.home()
+        app.openSideMenu(home)
+        Screen.tap("Sign in")
+        app.settle()
 
-        viewModel.login(EMAIL, "wrong")
-        val error = store.await(viewModel.uiError, viewModel)
+        // an empty email gets the form's balloon, and nothing is sent
+        Screen.tap("Sign in")
+        app.settle()
+        assertTrue(Screen.texts().contains("Required"))
 
-        assertEquals("Invalid email or password.", error.message)
-        assertFalse(store.koin<OpSessionDataStore>().session().isCustomerSession)
-    }
+        type(R.id.email, EMAIL)
+        type(R.id.password, "wrong")
+        Screen.tap("Sign in")
+        app.waitFor("Invalid email or password.")
 
-    @Test
-    fun aWrongCodeIsReported() {
-        val viewModel = store.koin<LoginViewModel>()
-        viewModel.login(EMAIL, PASSWORD)
-        store.await(viewModel.onConfirm2faRequired, viewModel)
-
-        viewModel.loginUsing2FACode(EMAIL, PASSWORD, "000000x")
-        val error = store.await(viewModel.uiError, viewModel)
-
-        assertEquals("The verification code is not valid.", error.message)
-        assertFalse(store.koin<OpSessionDataStore>().session().isCustomerSession)
+        type(R.id.password, PASSWORD)
+        Screen.tap("Sign in")
+        app.waitFor("Verify")
+        type(R.id.tfVerificationCode, "000000x")
+        Screen.tap("Verify")
+        app.waitFor("The verification code is not valid.")
+        assertFalse(app.server.store().keys.values.contains("c-jane"))
     }
 }

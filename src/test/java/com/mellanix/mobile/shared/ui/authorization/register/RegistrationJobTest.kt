@@ -1,47 +1,66 @@
 package com.mellanix.mobile.shared.ui.authorization.register
 
-import com.mellanix.mobile.shared.StoreRule
-import com.mellanix.mobile.shared.StoreRule.Companion.EMAIL
-import com.mellanix.mobile.shared.core.datastore.session.OpSessionDataStore
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
+import com.app.telvovel.AppTestRunner
+import com.app.telvovel.R
+import com.app.telvovel.Screen
+import com.app.telvovel.StoreApp
+import com.telvovel.mobileapp.account.EMAIL
+import com.telvovel.mobileapp.account.home
+import com.telvovel.mobileapp.account.openSideMenu
+import com.telvovel.mobileapp.account.type
+import com.telvovel.mobileapp.account.waitFor
+import org.junit.After
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
 
-/** Job 19 (registration) through the registration dialog's view model of the app's Koin graph. */
-@RunWith(RobolectricTestRunner::class)
+/** Job 19: a new user creates an account from Home's side menu in the registration dialog. */
+@RunWith(AppTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class RegistrationJobTest {
+    private val app = StoreApp()
 
-    @get:Rule
-    val store = StoreRule()
+    @After
+    fun stop() = app.stop()
 
-    @Test
-    fun aNewAccountIsCreatedAndSignedIn() {
-        val viewModel = store.koin<RegisterViewModel>()
-
-        // as the dialog's create button does
-        viewModel.logSignInMethod("email")
-        viewModel.createAccount("new.customer@example.com", "Password123")
-        store.await(viewModel.onCreateSuccess, viewModel)
-
-        assertNotNull(store.server.store().customerByEmail("new.customer@example.com"))
-        assertNotNull(store.server.store().lastMail("new.customer@example.com", "Verify your email"))
-        assertTrue(store.koin<OpSessionDataStore>().session().isCustomerSession)
+    private fun openRegistration() {
+        val home = app.home()
+        app.openSideMenu(home)
+        Screen.tap("Create account")
+        app.settle()
     }
 
     @Test
-    fun aRegisteredEmailIsRefused() {
-        val viewModel = store.koin<RegisterViewModel>()
+    fun aNewUserRegistersAndIsSignedIn() {
+        openRegistration()
+        // an empty field gets the form's balloon and nothing is sent
+        Screen.tap("Create account")
+        app.settle()
+        assertTrue(Screen.texts().contains("Required"))
 
-        viewModel.logSignInMethod("email")
-        viewModel.createAccount(EMAIL, "Password123")
-        val error = store.await(viewModel.error, viewModel)
+        type(R.id.email, "new.customer@example.com")
+        type(R.id.password, "Password123")
+        Screen.tap("Create account")
+        app.until("the dialog closed") { !Screen.texts().contains("Continue with Facebook") }
 
-        assertEquals("This email is already registered.", error.message)
-        assertFalse(store.koin<OpSessionDataStore>().session().isCustomerSession)
+        assertNotNull(app.server.store().customerByEmail("new.customer@example.com"))
+        assertNotNull(app.server.store().lastMail("new.customer@example.com", "Verify your email"))
+        // the side menu now holds the customer's account
+        app.waitFor("new.customer@example.com")
+        assertTrue(Screen.texts().contains("My account"))
+    }
+
+    @Test
+    fun aRegisteredEmailIsRefusedOnScreen() {
+        openRegistration()
+        type(R.id.email, EMAIL)
+        type(R.id.password, "Password123")
+        Screen.tap("Create account")
+
+        app.waitFor("This email is already registered.")
+        assertNull(app.server.store().lastMail(EMAIL, "Verify your email"))
     }
 }
