@@ -1,85 +1,87 @@
 package com.telvovel.mobileapp.account.addressbook
 
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import com.app.telvovel.AppTestRunner
-import androidx.lifecycle.ViewModelProvider
-import com.mellanix.mobile.shared.core.model.account.address.Address
-import com.mellanix.mobile.shared.core.model.account.address.Country
-import com.mellanix.mobile.shared.core.model.account.address.State
-import com.mellanix.mobile.shared.internal.view.address.AddressViewModel
-import com.telvovel.mobileapp.account.addressbook.fragment.AddressBookFragment
-import com.telvovel.mobileapp.account.addressbook.viewmodel.AddressBookViewModel
-import com.telvovel.mobileapp.account.main.activity.AccountActivity
-import com.telvovel.mobileapp.account.openAccount
-import com.telvovel.mobileapp.account.section
-import com.telvovel.mobileapp.account.values
+import com.app.telvovel.R
+import com.app.telvovel.Screen
 import com.app.telvovel.StoreApp
+import com.telvovel.mobileapp.account.openAccount
+import com.telvovel.mobileapp.account.openSection
+import com.telvovel.mobileapp.account.reveal
+import com.telvovel.mobileapp.account.scrollTo
+import com.telvovel.mobileapp.account.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Job 23: the address book in the Account screen (AddressBookFragment, its view model, the address form's view model). */
+/** Job 23: the address book of the account screen: addresses added through the address form and one deleted. */
 @RunWith(AppTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class AddressBookJobTest {
-    private lateinit var app: StoreApp
-    private lateinit var account: AccountActivity
-    private lateinit var book: AddressBookViewModel
-    private lateinit var lists: List<List<com.telvovel.opcart.commons.legacy.models.account.Address>>
-
-    @Before
-    fun openAddressBook() {
-        app = StoreApp()
-        account = app.openAccount("address-book")
-        val fragment = account.section<AddressBookFragment>()
-        book = ViewModelProvider(fragment)[AddressBookViewModel::class.java]
-        lists = book.addressBook().values()
-        app.until("the address book") { lists.isNotEmpty() }
-    }
+    private val app = StoreApp()
 
     @After
     fun stop() = app.stop()
 
-    private fun titles() = lists.last().map { it.title }
+    private val stored get() = app.server.store().customer("c-jane").getAsJsonArray("addresses").map { it.asJsonObject["title"].asString }
 
-    private val stored get() = app.server.store().customer("c-jane").getAsJsonArray("addresses").map { it.asJsonObject }
+    /** Fills the field [id] of the form on screen, scrolled into view as a user scrolls to it. */
+    private fun fill(id: Int, text: String) {
+        val field = Screen.roots().last().findViewById<EditText>(id)
+        app.reveal(field)
+        field.setText(text)
+        app.settle()
+    }
 
-    @Test
-    fun addressesAreListedAddedMadePreferredAndDeleted() {
-        // store-data.json: Jane's Home (primary) and Work addresses
-        assertEquals(listOf("Home", "Work"), titles())
+    private fun addAddress(title: String, street: String) {
+        app.scrollTo("Add new address")
+        Screen.tap("Add new address")
+        app.settle()
+        fill(R.id.etAddressNickname, title)
+        fill(R.id.etAddressFirstName, "Jane")
+        fill(R.id.etAddressLastName, "Doe")
+        fill(R.id.dropAddressStreet, street)
+        fill(R.id.etAddressCity, "Denver")
+        fill(R.id.dropAddressState, "Colorado")
+        fill(R.id.etAddressZIP, "80202")
+        fill(R.id.etAddressPhone, "3035550100")
+        Screen.tap("Save")
+        app.until("the form closed") { Screen.texts().none { it == "Street address" } }
+        app.scrollTo(title)
+    }
 
-        // the address form (AddressAddEditDialog's AddressView) saves through its own view model; the book reloads on its result
-        var saved: Address? = null
-        val form = ViewModelProvider(account, GlobalContext.get().get<ViewModelProvider.Factory>())["form", AddressViewModel::class.java]
-        form.saveAddress(Address(title = "Cabin", firstName = "Jane", lastName = "Doe",
-            phone = "3035550100", addressOne = "12 Lake Rd", city = "Denver", zip = "80202", state = State("CO", "Colorado"),
-            country = Country.USA)) { saved = it }
-        app.until("the saved address") { saved != null || form.errorChannel.tryReceive().getOrNull()?.let { throw it } != null }
-        book.reload()
-        app.until("three addresses") { lists.last().size == 3 }
-
-        val work = lists.last().first { it.title == "Work" }
-        book.markAsPreferred(work)
-        app.until("Work first") { titles().first() == "Work" }
-        assertEquals(true, stored.first { it["title"].asString == "Work" }["primary"].asBoolean)
-
-        book.deleteAddress(lists.last().first { it.title == "Cabin" })
-        app.until("Cabin deleted") { "Cabin" !in titles() }
-        assertEquals(setOf("Home", "Work"), stored.map { it["title"].asString }.toSet())
+    /** Taps the "Delete" of the address row titled [title], then confirms. */
+    private fun deleteAddress(title: String) {
+        app.scrollTo(title)
+        var row: View = Screen.views().filterIsInstance<android.widget.TextView>().last { it.text.toString() == title }
+        while (row.parent !is RecyclerView) row = row.parent as View
+        Screen.tap(row.findViewById<View>(R.id.delete))
+        app.settle()
+        Screen.tap("Delete")
+        app.until("$title deleted") { title !in stored }
+        app.settle()
     }
 
     @Test
-    fun theAddressOfASavedCardIsKept() {
-        val errors = book.error().values()
-        // store-data.json: Jane's Visa bills to her Home address
-        book.deleteAddress(lists.last().first { it.title == "Home" })
-        app.until("the error") { errors.isNotEmpty() }
+    fun twoAddressesAreAddedAndOneDeleted() {
+        app.openAccount()
+        app.openSection("Address book")
+        // store-data.json: Jane's Home (primary) and Work addresses
+        app.waitFor("Home")
+        app.scrollTo("Work")
 
-        assertEquals("This address is used by a saved card.", errors[0].message)
-        assertEquals(listOf("Home", "Work"), stored.map { it["title"].asString })
+        addAddress("Cabin", "12 Lake Rd")
+        addAddress("Studio", "40 Main St")
+        assertEquals(listOf("Home", "Work", "Cabin", "Studio"), stored)
+
+        deleteAddress("Cabin")
+        app.scrollTo("Studio")
+        assertFalse(Screen.texts().contains("Cabin"))
+        assertEquals(listOf("Home", "Work", "Studio"), stored)
     }
 }

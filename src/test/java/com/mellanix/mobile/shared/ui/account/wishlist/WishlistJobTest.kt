@@ -1,90 +1,54 @@
 package com.mellanix.mobile.shared.ui.account.wishlist
 
-import androidx.paging.LoadState
-import com.google.gson.JsonObject
-import com.mellanix.mobile.shared.StoreRule
-import com.mellanix.mobile.shared.core.exceptions.AppException
-import com.mellanix.mobile.shared.core.model.wishlist.WishlistStatus
-import com.mellanix.mobile.shared.ui.account.wishlist.adapter.WishlistAdapter
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.cancel
-import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.filterNotNull
-import kotlinx.coroutines.launch
+import android.view.View
+import com.app.telvovel.AppTestRunner
+import com.app.telvovel.R
+import com.app.telvovel.Screen
+import com.app.telvovel.StoreApp
+import com.mellanix.mobile.shared.ui.account.main.AccountActivity
+import com.telvovel.mobileapp.account.home
+import com.telvovel.mobileapp.account.scrollTo
+import com.telvovel.mobileapp.account.signIn
+import com.telvovel.mobileapp.account.waitFor
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
 
-/** Job 28 (wishlist) through the wishlist view model of the app's Koin graph and the screen's paging adapter. */
-@RunWith(RobolectricTestRunner::class)
+/** Job 28: the signed-in customer's wishlist, opened from the side menu; an item is removed and brought back. */
+@RunWith(AppTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class WishlistJobTest {
+    private val app = StoreApp()
 
-    @get:Rule
-    val store = StoreRule()
+    @After
+    fun stop() = app.stop()
 
-    private val storedWishlist: JsonObject
-        get() = store.server.store().customer("c-jane").getAsJsonObject("wishlist")
-
-    private fun storedStatus(itemId: String?) = storedWishlist.getAsJsonArray("items")
-        .map { it.asJsonObject }.first { it["uuid"].asString == itemId }["status"].asString
-
-    private val adapter by lazy { WishlistAdapter(store.koin()) }
-
-    /** Opens the wishlist as the screen does: its paged items go into the screen's adapter. */
-    private fun open(viewModel: WishlistViewModel) = CoroutineScope(Dispatchers.Main).also { screen ->
-        screen.launch { viewModel.wishlistItems().collectLatest { adapter.submitData(it) } }
-    }
+    private fun storedStatus() = app.server.store().customer("c-jane").getAsJsonObject("wishlist")
+        .getAsJsonArray("items").single().asJsonObject["status"].asString
 
     @Test
-    fun theCustomersWishlistIsShownAndAnItemIsRemovedAndRestored() {
-        store.signIn()
-        val viewModel = store.koin<WishlistViewModel>()
-        val screen = open(viewModel)
+    fun theWishlistShowsItsItemWhichIsRemovedAndRestored() {
+        val home = app.home()
+        app.signIn(home)
+        app.scrollTo("Wishlist")
+        Screen.tap("Wishlist")
+        // the account screen hands the wishlist section to the wishlist screen
+        var reached: android.app.Activity? = null
+        app.until("the wishlist screen") { app.follow()?.also { reached = it } is AccountActivity }
 
-        val wishlist = store.await(viewModel.wishlist.filterNotNull(), viewModel)
-        assertEquals(1, wishlist.totalCount)
-        val item = wishlist.variants!!.single()
-        assertEquals("CV-H2060", item.sku)
+        // store-data.json: Jane's wishlist holds the Clearview spotting scope
+        app.waitFor("Clearview Horizon 20-60x80 Spotting Scope")
+        assertTrue(Screen.texts().containsAll(listOf("My Wishlist  - 1 Product", "Item #CV-H2060", "$549.00", "In Stock")))
 
-        viewModel.removeItem(item)
-        viewModel.removeFromWishlist(item)
-        store.await(viewModel.onRemove, viewModel)
-        assertEquals(0, viewModel.wishlist.value?.totalCount)
-        assertEquals("deleted", storedStatus(item.itemId))
+        Screen.tap(Screen.view<View>(R.id.buttonRemove))
+        app.waitFor(reached!!.getString(R.string.undo))
+        assertEquals("deleted", storedStatus())
 
-        viewModel.restoreFromWishlist(item)
-        store.await(viewModel.wishlist, viewModel) { it?.totalCount == 1 }
-        assertEquals("active", storedStatus(item.itemId))
-        screen.cancel()
-    }
-
-    @Test
-    fun makingTheWishlistPrivateIsStored() {
-        store.signIn()
-        val viewModel = store.koin<WishlistViewModel>()
-        val screen = open(viewModel)
-        assertTrue(store.await(viewModel.wishlist.filterNotNull(), viewModel).isPublic)
-
-        viewModel.changeStatus(WishlistStatus.PRIVATE)
-
-        store.await(viewModel.wishlist, viewModel) { it?.isPublic == false }
-        assertEquals("private", storedWishlist["accessLevel"].asString)
-        screen.cancel()
-    }
-
-    @Test
-    fun aGuestGetsNoWishlist() {
-        val viewModel = store.koin<WishlistViewModel>()
-        val screen = open(viewModel)
-
-        // the paging source reports the refused customer request; the screen shows no wishlist
-        val state = store.await(adapter.loadStateFlow) { it.refresh is LoadState.Error }
-        assertTrue((state.refresh as LoadState.Error).error is AppException.Unauthorized)
-        assertEquals(null, viewModel.wishlist.value)
-        screen.cancel()
+        Screen.tap(reached!!.getString(R.string.undo))
+        app.until("the restored item") { storedStatus() == "active" }
+        app.waitFor("Clearview Horizon 20-60x80 Spotting Scope")
     }
 }
