@@ -160,6 +160,8 @@ final class CatalogRoutes {
 
     private JsonObject category(JsonObject c) {
         JsonObject out = J.copy(c);
+        // a top-level category carries no parent (the app reads a null one as the text "null")
+        if (str(c, "parent_id") == null) out.remove("parent_id");
         String id = str(c, "category_id");
         out.addProperty("category_id", (int) num(c, "category_id"));
         out.addProperty("featured", J.bool(c, "featured") ? 1 : 0);

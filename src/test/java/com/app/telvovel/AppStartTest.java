@@ -1,14 +1,18 @@
 package com.app.telvovel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.mellanix.mobile.shared.ui.home.activity.HomeActivity;
+
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.experimental.LazyApplication;
 
+/** The manifest's launcher goes through the splash screen to Home, which shows the store's home page. */
 @RunWith(AppTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class AppStartTest {
@@ -22,5 +26,7 @@ public class AppStartTest {
     @Test
     public void launcherOpensHome() {
         assertEquals(HomeActivity.class, app.launch().getClass());
+        List<String> shown = Screen.texts();
+        assertTrue(shown.toString(), shown.containsAll(List.of("Free ground shipping over $49", "Departments", "Optics (3)")));
     }
 }

@@ -1,17 +1,22 @@
 package com.telvovel.mobileapp.home
 
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.app.telvovel.AppTestRunner
+import com.app.telvovel.Screen
 import com.app.telvovel.StoreApp
-import com.telvovel.mobileapp.home.activity.HomeActivityKt
+import com.telvovel.mobileapp.home.activity.SafeHomeActivity
+import com.telvovel.mobileapp.url.tapLink
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Job 2: the legacy home (HomeFragmentKt and its view model) shows the store's home page. */
+/**
+ * Job 2: a safe-feed link opens the safe-feed home (HomeFragmentKt). Its catalog comes from the fixed safe-feed
+ * host (SafeHomeModule), which is not reached here, so the page shows its own sections: the deals row and the
+ * contact links.
+ */
 @RunWith(AppTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class LegacyHomeJobTest {
@@ -20,20 +25,10 @@ class LegacyHomeJobTest {
     @After
     fun stop() = app.stop()
 
-    private fun shownTexts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     @Test
-    fun theHomeShowsTheStoresHomePage() {
-        val home = app.open(HomeActivityKt::class.java)
+    fun aSafeFeedLinkOpensTheSafeFeedHome() {
+        assertEquals(SafeHomeActivity::class.java, app.tapLink("https://shop.storefront.example/").javaClass)
 
-        // store-data.json: the home page's "Best Sellers" carousel and the site-wide banner
-        app.until("the home page") {
-            shownTexts(home.window.decorView).containsAll(listOf("Best Sellers", "Clearview Ranger 8x42 Binoculars", "Free ground shipping over $49"))
-        }
+        assertTrue(Screen.texts().toString(), Screen.texts().containsAll(listOf("Departments", "Deals", "Seasonal Promotions", "Coupons")))
     }
 }

@@ -1,18 +1,16 @@
 package com.telvovel.mobileapp.home
 
-import android.view.View
 import com.app.telvovel.AppTestRunner
-import com.app.telvovel.R
-import com.mellanix.mobile.shared.ui.home.activity.HomeActivity
+import com.app.telvovel.Screen
 import com.app.telvovel.StoreApp
+import com.mellanix.mobile.shared.ui.home.activity.HomeActivity
 import com.telvovel.mobileapp.home.activity.Page404Activity
-import com.telvovel.mobileapp.url.openLink
+import com.telvovel.mobileapp.url.tapLink
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 
 /** Job 40: a link to a page the store does not have shows the 404 page, which leads back to shopping. */
@@ -26,13 +24,10 @@ class Page404JobTest {
 
     @Test
     fun anUnknownPageShowsThe404PageAndStartShoppingGoesHome() {
-        val next = app.openLink("https://www.shop.example/no-such-page.html")
-        assertEquals(Page404Activity::class.java.name, next.component!!.className)
+        assertEquals(Page404Activity::class.java, app.tapLink("https://www.shop.example/no-such-page.html").javaClass)
+        assertTrue(Screen.texts().toString(), Screen.texts().containsAll(listOf("Sorry, we cannot find the page you are looking for.", "Start shopping", "Contact us")))
 
-        val page = app.open(Page404Activity::class.java, next)
-        page.findViewById<View>(R.id.pb_start_shopping).performClick()
-
-        assertEquals(HomeActivity::class.java.name,
-            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className)
+        Screen.tap("Start shopping")
+        assertEquals(HomeActivity::class.java, app.follow()!!.javaClass)
     }
 }

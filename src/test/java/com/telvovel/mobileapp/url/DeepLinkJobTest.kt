@@ -1,15 +1,17 @@
 package com.telvovel.mobileapp.url
 
 import com.app.telvovel.AppTestRunner
+import com.app.telvovel.Screen
 import com.app.telvovel.StoreApp
 import com.telvovel.mobileapp.catalog.product.detail.activity.ProductDetailsActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Job 35: a store link opened from outside the app lands on the screen the store says the page is. */
+/** Job 35: a store link tapped outside the app lands on the screen the store says the page is. */
 @RunWith(AppTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class DeepLinkJobTest {
@@ -20,10 +22,12 @@ class DeepLinkJobTest {
 
     @Test
     fun aProductLinkOpensTheProduct() {
-        val next = app.openLink("https://www.shop.example/clearview-ranger-8x42-binoculars.html")
+        val screen = app.tapLink("https://www.shop.example/clearview-ranger-8x42-binoculars.html")
 
-        assertEquals(ProductDetailsActivity::class.java.name, next.component!!.className)
+        assertEquals(ProductDetailsActivity::class.java, screen.javaClass)
         assertEquals("clearview-ranger-8x42-binoculars",
-            next.getStringExtra("com.telvovel.mobileapp.catalog.product.detail.activity.EXTRA_PRODUCT_ID"))
+            screen.intent.getStringExtra("com.telvovel.mobileapp.catalog.product.detail.activity.EXTRA_PRODUCT_ID"))
+        // the product page's window, with its site-wide banner (store-data.json)
+        assertTrue(Screen.texts().contains("Free ground shipping over $49"))
     }
 }

@@ -5,23 +5,27 @@ import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.content.pm.ServiceInfo
 import android.net.Uri
+import android.view.View
 import android.webkit.WebView
-import android.widget.TextView
 import com.app.telvovel.AppTestRunner
 import com.app.telvovel.R
+import com.app.telvovel.Screen
 import com.app.telvovel.StoreApp
 import com.telvovel.mobileapp.url.handling.activity.WebViewActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Job 36: a page outside the store opens in the app's own web view (this host has no Custom Tabs browser). */
+/** Job 36: a store page the app does not route opens in the app's own web view (this host has no Custom Tabs browser). */
 @RunWith(AppTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(shadows = [ShadowSizedWebView::class])
 class WebPageJobTest {
     private val app = StoreApp()
 
@@ -29,19 +33,22 @@ class WebPageJobTest {
     fun stop() = app.stop()
 
     @Test
-    fun aPartnerLinkOpensInTheWebView() {
-        val link = "https://www.partner-a.example/about.html"
-        val next = app.openLink(link)
-        assertEquals(WebViewActivity::class.java.name, next.component!!.className)
+    fun aStoreLinkOpensInTheWebView() {
+        val link = "https://www.store.example/about-us.html"
+        val page = app.tapLink(link)
+        assertEquals(WebViewActivity::class.java, page.javaClass)
 
-        val page = app.open(WebViewActivity::class.java, next)
-
-        assertEquals(link, page.findViewById<TextView>(R.id.tv_link).text.toString())
-        assertEquals(link, shadowOf(page.findViewById<WebView>(R.id.wv_content)).lastLoadedUrl)
+        assertTrue(Screen.texts().contains(link))
+        val web = Screen.view<WebView>(R.id.wv_content)
+        assertTrue(web.width > 0 && web.height > page.window.decorView.height / 2)
+        assertEquals(link, shadowOf(web).lastLoadedUrl)
+        // the close button leaves the page
+        Screen.tap(Screen.view<View>(R.id.iv_close))
+        assertTrue(page.isFinishing)
     }
 
     @Test
-    fun withACustomTabsBrowserThePartnerLinkOpensInIt() {
+    fun withACustomTabsBrowserAPartnerLinkOpensInIt() {
         val link = "https://www.partner-b.example/terms.html"
         val packages = shadowOf(RuntimeEnvironment.getApplication().packageManager)
         packages.addResolveInfoForIntent(Intent(Intent.ACTION_VIEW, Uri.parse(link)),

@@ -1,24 +1,23 @@
 package com.telvovel.mobileapp.catalog.brands
 
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.app.telvovel.AppTestRunner
-import com.app.telvovel.R
+import com.app.telvovel.Screen
 import com.app.telvovel.StoreApp
+import com.mellanix.mobile.shared.internal.menu.Shell
 import com.telvovel.mobileapp.catalog.brands.activity.BrandsActivity
 import com.telvovel.mobileapp.catalog.product.list.activity.ProductsListActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Job 6: the brands screen lists the brands; opening one goes to that brand's product list. */
+/** Job 6: from home, the brands page lists the brands; opening one goes to that brand's product list. */
 @RunWith(AppTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-@Config(qualifiers = "w411dp-h891dp")
 class BrandsJobTest {
     private val app = StoreApp()
 
@@ -27,16 +26,19 @@ class BrandsJobTest {
 
     @Test
     fun brandsAreListedAndOneOpensItsProducts() {
-        val activity = app.open(BrandsActivity::class.java)
-        val list = activity.findViewById<RecyclerView>(R.id.list)
-        app.until("the brands") { list.adapter?.itemCount == 3 }
+        app.launch()
+        Shell.scrollTo("View all brands ellipsis")
         app.settle()
+        Screen.tap("View all brands ellipsis")
+        assertEquals(BrandsActivity::class.java, app.follow()!!.javaClass)
+        app.until("the brands") { Screen.texts().containsAll(listOf("Featured Brands", "All 3 Brands")) }
 
-        val rows = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tv_catalog_item).text.toString() }
-        assertEquals(listOf("Clearview", "Northpeak", "Trailcraft"), rows)
+        Shell.scrollTo("All 3 Brands")
+        app.settle()
+        assertTrue(Screen.texts().toString(), Screen.texts().containsAll(listOf("All 3 Brands", "Clearview", "Northpeak", "Trailcraft")))
 
-        list.getChildAt(1).performClick()
-        val next = shadowOf(activity).nextStartedActivity
+        Screen.tap("Northpeak")
+        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(ProductsListActivity::class.java.name, next.component?.className)
         assertEquals("northpeak", next.getStringExtra("identifier"))
     }

@@ -1,24 +1,23 @@
 package com.telvovel.mobileapp.catalog.departments
 
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.app.telvovel.AppTestRunner
-import com.app.telvovel.R
+import com.app.telvovel.Screen
 import com.app.telvovel.StoreApp
 import com.telvovel.mobileapp.catalog.departments.activity.DepartmentsActivity
 import com.telvovel.mobileapp.catalog.product.list.activity.ProductsListActivity
+import com.telvovel.mobileapp.url.tapLink
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Job 4: the departments screen lists the store's departments; choosing one opens its product list. */
+/** Job 4: the store's departments page (a phone opens it from the store-sections link) lists them; one opens its products. */
 @RunWith(AppTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-@Config(qualifiers = "w411dp-h891dp")
 class DepartmentsJobTest {
     private val app = StoreApp()
 
@@ -27,16 +26,11 @@ class DepartmentsJobTest {
 
     @Test
     fun departmentsAreListedAndOneOpensItsProducts() {
-        val activity = app.open(DepartmentsActivity::class.java)
-        val list = activity.findViewById<RecyclerView>(R.id.departments)
-        app.until("the departments") { list.adapter?.itemCount == 3 }
-        app.settle()
+        assertEquals(DepartmentsActivity::class.java, app.tapLink("https://www.shop.example/departments.html").javaClass)
+        assertTrue(Screen.texts().toString(), Screen.texts().containsAll(listOf("Departments", "Optics", "Camping", "Apparel")))
 
-        val rows = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.title).text.toString() }
-        assertEquals(listOf("Optics", "Camping", "Apparel"), rows)
-
-        list.getChildAt(1).performClick()
-        val next = shadowOf(activity).nextStartedActivity
+        Screen.tap("Camping")
+        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(ProductsListActivity::class.java.name, next.component?.className)
         assertEquals("camping", next.getStringExtra("identifier"))
     }

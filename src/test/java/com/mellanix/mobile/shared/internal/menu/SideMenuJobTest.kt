@@ -1,59 +1,75 @@
 package com.mellanix.mobile.shared.internal.menu
 
-import androidx.lifecycle.asFlow
-import com.mellanix.mobile.shared.StoreRule
-import com.mellanix.mobile.shared.core.datastore.db.BrandsDao
-import com.mellanix.mobile.shared.core.datastore.db.CategoriesDao
-import com.mellanix.mobile.shared.internal.menu.view.MainMenuKt.CatalogCounts
-import com.mellanix.mobile.shared.internal.menu.viewmodel.MenuDepartmentsViewModel
-import com.mellanix.mobile.shared.internal.viewmodel.NavigationViewModel
-import com.mellanix.mobile.shared.ui.home.viewmodel.HomeViewModel
-import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.flow
-import org.junit.Assert.assertEquals
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.app.telvovel.AppTestRunner
+import com.app.telvovel.R
+import com.app.telvovel.Screen
+import com.app.telvovel.StoreApp
+import org.junit.After
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
-import org.junit.Rule
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
 
-/** Job 3 (side menu) through the menu view models of the app's Koin graph. */
-@RunWith(RobolectricTestRunner::class)
+/** Job 3: the side menu opens from the header and opens its departments, categories and brands pages. */
+@RunWith(AppTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class SideMenuJobTest {
+    private val app = StoreApp()
 
-    @get:Rule
-    val store = StoreRule()
+    @After
+    fun stop() = app.stop()
 
-    @Test
-    fun theMenuListsTheStoresDepartments() {
-        val viewModel = store.koin<MenuDepartmentsViewModel>()
+    private fun openMenu() {
+        Screen.tap(Screen.view<View>(R.id.menu))
+        Shell.frames()
+    }
 
-        val departments = store.await(viewModel.departments.asFlow(), viewModel)
+    /** The menu's page is shown over the menu; back leaves it for the menu. */
+    private fun back(home: android.app.Activity) {
+        home.onBackPressed()
+        app.settle()
+    }
 
-        assertEquals(listOf("Optics", "Camping", "Apparel"), departments.map { it.shortName })
+    /**
+     * What the menu's categories or brands page shows, read down to its end once its [rows] are in (the page
+     * scrolls back to its top whenever its rows come in).
+     */
+    private fun readPage(rows: Int): List<String> {
+        val list = Screen.view<RecyclerView>(R.id.list)
+        app.until("the menu page's rows") { list.adapter!!.itemCount >= rows + 2 }
+        app.settle()
+        return Shell.read(app, list)
     }
 
     @Test
-    fun theMenuShowsAGuestTheCatalogCountsTheHomeScreenCached() {
-        // the home screen caches brands and categories when it opens
-        store.koin<HomeViewModel>()
-        val brandsDao = store.koin<BrandsDao>()
-        val categoriesDao = store.koin<CategoriesDao>()
-        val cached = flow {
-            while (true) {
-                emit(CatalogCounts(brandsDao.count(), categoriesDao.count()))
-                delay(20)
-            }
-        }
-        store.await(cached) { it.brands > 0 && it.categories > 0 }
+    fun theMenuOpensDepartmentsCategoriesAndBrands() {
+        val home = app.launch()
+        assertFalse(Screen.texts().contains("Main menu"))
+        openMenu()
+        assertTrue(Screen.texts().toString(), Screen.texts().containsAll(listOf("Sign in", "Home", "Departments")))
 
-        val menu = store.koin<NavigationViewModel>()
-        menu.loadMenu()
-        val data = store.await(menu.menuData, menu) { it.counts.brands > 0 }
+        Screen.tap("Departments")
+        app.settle()
+        assertTrue(Screen.texts().toString(), Screen.texts().containsAll(listOf("Main menu", "All departments", "Optics", "Camping", "Apparel")))
+        // a department opens to its sections
+        Screen.tap("Camping")
+        app.settle()
+        assertTrue(Screen.texts().toString(), Screen.texts().containsAll(listOf("Tents", "Sleeping Bags")))
+        back(home)
 
-        assertEquals(CatalogCounts(brands = 3, categories = 6), data.counts)
-        assertNull(data.customer)
-        assertFalse(menu.isCustomer)
+        // the menu's rows name their count once home has cached the catalog
+        Screen.tap(Screen.texts().first { it.startsWith("Categories") })
+        app.settle()
+        val categories = readPage(rows = 5)
+        assertTrue(categories.toString(), categories.containsAll(listOf("All categories", "Spotting Scopes (1)", "Jackets (1)")))
+        back(home)
+
+        Screen.tap(Screen.texts().first { it.startsWith("Brands") })
+        app.settle()
+        val brands = readPage(rows = 3)
+        assertTrue(brands.toString(), brands.containsAll(listOf("All brands", "Clearview (3)", "Northpeak (2)", "Trailcraft (2)")))
     }
 }

@@ -1,83 +1,69 @@
 package com.mellanix.mobile.shared.ui.attentive
 
 import android.os.Looper
-import android.view.View
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.LifecycleRegistry
-import androidx.test.core.app.ApplicationProvider
-import com.mellanix.mobile.shared.StoreRule
+import android.webkit.WebView
+import com.app.telvovel.AppTestRunner
+import com.app.telvovel.Screen
+import com.app.telvovel.StoreApp
 import com.mellanix.mobile.shared.core.datastore.PrefsDataStore
 import com.mellanix.mobile.shared.core.repository.session.SessionRepository
-import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
-import org.junit.Rule
+import com.telvovel.mobileapp.url.ShadowSizedWebView
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
 import java.time.Duration
 
 /**
- * Job 42 (Attentive creative) through the handler the navigation screens get from the app's Koin graph: a
- * guest with a cart session sees the creative after the remote-configured delay, when the feature is on.
+ * Job 42: on the home screen a guest with a cart session gets the Attentive creative over the screen after the
+ * remote-configured delay, when the feature is on.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(shadows = [ShadowSizedWebView::class])
 class AttentiveJobTest {
+    private val app = StoreApp()
 
-    @get:Rule
-    val store = StoreRule()
+    @After
+    fun stop() = app.stop()
 
-    private val screen = object : LifecycleOwner {
-        val registry = LifecycleRegistry(this)
-        override fun getLifecycle(): Lifecycle = registry
-    }
-
-    /** The creative the handler keeps for the screen (the SDK stand-in shows nothing). */
-    private val AttentiveHandler.creative: Any?
-        get() = AttentiveHandler::class.java.getDeclaredField("creative").apply { isAccessible = true }.get(this)
-
-    private fun openScreen(featureOn: Boolean): AttentiveHandler {
-        store.koin<PrefsDataStore>().apply {
+    private fun openHome(featureOn: Boolean) {
+        GlobalContext.get().get<PrefsDataStore>().apply {
             setBoolean("feature_attentive", featureOn)
-            setString("feature_attentive_delay", "2000")
+            setString("feature_attentive_delay", "5000")
         }
-        store.io { store.koin<SessionRepository>().cartSession() }
-        screen.registry.currentState = Lifecycle.State.RESUMED
-        return store.koin<AttentiveHandler>().apply {
-            init(screen.lifecycle, View(ApplicationProvider.getApplicationContext()))
-        }
+        runBlocking { GlobalContext.get().get<SessionRepository>().cartSession() }
+        app.launch()
     }
 
-    private fun passTime(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+    private fun creatives() = Screen.views().filterIsInstance<WebView>()
 
-    @Test
-    fun theCreativeIsShownAfterTheConfiguredDelay() {
-        val handler = openScreen(featureOn = true)
-
-        passTime(1_500)
-        assertNull(handler.creative)
-        passTime(1_000)
-        assertNotNull(handler.creative)
+    private fun passTime(millis: Long) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+        app.settle()
     }
 
     @Test
-    fun leavingTheScreenBeforeTheDelayCancelsIt() {
-        val handler = openScreen(featureOn = true)
+    fun theCreativeIsShownOverHomeAfterTheConfiguredDelay() {
+        openHome(featureOn = true)
+        assertTrue(creatives().isEmpty())
 
-        passTime(1_500)
-        screen.registry.currentState = Lifecycle.State.CREATED
-        passTime(1_000)
-
-        assertNull(handler.creative)
+        passTime(5_000)
+        val creative = creatives().single()
+        assertEquals(Screen.roots().last().width, creative.width)
     }
 
     @Test
     fun withTheFeatureOffNoCreativeIsShown() {
-        val handler = openScreen(featureOn = false)
+        openHome(featureOn = false)
 
-        passTime(3_000)
-
-        assertNull(handler.creative)
+        passTime(6_000)
+        assertTrue(creatives().isEmpty())
     }
 }

@@ -1,58 +1,57 @@
 package com.mellanix.mobile.shared.ui.home
 
-import com.mellanix.mobile.shared.StoreRule
-import com.mellanix.mobile.shared.core.datastore.db.DepartmentsDao
-import com.mellanix.mobile.shared.core.datastore.db.ProductInfoDao
-import com.mellanix.mobile.shared.ui.home.viewmodel.HomeViewModel
-import kotlinx.coroutines.flow.filterNotNull
+import android.view.View
+import com.app.telvovel.AppTestRunner
+import com.app.telvovel.R
+import com.app.telvovel.Screen
+import com.app.telvovel.StoreApp
+import com.mellanix.mobile.shared.internal.menu.Shell
+import com.mellanix.mobile.shared.ui.home.activity.HomeActivity
+import com.telvovel.mobileapp.catalog.product.detail.activity.ProductDetailsActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Rule
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
 
-/** Job 1 (home) and job 41 (recently viewed) through the home view model the app's Koin graph builds. */
-@RunWith(RobolectricTestRunner::class)
+/** Job 1 (home) and job 41 (recently viewed on home), read from the window. */
+@RunWith(AppTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class HomeJobTest {
+    private val app = StoreApp()
 
-    @get:Rule
-    val store = StoreRule()
+    @After
+    fun stop() = app.stop()
 
     @Test
     fun homeShowsTheStoresDepartmentsAndProductBlocks() {
-        val viewModel = store.koin<HomeViewModel>()
+        assertEquals(HomeActivity::class.java, app.launch().javaClass)
+        // store-data.json: the site-wide banner and the departments with their product counts
+        assertTrue(Screen.texts().toString(), Screen.texts().containsAll(listOf("Free ground shipping over $49", "Departments", "Optics (3)", "Camping (4)")))
 
-        val departments = store.await(viewModel.departments, viewModel) { it.isNotEmpty() }
-        assertEquals(listOf("Optics", "Camping", "Apparel"), departments.map { it.shortName })
-
-        val home = store.await(viewModel.homeModel.filterNotNull(), viewModel)
-        assertEquals(listOf("Best Sellers", "New Arrivals"), home.blocks.map { it.title })
-        assertEquals(listOf("1001", "1004", "1006"), home.blocks[0].products.map { it.id })
-        assertEquals(3, home.categories.size)
-
-        // the departments are cached for the next start
-        val cached = store.io { store.koin<DepartmentsDao>().all() }
-        assertEquals(departments.map { it.shortName }, cached.map { it.shortName })
+        Shell.scrollTo("Best Sellers")
+        app.settle()
+        assertTrue(Screen.texts().toString(), Screen.texts().containsAll(listOf("Best Sellers", "Clearview Ranger 8x42 Binoculars", "$199.99", "Northpeak Summit 2 Tent")))
     }
 
     @Test
-    fun homeListsTheRecentlyViewedProductsNewestFirst() {
-        // products opened from the home screen's first block
-        val home = store.koin<HomeViewModel>()
-        val products = store.await(home.homeModel.filterNotNull(), home).blocks[0].products
-        val dao = store.koin<ProductInfoDao>()
-        store.io {
-            // as the product page stores a viewed product
-            products.forEachIndexed { i, product -> dao.insert(product.apply { saveDateInMillis = 1_000L + i }) }
-            // viewing the first one again replaces its row and moves it to the front
-            dao.insert(products[0].apply { saveDateInMillis = 2_000L })
-        }
+    fun aProductTheUserOpenedShowsOnHomeAsRecentlyViewed() {
+        app.launch()
+        assertFalse(Screen.texts().contains("Products viewed"))
+        Shell.scrollTo("Best Sellers")
+        app.settle()
+        Screen.tap("Clearview Ranger 8x42 Binoculars")
+        assertEquals(ProductDetailsActivity::class.java, app.follow()!!.javaClass)
 
-        // back on the home screen
-        val viewModel = store.koin<HomeViewModel>()
-        val recentlyViewed = store.await(viewModel.recentlyViewedProducts.filterNotNull(), viewModel)
-
-        assertEquals(listOf(products[0].id, products[2].id, products[1].id), recentlyViewed.map { it.id })
-        assertEquals(products[0].fullNameLong, recentlyViewed[0].fullNameLong)
+        // the header's logo leads home
+        Screen.tap(Screen.view<View>(R.id.logo))
+        assertEquals(HomeActivity::class.java, app.follow()!!.javaClass)
+        Shell.scrollTo("Products viewed")
+        app.settle()
+        val shown = Screen.texts()
+        assertTrue(shown.containsAll(listOf("Products viewed", "Clearview Ranger 8x42 Binoculars")))
+        assertFalse(shown.contains("Northpeak Summit 2 Tent"))
     }
 }

@@ -1,54 +1,61 @@
 package com.mellanix.mobile.shared.ui.catalog.deals
 
-import com.mellanix.mobile.shared.StoreRule
-import com.mellanix.mobile.shared.core.model.deals.DealType
-import com.mellanix.mobile.shared.ui.catalog.deals.model.DealsPromo
+import android.app.Activity
+import android.view.View
+import com.app.telvovel.AppTestRunner
+import com.app.telvovel.R
+import com.app.telvovel.Screen
+import com.app.telvovel.StoreApp
+import com.mellanix.mobile.shared.internal.menu.Shell
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
 
-/** Job 7 (deals) through the deals view model the app's Koin graph builds. */
-@RunWith(RobolectricTestRunner::class)
+/** Job 7: from home, the deals page lists the store's deals by section; its filter keeps the chosen sections. */
+@RunWith(AppTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class DealsJobTest {
+    private val app = StoreApp()
 
-    @get:Rule
-    val store = StoreRule()
+    @After
+    fun stop() = app.stop()
 
-    private fun List<DealsPromo>.sections() =
-        filterIsInstance<DealsPromo.DealSection>().map { it.dealType }
+    /** Home's deals row, "View all". */
+    private fun openDeals(): Activity {
+        app.launch()
+        val viewAll = Screen.roots().last().findViewById<View>(R.id.dealTypesViewAll)
+        Shell.scrollTo(viewAll)
+        app.settle()
+        Screen.tap(viewAll)
+        return app.follow()!!
+    }
 
-    private fun List<DealsPromo>.promoNames() =
-        filterIsInstance<DealsPromo.RegularDealPromo>().map { it.dealPromo.fullName }
+    private fun readDeals(deals: Activity) = Shell.read(app, deals.findViewById(R.id.rvDealsItems))
 
     @Test
-    fun allDealsAreListedBySectionWithTheirPromotions() {
-        val viewModel = store.koin<DealsViewModel>()
+    fun allDealsAreListedBySection() {
+        val deals = openDeals()
+        assertEquals(DealsActivity::class.java, deals.javaClass)
 
-        viewModel.reloadDeals()
-        val deals = store.await(viewModel.deals, viewModel)
-
-        assertTrue(viewModel.dealFragmentState.isAllDealsFragment)
-        assertTrue(deals.sections().containsAll(listOf(DealType.SeasonalPromotions, DealType.Coupons)))
-        assertTrue(deals.promoNames().containsAll(listOf("Spring Camping Sale", "10% Off Optics")))
-        // the filter offers every section of the page
-        val filter = store.await(viewModel.filterDealType, viewModel)
-        assertEquals(deals.sections(), filter.map { it.dealType }.filter { it in deals.sections() })
+        // store-data.json: a seasonal promotion and a coupon
+        assertTrue(readDeals(deals).containsAll(listOf("Seasonal Promotions", "Spring Camping Sale", "Coupons", "10% Off Optics")))
     }
 
     @Test
-    fun aSelectedFilterKeepsOnlyItsSection() {
-        val viewModel = store.koin<DealsViewModel>()
-        viewModel.reloadDeals()
-        val all = store.await(viewModel.deals, viewModel)
+    fun theFilterKeepsTheChosenSection() {
+        val deals = openDeals()
+        Screen.tap(Screen.view<View>(R.id.tvDealFilterButtonLabel))
+        app.settle()
+        Screen.tap("Coupons")
+        Screen.tap(Screen.view<View>(R.id.tvDealsFilterBackButtonText))
+        app.settle()
 
-        val filter = viewModel.getFilterDealTypes().onEach { it.selected = it.dealType == DealType.Coupons }
-        viewModel.updateFilter(filter)
-        val filtered = store.await(viewModel.deals, viewModel) { it !== all }
-
-        assertEquals(listOf(DealType.Coupons), filtered.sections())
-        assertEquals(listOf("10% Off Optics"), filtered.promoNames())
+        val shown = readDeals(deals)
+        assertTrue(shown.contains("10% Off Optics"))
+        assertFalse(shown.contains("Spring Camping Sale"))
     }
 }
