@@ -468,7 +468,7 @@ public final class Store {
         int save = list > 0 ? (int) Math.round(100 * (list - min) / list) : 0;
         return obj("productId", Integer.parseInt(id), "fullName", str(p, "full_name"), "name", str(p, "full_name"),
                 "primaryImage", str(p, "primary_image"), "variantCount", variants.size(),
-                "variantCountText", variants.size() > 1 ? variants.size() + " options" : null, "isSaveExact", false,
+                "variantCountText", variants.size() > 1 ? String.valueOf(variants.size()) : null, "isSaveExact", false,
                 "savePercent", save, "reviewCount", reviews(id).size(), "reviewRating", money(rating(id)),
                 "listPrice", list, "price", min, "priceFlag", save > 0 ? "Sale" : null, "ribbonPriority", null,
                 "isMadeInUsa", J.bool(p, "is_made_in_usa") ? 1 : 0, "isOrderable", inStock(p), "isSegmentSalePriceHidden", false,

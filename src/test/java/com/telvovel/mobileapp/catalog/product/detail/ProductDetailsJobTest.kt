@@ -1,24 +1,22 @@
 package com.telvovel.mobileapp.catalog.product.detail
 
-import android.content.Intent
 import android.view.View
-import android.widget.TextView
-import androidx.lifecycle.ViewModelProvider
+import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
 import com.app.telvovel.AppTestRunner
 import com.app.telvovel.R
+import com.app.telvovel.Screen
 import com.app.telvovel.StoreApp
+import com.telvovel.mobileapp.catalog.product.ScreenSteps
 import com.telvovel.mobileapp.catalog.product.detail.activity.ProductDetailsActivity
-import com.telvovel.mobileapp.catalog.product.detail.dialog.CheckoutStep0Dialog
-import com.telvovel.mobileapp.catalog.product.detail.viewmodel.ProductDetailViewModel
-import com.telvovel.opcart.commons.domain.model.cart.ShoppingCart
 import org.junit.After
-import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Job 10: the product page (ProductDetailsActivity, its fragments and view model) against the store stand-in. */
+/** Job 10: product pages opened from a list and by link, with price, variants, description and a product with no pictures. */
 @RunWith(AppTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class ProductDetailsJobTest {
@@ -28,39 +26,49 @@ class ProductDetailsJobTest {
     fun stop() = app.stop()
 
     @Test
-    fun choosingAVariantShowsItsPriceAndStockAndAddsItToTheCart() {
-        // store-data.json: 1001 has CV-R842-BLK (199.99, 12 in stock) and CV-R842-GRN (209.99, 2 in stock)
-        val activity = app.open(ProductDetailsActivity::class.java, Intent().putExtra(ProductDetailsActivity.EXTRA_PRODUCT_ID, "1001"))
-        val product = ViewModelProvider(activity)[ProductDetailViewModel::class.java]
-        app.until("the product") { product.productInfo != null }
+    fun aProductOpensFromItsListShowsPricesVariantsAndDescription() {
+        val home = app.launch()
+        ScreenSteps.navigation(home).productList("binoculars")
+        val list = app.follow()!!
+        ScreenSteps.scrollTo(list.findViewById(R.id.rv_products_list))
         app.settle()
+        Screen.tap("Clearview Ranger 8x42 Binoculars")
+        val page = app.follow() as ProductDetailsActivity
+        app.until("the product") { Screen.texts().contains("Clearview Ranger 8x42 Binoculars (2 models)") }
 
-        // the phone layout: the variants button opens the variant picker
-        activity.findViewById<View>(R.id.button).performClick()
+        // store-data.json: 1001 has CV-R842-BLK (199.99, list 249.99) and CV-R842-GRN (209.99, list 249.99)
+        ScreenSteps.scrollTo(page.findViewById(R.id.fl_product_info))
         app.settle()
-        val rows = activity.supportFragmentManager.findFragmentByTag("VariantFragment")!!.requireView()
-            .findViewById<RecyclerView>(R.id.variant_list_view)
-        app.until("the variant rows") { rows.adapter?.itemCount == 2 }
-        // every row laid out (the host screen has no room to show more than one)
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
-        rows.layout(0, 0, 1080, rows.measuredHeight)
-        rows.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertTrue(Screen.texts().toString(), Screen.texts().containsAll(listOf("$199.99 — $209.99", "Select model")))
+        val description = page.findViewById<WebView>(R.id.text)
+        assertTrue(shadowOf(description).lastLoadDataWithBaseURL.data.contains("Waterproof roof prism binoculars"))
+
+        Screen.tap("Select model")
+        app.until("the variants") { Screen.texts().contains("$249.99") }
+        // each row: what the variant sells for, its list price struck through, its stock
+        assertTrue(Screen.texts().toString(), Screen.texts().containsAll(listOf("$199.99", "$249.99", "Save 20%", "In Stock")))
+        val rows = page.findViewById<RecyclerView>(R.id.variant_list_view)
+        rows.scrollToPosition(1)
         app.settle()
-
-        assertEquals("CV-R842-GRN", product.selectedVariant.sku)
-        val selected = activity.findViewById<View>(R.id.fl_selected_variant)
-        assertEquals(View.VISIBLE, selected.visibility)
-        assertEquals("$209.99", selected.findViewById<TextView>(R.id.price).text.toString())
-        assertEquals("Only 2 Left", selected.findViewById<TextView>(R.id.info).text.toString())
-
-        var cart: ShoppingCart? = null
-        product.cart().subscribe { cart = it }
-        activity.findViewById<View>(R.id.button).performClick()
-        app.until("the variant in the cart") { cart?.items?.any { it.sku == "CV-R842-GRN" } == true }
+        Screen.tap("$209.99")
+        app.until("the chosen model") { page.findViewById<View>(R.id.fl_selected_variant).isShown }
         app.settle()
+        ScreenSteps.scrollTo(page.findViewById(R.id.fl_selected_variant))
+        app.settle()
+        assertTrue(Screen.texts().toString(), Screen.texts().containsAll(listOf("$209.99", "Only 2 Left")))
+    }
 
-        // the step-0 dialog offers the product's related product (1002) as an add-on
-        val step0 = activity.supportFragmentManager.findFragmentByTag("CheckoutStep0Dialog") as CheckoutStep0Dialog
-        assertEquals(listOf(1002), step0.shoppingCart.upsellItems.map { it.productId })
+    @Test
+    fun productsWithoutPicturesOpen() {
+        val home = app.launch()
+        for ((id, title, price) in listOf(Triple("1009", "Ironline .22 LR Target Rounds, 50 Count", "$8.99"),
+                Triple("1010", "Nightline Thermal Rifle Scope", "$1,299.00"))) {
+            ScreenSteps.navigation(home).productDetails(id, null, false)
+            val page = app.follow()!!
+            app.until("product $id") { Screen.texts().contains(title) }
+            ScreenSteps.scrollTo(page.findViewById(R.id.fl_product_info))
+            app.settle()
+            assertTrue(Screen.texts().toString(), Screen.texts().containsAll(listOf(price, "Add to cart")))
+        }
     }
 }

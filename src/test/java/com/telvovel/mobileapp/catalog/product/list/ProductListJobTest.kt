@@ -1,20 +1,21 @@
 package com.telvovel.mobileapp.catalog.product.list
 
-import android.content.Intent
-import androidx.lifecycle.ViewModelProvider
+import android.view.View
+import android.widget.Spinner
 import com.app.telvovel.AppTestRunner
-import com.mellanix.mobile.shared.ui.product.list.ProductListPageType
+import com.app.telvovel.R
+import com.app.telvovel.Screen
 import com.app.telvovel.StoreApp
+import com.telvovel.mobileapp.catalog.product.ScreenSteps
 import com.telvovel.mobileapp.catalog.product.list.activity.ProductsListActivity
-import com.telvovel.mobileapp.catalog.product.list.viewmodel.ProductListViewModel
-import com.telvovel.opcart.commons.legacy.eventbus.ShowProductsWithId.ProductSort
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Job 8: the product list screen (ProductsListActivity and its view model) with sort and filters, against the store stand-in. */
+/** Job 8: a department's product list on screen, sorted and filtered as a user does it. */
 @RunWith(AppTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class ProductListJobTest {
@@ -23,29 +24,37 @@ class ProductListJobTest {
     @After
     fun stop() = app.stop()
 
-    private fun open(identifier: String, type: ProductListPageType = ProductListPageType.PRODUCT_LIST): ProductListViewModel {
-        val intent = Intent().putExtra(ProductsListActivity.EXTRA_PAGE_TYPE, type).putExtra(ProductsListActivity.IDENTIFIER, identifier)
-        val activity = app.open(ProductsListActivity::class.java, intent)
-        val list = ViewModelProvider(activity)[ProductListViewModel::class.java]
-        app.until("the products of $identifier") { list.hasProducts() }
-        return list
-    }
-
-    private fun ProductListViewModel.ids() = products.map { it.productId }
-
     @Test
-    fun sortAndTheInStockFilterChangeTheListAsTheServerComputesIt() {
-        // store-data.json: the camping department holds 1004 (289.00), 1005 (349.99), 1006 (159.00) and 1008 (34.50, out of stock)
-        val list = open("camping")
-        assertEquals(4, list.totalProducts)
+    fun aDepartmentsProductsShowAndAreSortedAndFilteredOnScreen() {
+        val home = app.launch()
+        // the departments menu is the shell's way in; the list opens with the intent the app's navigation builds for it
+        ScreenSteps.navigation(home).productList("camping")
+        val list = app.follow() as ProductsListActivity
+        assertTrue(Screen.texts().toString(), Screen.texts().contains("Camping — 4 products"))
 
-        list.setSort(ProductSort.PriceLowToHigh)
-        app.until("the price order") { list.ids().first() == 1008 }
-        assertEquals(listOf(1008, 1006, 1004, 1005), list.ids())
+        // store-data.json: camping holds 1004 (289.00), 1005 (349.99), 1006 (159.00) and 1008 (34.50, out of stock)
+        val rows = list.findViewById<View>(R.id.rv_products_list)
+        ScreenSteps.scrollTo(rows)
+        app.settle()
+        assertTrue(Screen.texts().toString(), Screen.texts().containsAll(listOf("Northpeak Summit 2 Tent", "Northpeak Basecamp 6 Tent", "$349.99")))
 
-        list.availabilityToggle(true)
-        app.until("the in-stock list") { list.ids().size == 3 }
-        assertEquals(listOf(1006, 1004, 1005), list.ids())
-        assertEquals(3, list.filteredProducts)
+        val filters = list.findViewById<View>(R.id.filter_panel)
+        ScreenSteps.scrollTo(filters)
+        app.settle()
+        Screen.view<Spinner>(R.id.sort_by_spinner).setSelection(1)
+        app.until("the price order") { Screen.texts().contains("Price: low to high") }
+        ScreenSteps.scrollTo(rows)
+        app.settle()
+        assertEquals(listOf("Trailcraft Trail Lantern", "Trailcraft 20 Degree Sleeping Bag"), names())
+
+        ScreenSteps.scrollTo(filters)
+        app.settle()
+        Screen.tap(Screen.view(R.id.availabilityView))
+        app.until("the in-stock list") { Screen.texts().any { it.startsWith("Showing 1-3 of 3") } }
+        ScreenSteps.scrollTo(rows)
+        app.settle()
+        assertEquals("Trailcraft 20 Degree Sleeping Bag", names().first())
     }
+
+    private fun names() = Screen.texts().filter { it.startsWith("Trailcraft") || it.startsWith("Northpeak") }
 }

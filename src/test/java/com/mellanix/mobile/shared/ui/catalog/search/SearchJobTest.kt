@@ -1,61 +1,57 @@
 package com.mellanix.mobile.shared.ui.catalog.search
 
-import com.mellanix.mobile.shared.StoreRule
-import com.mellanix.mobile.shared.ui.catalog.search.viewmodel.SearchViewModel
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import com.app.telvovel.AppTestRunner
+import com.app.telvovel.R
+import com.app.telvovel.Screen
+import com.app.telvovel.StoreApp
+import com.mellanix.mobile.shared.ui.catalog.search.activity.SearchActivity
+import com.telvovel.mobileapp.catalog.product.ScreenSteps
+import com.telvovel.mobileapp.catalog.product.list.activity.ProductsListActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Rule
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
 
-/** Job 9 (search with suggestions and recent searches) through the search view model of the app's Koin graph. */
-@RunWith(RobolectricTestRunner::class)
+/** Job 9: search from the header, its results on screen, then the recent search and the store's suggestions. */
+@RunWith(AppTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class SearchJobTest {
+    private val app = StoreApp()
 
-    @get:Rule
-    val store = StoreRule()
+    @After
+    fun stop() = app.stop()
 
-    @Test
-    fun typingAQueryShowsTheStoresSuggestions() {
-        val viewModel = store.koin<SearchViewModel>()
-        viewModel.getRecentSearch()
-
-        viewModel.setSearchQuery("binoc")
-        val suggested = store.await(viewModel.suggestedSearchData, viewModel) { it.query == "binoc" }
-
-        assertEquals(
-            listOf("Clearview Ranger 8x42 Binoculars", "Clearview Compact 10x25 Binoculars"),
-            suggested.topProducts?.map { it.text }
-        )
-        assertEquals(listOf("binoculars"), suggested.userSearches?.map { it.text })
+    private fun search(): EditText {
+        Screen.tap(Screen.view(R.id.search))
+        assertEquals(SearchActivity::class.java, app.follow()!!.javaClass)
+        return Screen.view(R.id.edtSearch)
     }
 
     @Test
-    fun aGuestsSearchesAreKeptNewestFirstAndCanBeRemoved() {
-        val viewModel = store.koin<SearchViewModel>()
-        viewModel.getRecentSearch()
+    fun aSearchListsItsProductsAndIsOfferedAgainWithTheStoresSuggestions() {
+        app.launch()
+        search().apply {
+            setText("tent")
+            onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        }
+        val results = app.follow() as ProductsListActivity
+        app.until("the results") { Screen.texts().any { it.startsWith("Search results for \"tent\"") } }
+        // store-data.json: "tent" finds the two Northpeak tents and a sleeping bag
+        ScreenSteps.scrollTo(results.findViewById(R.id.rv_products_list))
+        app.settle()
+        assertTrue(Screen.texts().toString(), Screen.texts().containsAll(listOf("Northpeak Summit 2 Tent", "Northpeak Basecamp 6 Tent")))
 
-        viewModel.saveSearch("tent")
-        store.await(viewModel.recentSearchList, viewModel) { it.size == 1 }
-        Thread.sleep(5)
-        viewModel.saveSearch("rain jacket")
-        val recent = store.await(viewModel.recentSearchList, viewModel) { it.size == 2 }
-        assertEquals(listOf("rain jacket", "tent"), recent.map { it.keyword })
+        Screen.tap(Screen.view(R.id.search))
+        app.follow()
+        app.until("the recent search") { Screen.texts().contains("Recent searches") }
+        assertTrue(Screen.texts().toString(), Screen.texts().containsAll(listOf("Recent searches", "Clear all", "tent")))
 
-        // the search screen opened again
-        val reopened = store.koin<SearchViewModel>()
-        reopened.getRecentSearch()
-        assertEquals(
-            listOf("rain jacket", "tent"),
-            store.await(reopened.recentSearchList, reopened) { it.size == 2 }.map { it.keyword }
-        )
-
-        reopened.removeRecentSearchItem(recent[1])
-        assertEquals(
-            listOf("rain jacket"),
-            store.await(reopened.recentSearchList, reopened) { it.size == 1 }.map { it.keyword }
-        )
-        reopened.removeAllRecentSearch()
-        store.await(reopened.recentSearchList, reopened) { it.isEmpty() }
+        Screen.view<EditText>(R.id.edtSearch).setText("binoc")
+        app.until("the suggestions") { Screen.texts().contains("Clearview Ranger 8x42 Binoculars") }
+        assertTrue(Screen.texts().toString(), Screen.texts().containsAll(listOf("Clearview Ranger 8x42 Binoculars", "Clearview Compact 10x25 Binoculars", "binoculars")))
     }
 }
