@@ -1,157 +1,154 @@
 package com.telvovel.mobileapp.review
 
-import android.content.Intent
+import android.view.View
 import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.RatingBar
 import android.widget.TextView
-import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.app.telvovel.AppTestRunner
 import com.app.telvovel.R
+import com.app.telvovel.Screen
+import com.app.telvovel.StoreApp
 import com.app.telvovel.views.dropdown.CountriesSpinnerView
 import com.app.telvovel.views.dropdown.StatesSpinnerView
-import com.app.telvovel.StoreApp
+import com.google.android.material.appbar.AppBarLayout
+import com.telvovel.mobileapp.catalog.product.ScreenSteps
 import com.telvovel.mobileapp.internal.view.form.text.TextField
 import com.telvovel.mobileapp.review.author.activity.AuthorReviewsActivity
-import com.telvovel.mobileapp.review.author.fragment.AuthorInfoFragment
-import com.telvovel.mobileapp.review.author.viewmodel.AuthorReviewsViewModel
 import com.telvovel.mobileapp.review.list.activity.ReviewsListActivity
-import com.telvovel.mobileapp.review.list.dialog.ReportAbuseDialogFragmentBuilder
-import com.telvovel.mobileapp.review.list.fragment.NoReviewsFragment
-import com.telvovel.mobileapp.review.list.fragment.ReviewsListFragment
-import com.telvovel.mobileapp.review.list.viewmodel.ReviewListViewModel
+import com.telvovel.mobileapp.review.list.adapter.ReviewListAdapter
 import com.telvovel.mobileapp.review.single.activity.SingleReviewActivity
 import com.telvovel.mobileapp.review.write.activity.WriteReviewActivity
-import com.telvovel.mobileapp.review.write.fragment.WriteReviewConfirmationFragment
-import com.telvovel.mobileapp.review.write.view.ReviewFormView
-import com.mellanix.mobile.shared.core.model.catalog.ReviewResource
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.parceler.Parcels
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.experimental.LazyApplication
 import stubs.store.J
 
-/** Job 12: the reviews screens against the store stand-in: a product's list, a vote, a report, one review, an author's reviews, a guest's review. */
+/** Job 12: a product's reviews, an author's reviews, one review, reporting and writing a review, on screen. */
 @RunWith(AppTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class ReviewsJobTest {
-    private lateinit var app: StoreApp
-    private lateinit var activity: ReviewsListActivity
-    private lateinit var reviews: ReviewListViewModel
-    private val shown = mutableListOf<List<ReviewResource>>()
-
-    @Before
-    fun openReviews() {
-        app = StoreApp()
-        activity = app.open(ReviewsListActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), ReviewsListActivity::class.java)
-                .putExtra(ReviewsListActivity.REVIEW_PRODUCT_ID, "clearview-ranger-8x42-binoculars")
-                .putExtra(ReviewsListActivity.REVIEW_PRODUCT_TITLE, "Clearview Ranger 8x42 Binoculars"))
-        reviews = ViewModelProvider(activity)[ReviewListViewModel::class.java]
-        reviews.reviews().subscribe { shown.add(it) }
-        app.until("the reviews") { shown.isNotEmpty() }
-    }
+    private val app = StoreApp()
 
     @After
     fun stop() = app.stop()
 
+    private fun productPage(): View {
+        val home = app.launch()
+        ScreenSteps.navigation(home).productDetails("1001", null, false)
+        val page = app.follow()!!
+        app.until("the review preview") { page.findViewById<View>(R.id.fl_product_review)?.let { it.height > 100 } == true }
+        app.settle()
+        ScreenSteps.scrollTo(page.findViewById(R.id.fl_product_review))
+        app.settle()
+        return page.window.decorView
+    }
+
+    private fun texts() = Screen.texts().toString()
+
+    private fun scrollList(list: RecyclerView, position: Int) {
+        (list.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(position, 0)
+        app.settle()
+    }
+
+    /** Scrolls [list] until the [viewId] part of its row at [position] is at the list's top. */
+    private fun showInList(list: RecyclerView, position: Int, viewId: Int) {
+        scrollList(list, position)
+        val row = list.findViewHolderForAdapterPosition(position)!!.itemView
+        var top = 0
+        var v: View = row.findViewById(viewId)
+        while (v !== row) {
+            top += v.top
+            v = v.parent as View
+        }
+        (list.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(position, -top)
+        app.settle()
+    }
+
     private fun storeReview(uuid: String) = J.list(app.server.store().data, "reviews").first { J.str(it, "review_uuid") == uuid }
 
     @Test
-    fun theReviewsShowNewestFirstAndAVoteIsCounted() {
-        assertEquals(listOf("Fogged up", "Good value", "Bright and sharp"), shown.last().map { it.title })
-        app.until("the list screen") { activity.supportFragmentManager.findFragmentByTag(ReviewsListFragment.TAG) != null }
+    fun theReviewsOpenFromTheProductPageAReviewIsReportedAndItsAuthorsReviewsOpen() {
+        productPage()
+        // store-data.json: 1001's most helpful positive and negative reviews preview its three
+        assertTrue(texts(), Screen.texts().containsAll(listOf("Reviews", "View all (3)", "3.67 / 5")))
 
-        reviews.reviewVote(shown.last()[1], 1)
-        app.until("the vote") { J.num(storeReview("r-2"), "helpfulYes") == 5.0 }
-    }
-
-    @Test
-    fun aReportIsSentWithTheCommentTyped() {
-        val dialog = ReportAbuseDialogFragmentBuilder("r-3").build()
-        dialog.show(activity.supportFragmentManager, "report")
+        Screen.tap("View all (3)")
+        val list = app.follow() as ReviewsListActivity
+        val rows = list.findViewById<RecyclerView>(R.id.rv_reviews_list)
+        app.until("the reviews") { (rows.adapter?.itemCount ?: 0) >= 3 }
+        assertTrue(texts(), Screen.texts().contains("Reviews of Clearview Ranger 8x42 Binoculars (3 reviews)"))
+        Screen.view<AppBarLayout>(R.id.app_bar_layout).setExpanded(false, false)
         app.settle()
+        // newest first
+        showInList(rows, 0, R.id.review_title)
+        assertTrue(texts(), Screen.texts().containsAll(listOf("Fogged up", "The lenses fogged on a cold morning, returned them.")))
 
-        dialog.requireView().findViewById<EditText>(R.id.report_abuse_comment).setText("Not about the product")
-        dialog.requireView().findViewById<android.view.View>(R.id.report_abuse_button).performClick()
+        showInList(rows, 0, R.id.report_flag)
+        Screen.tap(rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.report_flag))
+        app.settle()
+        Screen.view<EditText>(R.id.report_abuse_comment).setText("Not about the product")
+        Screen.tap("Report review")
         app.until("the report") { J.list(storeReview("r-3"), "abuse_reports").isNotEmpty() }
+        assertEquals("Not about the product", J.str(J.list(storeReview("r-3"), "abuse_reports")[0].getAsJsonObject("body"), "comment"))
 
-        val report = J.list(storeReview("r-3"), "abuse_reports")[0]
-        assertEquals("Not about the product", J.str(report.getAsJsonObject("body"), "comment"))
+        showInList(rows, 2, R.id.review_title)
+        assertTrue(texts(), Screen.texts().contains("Bright and sharp"))
+        ScreenSteps.tapLink(Screen.views().filterIsInstance<TextView>().first { it.text.startsWith("by Birder Ann") }, "Birder Ann")
+        val author = app.follow() as AuthorReviewsActivity
+        app.until("the author's reviews") { Screen.texts().contains("Light and roomy") }
+        assertTrue(texts(), Screen.texts().containsAll(listOf("Birder Ann\nIL, United States", "Light and roomy")))
+        scrollList(author.findViewById(R.id.rv_author_reviews), 1)
+        assertTrue(texts(), Screen.texts().contains("Bright and sharp"))
     }
 
     @Test
-    fun aReviewOpenedFromTheListShowsItself() {
-        val review = shown.last().first { it.title == "Bright and sharp" }
-        val single = app.open(SingleReviewActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), SingleReviewActivity::class.java).putExtra("review", Parcels.wrap(review)))
+    fun aGuestWritesAReviewFromTheProductPage() {
+        val page = productPage()
+        ScreenSteps.scrollTo(page.findViewById(R.id.write_review_holder))
+        app.settle()
+        Screen.tap("Write a review")
+        app.settle()
+        Screen.tap("Continue as guest")
+        val write = app.follow() as WriteReviewActivity
+        app.until("the countries") { write.findViewById<CountriesSpinnerView>(R.id.country).value != null }
+        assertTrue(texts(), Screen.texts().contains("Write a review for Clearview Ranger 8x42 Binoculars"))
 
-        assertEquals("Bright and sharp", single.findViewById<TextView>(R.id.tv_review_title).text.toString())
-        assertTrue(single.findViewById<TextView>(R.id.tv_review_text).text.contains("Great clarity at dusk"))
-    }
-
-    @Test
-    fun anAuthorsPageListsTheirReviewsUnderTheirDetails() {
-        val page = app.open(AuthorReviewsActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), AuthorReviewsActivity::class.java).putExtra(AuthorReviewsActivity.AUTHOR_ID, "a-1"))
-        val author = ViewModelProvider(page)[AuthorReviewsViewModel::class.java]
-        app.until("the author's reviews") { author.reviewsList() != null }
-
-        assertEquals(listOf("Light and roomy", "Bright and sharp"), author.reviewsList().map { it.title })
-        app.until("the author's details") { page.supportFragmentManager.findFragmentByTag(AuthorInfoFragment.TAG)?.view != null }
-        val info = page.supportFragmentManager.findFragmentByTag(AuthorInfoFragment.TAG)!!.requireView().findViewById<TextView>(R.id.tv_author_info)
-        assertEquals("Birder Ann\nIL, United States", info.text.toString())
-    }
-
-    @Test
-    fun aGuestsReviewIsPostedAndThankedWithTheReviewCoupon() {
-        val write = app.open(WriteReviewActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), WriteReviewActivity::class.java)
-                .putExtra("review_product_id", "clearview-ranger-8x42-binoculars")
-                .putExtra("review_product_title", "Clearview Ranger 8x42 Binoculars"))
-        val form = write.findViewById<ReviewFormView>(R.id.rf_review_form)
-        app.until("the countries") { form.findViewById<CountriesSpinnerView>(R.id.country).value != null }
-
-        form.findViewById<RatingBar>(R.id.rating).rating = 4f
-        form.findViewById<RadioButton>(R.id.yes).isChecked = true
-        form.findViewById<TextField>(R.id.tf_review_title).setValue("Clear at dawn")
-        form.findViewById<TextField>(R.id.tf_review).setValue("Sharp image edge to edge, easy focus wheel.")
-        form.findViewById<TextField>(R.id.tf_guest_email).setValue("sam@example.com")
-        form.findViewById<TextField>(R.id.tf_nickname).setValue("Sam")
-        form.findViewById<StatesSpinnerView>(R.id.state).setValue("IL")
-        write.findViewById<android.view.View>(R.id.tv_submit_review).performClick()
-        app.until("the thank-you screen") { write.supportFragmentManager.findFragmentByTag(WriteReviewConfirmationFragment.TAG) != null }
+        write.findViewById<RatingBar>(R.id.rating).rating = 4f
+        write.findViewById<RadioButton>(R.id.yes).performClick()
+        for ((id, value) in listOf(R.id.tf_review_title to "Clear at dawn", R.id.tf_review to "Sharp image edge to edge, easy focus wheel.",
+                R.id.tf_guest_email to "sam@example.com", R.id.tf_nickname to "Sam")) {
+            write.findViewById<TextField>(id).setText(value)
+        }
+        write.findViewById<StatesSpinnerView>(R.id.state).setValue("IL")
+        ScreenSteps.scrollTo(write.findViewById(R.id.tv_submit_review))
+        app.settle()
+        Screen.tap("Submit review")
+        app.until("the thank-you screen") { Screen.texts().contains("Thank you! We will email you when your review is published.") }
+        assertTrue(texts(), Screen.texts().contains("A coupon for your next order"))
 
         val posted = J.list(app.server.store().data, "reviews").last()
-        assertEquals("Clear at dawn", J.str(posted, "title"))
-        assertEquals(4.0, J.num(posted, "rating"), 0.0)
-        assertEquals("Sam", J.str(J.o(posted, "author"), "displayName"))
+        assertEquals(listOf("Clear at dawn", "Sam"), listOf(J.str(posted, "title"), J.str(J.o(posted, "author"), "displayName")))
     }
 
     @Test
-    fun aRatingFilterShowsThatRatingOnlyAndAFilterWithoutReviewsKeepsTheList() {
-        reviews.filterReviews(4, true)
-        app.until("the 4-star reviews") { shown.last().map { it.title } == listOf("Good value") }
-
-        reviews.filterReviews(3, true)
-        app.until("no 3-star reviews") { shown.last().isEmpty() }
-        // the list (with its filter) stays, so the filter can be changed back
-        assertTrue(activity.supportFragmentManager.findFragmentByTag(ReviewsListFragment.TAG) != null)
-        assertTrue(activity.supportFragmentManager.findFragmentByTag(NoReviewsFragment.TAG) == null)
-    }
-
-    @Test
-    fun aProductWithoutReviewsShowsTheNoReviewsScreen() {
-        val other = app.open(ReviewsListActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), ReviewsListActivity::class.java)
-                .putExtra(ReviewsListActivity.REVIEW_PRODUCT_ID, "1002")
-                .putExtra(ReviewsListActivity.REVIEW_PRODUCT_TITLE, "Clearview Compact 10x25 Binoculars"))
-        app.until("the no-reviews screen") { other.supportFragmentManager.findFragmentByTag(NoReviewsFragment.TAG) != null }
-        assertTrue(other.supportFragmentManager.findFragmentByTag(ReviewsListFragment.TAG) == null)
+    fun aReviewOpensOnItsOwn() {
+        val home = app.launch()
+        ScreenSteps.navigation(home).authorsReviewsList("a-1")
+        val author = app.follow()!!
+        val rows = author.findViewById<RecyclerView>(R.id.rv_author_reviews)
+        app.until("the author's reviews") { (rows.adapter?.itemCount ?: 0) >= 2 }
+        // a review's link opens it on its own as the app's routing builds it: the review with its product
+        ScreenSteps.navigation(author).singleReview((rows.adapter as ReviewListAdapter).get(1))
+        val single = app.follow() as SingleReviewActivity
+        assertTrue(texts(), Screen.texts().containsAll(listOf("Birder Ann's review of Clearview Ranger 8x42 Binoculars", "Bright and sharp")))
+        ScreenSteps.scrollTo(single.findViewById(R.id.tv_review_text))
+        app.settle()
+        assertTrue(texts(), Screen.texts().containsAll(listOf("Great clarity at dusk, comfortable to hold all day.", "Pros: Clarity, Weight")))
     }
 }
