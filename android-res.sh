@@ -44,7 +44,7 @@ unpack() {  # unpack <aar> <classes dir>; prints the extracted dir
   local aar=$1 cls=$2 d=$OUT/aar/$(basename "$1" .aar)
   if [ ! -d "$d" ] || [ "$aar" -nt "$d" ]; then
     rm -rf "$d"; mkdir -p "$d"
-    unzip -qo "$aar" -d "$d" classes.jar 'res/*' AndroidManifest.xml 2>/dev/null || true
+    unzip -qo "$aar" -d "$d" classes.jar 'libs/*.jar' 'res/*' AndroidManifest.xml 2>/dev/null || true
     # the old support library (for iconify's ViewCompat calls): classes only, AndroidX core holds its resources
     case "$(basename "$aar")" in com.android.support.*) rm -rf "$d/res";; esac
     if [ -d "$d/res" ]; then
@@ -64,6 +64,7 @@ unpack() {  # unpack <aar> <classes dir>; prints the extracted dir
     fi
   fi
   if [ -f "$d/classes.jar" ]; then unzip -qo "$d/classes.jar" -d "$cls"; fi
+  for jar in "$d"/libs/*.jar; do [ -f "$jar" ] && unzip -qo "$jar" -x 'META-INF/*' -d "$cls"; done   # jars the AAR carries (e.g. PayPal's Magnes)
   echo "$d"
 }
 

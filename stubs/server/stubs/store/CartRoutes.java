@@ -175,11 +175,6 @@ final class CartRoutes {
             Store.objectOf(s.data, "paypal_tokens").addProperty(c.id, token);
             return obj("url", "https://paypal.example/checkoutnow?token=" + token);
         });
-        r.on("GET /api/{v}/checkout/guest-braintree-client-token /api/{v}/customer/me/payments/braintree-client-token", q -> {
-            s.key(q);
-            String token = "bt-client-" + s.uuid();
-            return obj("braintreeClientToken", token, "token", token);
-        });
         r.on("PATCH /api/{v}/checkout/remove-foid-required", cart((c, q) -> c.lines.removeIf(l -> J.bool(s.variant(l.sku), "document_required"))));
         r.on("DELETE /api/{v}/checkout/cart-item-changes-messages", q -> {
             s.cart(q).changesMessage = null;

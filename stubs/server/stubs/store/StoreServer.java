@@ -48,6 +48,7 @@ public final class StoreServer {
         new CartRoutes(store).register(router);
         new CheckoutRoutes(store).register(router);
         new AccountRoutes(store).register(router);
+        new BraintreeRoutes(store).register(router);
         catalog.registerReviewLinks(router);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);

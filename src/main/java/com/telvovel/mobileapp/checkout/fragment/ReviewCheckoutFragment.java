@@ -176,7 +176,7 @@ public class ReviewCheckoutFragment extends CheckoutFragment {
         }
         if (getProgressActivity().isActivityInForeground()) {
             CheckoutCommentsDialog dialog = new CheckoutCommentsDialog();
-            getViewModel().subscribe(dialog.onSave(), hasInstructions -> {
+            subscribe(dialog.onSave(), hasInstructions -> {
                 if (mSpecialInstructionsView != null) {
                     mSpecialInstructionsView.setButtonText(hasInstructions ? R.string.add : R.string.edit);
                 }
@@ -537,7 +537,7 @@ public class ReviewCheckoutFragment extends CheckoutFragment {
             );
             mOrderSummaryAdapter.setShoppingCart(getViewModel().getShoppingCart());
             // click on action
-            getViewModel().subscribe(mOrderSummaryAdapter.onItemSelected(), section -> {
+            subscribe(mOrderSummaryAdapter.onItemSelected(), section -> {
                 if (section.isAction()) {
                     handleSectionClick(section);
                 }
@@ -726,7 +726,7 @@ public class ReviewCheckoutFragment extends CheckoutFragment {
         setupItarCertification();
         setupFirearmsOwnerIdsWarning();
 
-        getViewModel().subscribe(getViewModel().onItemRemoved(), cart -> {
+        subscribe(getViewModel().onItemRemoved(), cart -> {
             if (cart != null) {
                 new DialogMessage().showSuccess(
                     getProgressActivity(),
@@ -740,7 +740,7 @@ public class ReviewCheckoutFragment extends CheckoutFragment {
 
 
     private void setupTaxRelief() {
-        getViewModel().subscribe(taxReliefFeature(), enabled -> {
+        subscribe(taxReliefFeature(), enabled -> {
             final ShoppingCart items = getViewModel().getShoppingCart();
 
             // Tax relief is shown only when the feature flag is on, the cart is eligible, and the
@@ -766,7 +766,7 @@ public class ReviewCheckoutFragment extends CheckoutFragment {
     }
 
     private void setupShippingMethodsEvents() {
-        getViewModel().subscribe(getViewModel().getShippingMethods(), cart -> {
+        subscribe(getViewModel().getShippingMethods(), cart -> {
             if (mItemsView == null) {
                 return;
             }
@@ -939,7 +939,7 @@ public class ReviewCheckoutFragment extends CheckoutFragment {
             }
         });
 
-        getViewModel().subscribe(getViewModel().shoppingCart(), cart -> {
+        subscribe(getViewModel().shoppingCart(), cart -> {
             // The place order button is disabled for an empty or restricted cart.
             enablePlaceOrderButton(!cart.isEmpty() && !cart.isCheckoutRestricted());
 
@@ -1053,7 +1053,7 @@ public class ReviewCheckoutFragment extends CheckoutFragment {
     }
 
     private void setupCartItemsEvents() {
-        getViewModel().subscribe(mItemsView.onItemDelete(), variant -> {
+        subscribe(mItemsView.onItemDelete(), variant -> {
 
             if (getContext() != null && !getViewModel().isGA4Enabled()) {
                 Bundle params = new Bundle();
@@ -1065,37 +1065,37 @@ public class ReviewCheckoutFragment extends CheckoutFragment {
             getViewModel().removeItem(variant);
         });
 
-        getViewModel().subscribe(mItemsView.onRestoreItem(), variant ->
+        subscribe(mItemsView.onRestoreItem(), variant ->
             getViewModel().restoreItem(variant)
         );
 
-        getViewModel().subscribe(mItemsView.onQuantityClicked(), ignored -> {
+        subscribe(mItemsView.onQuantityClicked(), ignored -> {
             // GA
             getViewModel().analyticsQuantityClicked();
         });
 
-        getViewModel().subscribe(mItemsView.onQuantityChanged(), model ->
+        subscribe(mItemsView.onQuantityChanged(), model ->
             getViewModel().updateQuantity(
                 model,
                 () -> Toast.makeText(getProgressActivity(), "Quantity Changed", Toast.LENGTH_SHORT).show()
             )
         );
 
-        getViewModel().subscribe(mItemsView.onClearClicked(), ignored -> {
+        subscribe(mItemsView.onClearClicked(), ignored -> {
             if (getViewModel().getShoppingCart().isEmpty() && getActivity() != null) {
                 getActivity().finish();
             }
         });
 
-        getViewModel().subscribe(mItemsView.onMoveToSavedForLater(), ids ->
+        subscribe(mItemsView.onMoveToSavedForLater(), ids ->
             getViewModel().moveToSavedForLater(ids.first, ids.second)
         );
 
-        getViewModel().subscribe(mItemsView.onRestoreFromSavedForLater(),
+        subscribe(mItemsView.onRestoreFromSavedForLater(),
             variant -> getViewModel().restoreFromSavedForLater(variant)
         );
 
-        getViewModel().subscribe(mItemsView.onCashbackClicked(), variant -> {
+        subscribe(mItemsView.onCashbackClicked(), variant -> {
             InfoDialog infoDialog = new InfoDialog();
             Spanned description = DeprecationManager.fromHtml(
                 getString(R.string.op_bucks_tooltip, PriceFormattersKt.getCashback(variant, getContext())));
@@ -1196,7 +1196,7 @@ public class ReviewCheckoutFragment extends CheckoutFragment {
         Observable<ShoppingCart> confirmIdentityConflict = getViewModel().shoppingCart()
             .filter(item -> item.hasConfirmIdentityConflict());
 
-        getViewModel().subscribe(confirmIdentityConflict, cart -> {
+        subscribe(confirmIdentityConflict, cart -> {
             Fragment dialog = getParentFragmentManager().findFragmentByTag("ConfirmIdentityDialogKt");
             if (dialog != null) {
                 return;
@@ -1595,7 +1595,7 @@ public class ReviewCheckoutFragment extends CheckoutFragment {
     }
 
     private void setupItarCertification() {
-        getViewModel().subscribe(getViewModel().isItarCertificationRequiredObs(), isItarCertificationRequired -> {
+        subscribe(getViewModel().isItarCertificationRequiredObs(), isItarCertificationRequired -> {
             int isItarVisibility = isItarCertificationRequired ? View.VISIBLE : View.GONE;
 
             if (mItarCertificationView == null) {
@@ -1658,7 +1658,7 @@ public class ReviewCheckoutFragment extends CheckoutFragment {
     }
 
     private void setupFirearmsOwnerIdsWarning() {
-        getViewModel().subscribe(getViewModel().showFoidMessage(), isFoidMessageVisible -> {
+        subscribe(getViewModel().showFoidMessage(), isFoidMessageVisible -> {
             if (mFirearmOwnersIdWarningView != null) {
                 mFirearmOwnersIdWarningView.setVisibility(isFoidMessageVisible ? View.VISIBLE : View.GONE);
 
@@ -1676,7 +1676,7 @@ public class ReviewCheckoutFragment extends CheckoutFragment {
             }
         });
 
-        getViewModel().subscribe(getViewModel().showFoidSuccess(), visible -> {
+        subscribe(getViewModel().showFoidSuccess(), visible -> {
             if (mFirearmOwnersIdSuccessView != null) {
                 mFirearmOwnersIdSuccessView.setVisibility(visible ? View.VISIBLE : View.GONE);
             }
