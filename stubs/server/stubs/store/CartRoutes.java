@@ -386,7 +386,7 @@ final class CartRoutes {
             s.key(q);
             JsonObject data = new JsonObject();
             JsonObject reasons = J.o(s.data, "order_cancel_reasons");
-            if (reasons != null) for (Map.Entry<String, JsonElement> e : reasons.entrySet()) data.addProperty(e.getValue().getAsString(), e.getKey());
+            if (reasons != null) for (Map.Entry<String, JsonElement> e : reasons.entrySet()) data.addProperty(e.getKey(), e.getValue().getAsString());
             return obj("data", data);
         });
         r.on("PATCH /api/{v}/order/{uuid}/cancel", q -> {

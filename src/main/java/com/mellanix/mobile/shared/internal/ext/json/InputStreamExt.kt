@@ -48,9 +48,8 @@ internal fun JSONObject?.arrayOfValues(): JSONArray {
 
 internal fun JSONObject?.optNullableString(fieldName: String, defaultValue: String? = null): String? {
     this?.apply {
-        // A JSON null is stored as JSONObject.NULL, whose toString is "null", so it returns that
-        // text rather than the default.
-        opt(fieldName)?.toString()?.let { return it }
+        // A JSON null is stored as JSONObject.NULL, whose toString is "null": it gives the default.
+        opt(fieldName)?.takeUnless { it == JSONObject.NULL }?.toString()?.let { return it }
     }
     return defaultValue
 }
