@@ -97,6 +97,7 @@ public final class Store {
                 "total", totals.get("grandtotal"));
         JsonObject card = customer == null || list(customer, "payments").isEmpty() ? null : list(customer, "payments").get(0);
         if (card != null) order.add("card", obj("credit_card_type", str(card, "issuer"), "last_numbers", str(card, "lastNumbers")));
+        else if (J.o(spec, "card") != null) order.add("card", J.o(spec, "card"));
         if (status.equals("shipped") || status.equals("delivered")) {
             boolean delivered = status.equals("delivered");
             order.add("trackings", arr(obj("order_tracking_uuid", "t-" + number, "id", "t-" + number, "auto_number", number, "carrier", "UPS",
@@ -1114,7 +1115,7 @@ public final class Store {
         JsonObject p = J.copy(J.o(o, "billing"));
         if (p == null) p = new JsonObject();
         JsonObject card = J.o(o, "card");
-        p.addProperty("credit_card_type", card == null ? str(o, "payment_method") : str(card, "credit_card_type"));
+        p.addProperty("credit_card_type", card == null ? null : str(card, "credit_card_type"));
         p.addProperty("last_numbers", card == null ? null : str(card, "last_numbers"));
         return p;
     }

@@ -1,67 +1,74 @@
 package com.telvovel.mobileapp.orderstatus
 
-import androidx.lifecycle.ViewModelProvider
+import android.widget.EditText
 import com.app.telvovel.AppTestRunner
-import com.telvovel.mobileapp.account.order.history.details.fragment.OrderDetailsFragment
-import com.telvovel.mobileapp.account.order.history.details.viewmodel.OrderDetailsViewModel
-import com.telvovel.mobileapp.account.order.signIn
+import com.app.telvovel.R
+import com.app.telvovel.Screen
 import com.app.telvovel.StoreApp
+import com.telvovel.mobileapp.account.order.signIn
 import com.telvovel.mobileapp.orderstatus.activity.OrderStatusActivity
 import com.telvovel.mobileapp.orderstatus.activity.OrderStatusActivityArgs
 import org.junit.After
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
-import org.junit.Before
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Job 26: a guest looks an order up by its number and shipping ZIP on the order status screen. */
+/** Job 26: an order is looked up by its number and shipping ZIP on the order status screen. */
 @RunWith(AppTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class OrderStatusJobTest {
-    private lateinit var app: StoreApp
-
-    @Before
-    fun start() {
-        app = StoreApp()
-    }
+    private val app = StoreApp()
 
     @After
     fun stop() = app.stop()
 
-    private fun open(number: String, zip: String) = app.open(OrderStatusActivity::class.java,
-        OrderStatusActivity.newIntent(RuntimeEnvironment.getApplication(), OrderStatusActivityArgs(number, zip)))
-
-    @Test
-    fun aGuestSeesTheOrderFoundByNumberAndZip() {
-        // store-data.json: guest order 2003, shipped to ZIP 77001
-        val screen = open("2003", "77001")
-        app.until("the order details") { screen.supportFragmentManager.findFragmentByTag("OrderDetailsFragment") != null }
-        val details = screen.supportFragmentManager.findFragmentByTag("OrderDetailsFragment") as OrderDetailsFragment
-        val viewModel = ViewModelProvider(details, details.vmFactory)[OrderDetailsViewModel::class.java]
-        app.until("the order") { viewModel.orderData.value?.order != null }
-
-        val order = viewModel.orderData.value!!.order!!.parentOrder
-        assertEquals("2003", order.seOrderNumber)
-        assertEquals("77001", order.shippingAddress!!.zip)
+    private fun lookUp(number: String, zip: String) {
+        Screen.view<EditText>(R.id.textFieldGuestCheckOrderStatusFragmentNumberValue).setText(number)
+        Screen.view<EditText>(R.id.textFieldGuestCheckOrderStatusFragmentZipCodeValue).setText(zip)
+        Screen.tap(Screen.view(R.id.buttonGuestCheckOrderStatusFragmentCheckStatus))
+        app.settle()
     }
 
     @Test
-    fun aWrongZipBringsTheGuestFormBack() {
-        val screen = open("2003", "99999")
-        app.until("the guest form") { screen.supportFragmentManager.findFragmentByTag("GuestCheckOrderStatusFragment") != null }
+    fun aGuestLooksAnOrderUpFromTheMenu() {
+        app.launch()
+        Screen.tap(Screen.view(R.id.menu))
+        app.settle()
+        Screen.tap("Check order status")
+        app.follow()
 
-        assertNull(screen.supportFragmentManager.findFragmentByTag("OrderDetailsFragment"))
+        // store-data.json: guest order 2003, shipped to ZIP 77001, paid by card
+        lookUp("2003", "77001")
+        app.until("the order details") { Screen.texts().contains("Standard Ground") }
+
+        val shown = Screen.texts()
+        assertTrue(shown.toString(), shown.containsAll(listOf("Check a different order", "Shipping method", "Payment method")))
+        assertTrue(shown.toString(), shown.any { it.startsWith("Mastercard (…44)\nGuest Buyer") })
+        assertFalse(shown.toString(), shown.any { it.contains("null") })
+    }
+
+    @Test
+    fun aWrongZipIsTold() {
+        app.launch()
+        app.open(OrderStatusActivity::class.java, OrderStatusActivity.newIntent(RuntimeEnvironment.getApplication(), OrderStatusActivityArgs()))
+        lookUp("2003", "99999")
+        app.until("the message") { Screen.texts().contains(app.string(R.string.check_order_status_not_found)) }
+
+        assertFalse(Screen.texts().contains("Standard Ground"))
     }
 
     @Test
     fun aSignedInCustomerIsNotShownSomeoneElsesOrder() {
+        app.launch()
         app.signIn()
-        val screen = open("2003", "77001")
-        app.until("the not-found screen") { screen.supportFragmentManager.findFragmentByTag("OrderNotFoundFragment") != null }
+        app.open(OrderStatusActivity::class.java, OrderStatusActivity.newIntent(RuntimeEnvironment.getApplication(), OrderStatusActivityArgs("2003", "77001")))
+        app.until("the not-found screen") { Screen.texts().contains(app.string(R.string.check_order_status_not_found)) }
 
-        assertNull(screen.supportFragmentManager.findFragmentByTag("OrderDetailsFragment"))
+        assertFalse(Screen.texts().contains("Standard Ground"))
     }
 }
+
+private fun StoreApp.string(id: Int) = RuntimeEnvironment.getApplication().getString(id)

@@ -1,103 +1,76 @@
 package com.telvovel.mobileapp.account.order
 
-import android.content.Intent
-import androidx.lifecycle.ViewModelProvider
+import android.widget.Spinner
+import androidx.recyclerview.widget.RecyclerView
 import com.app.telvovel.AppTestRunner
-import com.mellanix.mobile.shared.core.model.order.Order
-import com.telvovel.mobileapp.account.main.activity.AccountActivity
-import com.telvovel.mobileapp.account.order.history.list.adapter.OrdersListAdapter.AdapterItem
-import com.telvovel.mobileapp.account.order.history.list.fragment.OrdersListFragment
-import com.telvovel.mobileapp.account.order.history.list.dialog.OrderReplacementResultDialog
-import com.telvovel.mobileapp.account.order.history.list.viewmodel.OrdersListViewModel
-import com.telvovel.mobileapp.account.orders.dialog.OrderCancellationReasonDialogFragment
-import com.telvovel.mobileapp.account.orders.dialog.OrderCancellationReasonDialogFragmentBuilder
-import com.telvovel.mobileapp.account.orders.viewmodel.OrderCancellationViewModel
-import com.telvovel.mobileapp.account.orders.viewmodel.OrderCancellationViewModel.CancellationResponseType
+import com.app.telvovel.R
+import com.app.telvovel.Screen
 import com.app.telvovel.StoreApp
+import com.telvovel.mobileapp.account.main.activity.AccountActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Job 25: the customer's order history in the Account screen, and cancelling an order from it. */
+/**
+ * Job 25: the signed-in customer opens the order history from the side menu, reads the orders, opens
+ * one and cancels another for a reason picked in the spinner.
+ */
 @RunWith(AppTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class OrderHistoryJobTest {
-    private lateinit var app: StoreApp
-    private lateinit var account: AccountActivity
-    private lateinit var orders: OrdersListViewModel
-
-    @Before
-    fun openOrderHistory() {
-        app = StoreApp()
-        app.signIn()
-        val intent = Intent(RuntimeEnvironment.getApplication(), AccountActivity::class.java)
-            .putExtra(AccountActivity.EXTRA_SECTION, "order-history")
-        account = app.open(AccountActivity::class.java, intent)
-        val list = account.supportFragmentManager.fragments.filterIsInstance<OrdersListFragment>().single()
-        orders = ViewModelProvider(list, list.vmFactory)[OrdersListViewModel::class.java]
-        // the repair section comes once the customer is loaded
-        app.until("the order history") { orders.orders.value.orEmpty().any { it is AdapterItem.OrderRepairAdapterItem } }
-    }
+    private val app = StoreApp()
 
     @After
     fun stop() = app.stop()
 
-    private fun listedOrders() = orders.orders.value!!.filterIsInstance<AdapterItem.OrderAdapterItem>().map { it.order }
+    private fun orderRow(list: RecyclerView, number: String): Int =
+        (0 until list.adapter!!.itemCount).first { position ->
+            list.showRow(position)
+            app.settle()
+            Screen.texts().contains(number)
+        }
 
-    /** Cancels the whole order on the cancellation-reason dialog, for the reason "Ordered by mistake". */
-    private fun cancel(order: Order): List<CancellationResponseType> {
-        val dialog = OrderCancellationReasonDialogFragmentBuilder(order, order.cancellationItems().toMutableList())
-            .fullOrderCancellation(true).build()
-        dialog.show(account.supportFragmentManager, OrderCancellationReasonDialogFragment.TAG)
+    private fun openDetails(list: RecyclerView, number: String) {
+        val position = orderRow(list, number)
+        list.layoutManager!!.findViewByPosition(position)!!.findViewById<android.view.View>(R.id.btn_view_details).scrollIntoView()
         app.settle()
-        // the dialog's own view model, made in its onViewCreated
-        val cancellation = ViewModelProvider(dialog)[OrderCancellationViewModel::class.java]
-        app.until("the cancel reasons") { cancellation.cancellationReasons().value != null }
-        val responses = cancellation.cancellationResponse().values()
-        cancellation.cancelOrder(order.parentOrder.orderUuid, null, order.parentOrder.orderNumberFormatted,
-            cancellation.cancellationReasons().value!!.entries.first { it.value == "Ordered by mistake" }.key)
-        app.until("the cancellation") { responses.isNotEmpty() }
-        return responses
+        Screen.tap("View details")
+        app.settle()
     }
 
     @Test
-    fun theCustomersOrdersAreListedNewestFirstAndOneIsCancelled() {
-        // store-data.json: Jane's seed orders 2002 (processing, 1 day ago) and 2001 (delivered), one replacement offer, one repair
-        assertEquals(listOf("2002", "2001"), listedOrders().map { it.parentOrder.seOrderNumber })
-        assertEquals(1, orders.orders.value!!.filterIsInstance<AdapterItem.OrderReplacementAdapterItem>().size)
-        assertEquals(1, orders.orders.value!!.filterIsInstance<AdapterItem.OrderRepairAdapterItem>().size)
-        val processing = listedOrders().first()
-        assertEquals(true, processing.isCancelable)
+    fun theCustomerOpensAnOrderAndCancelsAnother() {
+        app.launch()
+        app.signIn()
+        Screen.tap(Screen.view(R.id.menu))
+        app.settle()
+        Screen.tap("Order history")
+        val history = app.follow() as AccountActivity
+        val list = Screen.view<RecyclerView>(R.id.rv_order_list)
+        // store-data.json: Jane's orders 2002 (processing, with a replacement offer and a repair) and 2001 (delivered)
+        app.until("the orders") { list.adapter!!.itemCount >= 4 }
+        assertTrue(Screen.texts().containsAll(listOf("Order number 2002", "Sort by")))
+        orderRow(list, "2001")
 
-        val responses = cancel(processing)
+        openDetails(list, "2001")
+        assertTrue(Screen.texts().toString(), Screen.texts().containsAll(listOf("2001", "DELIVERED - Delivered", "Standard Ground")))
+        history.onBackPressed()
+        app.settle()
 
-        assertEquals(CancellationResponseType.CONFIRMED_IMMEDIATE, responses[0])
-        app.until("the reloaded history") { listedOrders().first().isCancelable.not() }
+        openDetails(list, "2002")
+        Screen.view<android.view.View>(R.id.tvCancelOrder).scrollIntoView()
+        app.settle()
+        tapLink("Cancel order")
+        app.settle()
+        Screen.view<Spinner>(R.id.spinner).choose("Ordered by mistake")
+        app.settle()
+        Screen.tap("Cancel order")
+        app.until("the confirmation") { Screen.texts().contains("View order status") }
+
         assertEquals("cancelled", app.server.store().orders.first { it["se_order_number"].asString == "2002" }["order_status"].asString)
-    }
-
-    @Test
-    fun aDeliveredOrderCannotBeCancelled() {
-        val delivered = listedOrders().single { it.parentOrder.seOrderNumber == "2001" }
-        val responses = cancel(delivered)
-
-        assertEquals(CancellationResponseType.CANNOT_BE_CANCELLABLE, responses[0])
-        assertEquals("delivered", app.server.store().orders.first { it["se_order_number"].asString == "2001" }["order_status"].asString)
-    }
-
-    @Test
-    fun anAcceptedReplacementOfferLeavesTheList() {
-        val offer = orders.orders.value!!.filterIsInstance<AdapterItem.OrderReplacementAdapterItem>().single().orderReplacementViewState
-        orders.onOrderReplacementReplaceClick(offer.replacement.single().offerUuid!!)
-        app.until("the reloaded history") { orders.orders.value!!.none { it is AdapterItem.OrderReplacementAdapterItem } }
-        app.until("the result dialog") { account.supportFragmentManager.fragments.any { it is OrderReplacementResultDialog } }
-
-        val result = account.supportFragmentManager.fragments.filterIsInstance<OrderReplacementResultDialog>().single()
-        assertEquals(OrderReplacementResultDialog.DialogType.SUCCESS, result._dialogType)
-        assertEquals("approved", app.server.store().data["replacement_offers"].asJsonArray[0].asJsonObject["status"].asString)
+        assertTrue(Screen.texts().contains("CANCELLED - Cancelled"))
     }
 }

@@ -1,0 +1,40 @@
+package com.telvovel.mobileapp.account.order
+
+import android.graphics.Rect
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.View
+import android.widget.Spinner
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.app.telvovel.Screen
+import org.junit.Assert.fail
+
+/** Scrolls the scrolling containers around this view until it shows, as a user's swipe would. */
+fun View.scrollIntoView() {
+    requestRectangleOnScreen(Rect(0, 0, width, height), true)
+}
+
+/** Scrolls the list so that row [position] starts at its top. */
+fun RecyclerView.showRow(position: Int) {
+    (layoutManager as LinearLayoutManager).scrollToPositionWithOffset(position, 0)
+}
+
+/** Taps the link [text] (a clickable span) inside a text on screen. */
+fun tapLink(text: String) {
+    for (view in Screen.views().asReversed().filterIsInstance<TextView>()) {
+        val spanned = view.text as? Spanned ?: continue
+        val span = spanned.getSpans(0, spanned.length, ClickableSpan::class.java)
+            .firstOrNull { spanned.subSequence(spanned.getSpanStart(it), spanned.getSpanEnd(it)).toString() == text }
+        if (span != null) return span.onClick(view)
+    }
+    fail("no link \"$text\" on screen; it shows ${Screen.texts()}")
+}
+
+/** Picks [item] in the spinner's list, as a tap on it in the opened list does. */
+fun Spinner.choose(item: String) {
+    val index = (0 until adapter.count).firstOrNull { adapter.getItem(it).toString() == item }
+        ?: fail("no \"$item\" in the spinner") as Nothing
+    setSelection(index)
+}
