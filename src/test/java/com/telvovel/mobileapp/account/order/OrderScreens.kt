@@ -32,6 +32,18 @@ fun tapLink(text: String) {
     fail("no link \"$text\" on screen; it shows ${Screen.texts()}")
 }
 
+/** Taps the check box or radio button showing [text] (they take the tap themselves, with no click listener). */
+fun check(text: String) {
+    val button = Screen.views().asReversed().filterIsInstance<android.widget.CompoundButton>().firstOrNull { it.text.toString().trim() == text }
+        ?: fail("no \"$text\" to check on screen; it shows ${Screen.texts()}") as Nothing
+    button.performClick()
+}
+
+/** The top-most view on screen with [id] (Screen.view reads only the first of a window's views with an id). */
+@Suppress("UNCHECKED_CAST")
+fun <T : View> topmost(id: Int): T =
+    Screen.views().lastOrNull { it.id == id } as T? ?: fail("no view #$id on screen; it shows ${Screen.texts()}") as Nothing
+
 /** Picks [item] in the spinner's list, as a tap on it in the opened list does. */
 fun Spinner.choose(item: String) {
     val index = (0 until adapter.count).firstOrNull { adapter.getItem(it).toString() == item }
