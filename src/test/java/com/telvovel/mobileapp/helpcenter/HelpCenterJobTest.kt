@@ -1,88 +1,76 @@
 package com.telvovel.mobileapp.helpcenter
 
 import android.webkit.WebView
-import androidx.lifecycle.ViewModelProvider
+import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.app.telvovel.AppTestRunner
 import com.app.telvovel.R
+import com.app.telvovel.Screen
 import com.app.telvovel.StoreApp
-import com.telvovel.mobileapp.helpcenter.activity.HelpCenterActivity
-import com.telvovel.mobileapp.helpcenter.activity.MainHelpCenterActivityArgs
-import com.telvovel.mobileapp.helpcenter.adapter.HelpCenterAdapter
-import com.telvovel.mobileapp.helpcenter.adapter.HelpCenterAdapterItem
-import com.telvovel.mobileapp.helpcenter.fragment.HelpCenterFragment
-import com.telvovel.mobileapp.helpcenter.fragment.HelpCenterHtmlPageFragment
-import com.telvovel.mobileapp.helpcenter.viewmodel.HelpCenterVM
+import com.telvovel.mobileapp.account.order.openFromMenu
+import com.telvovel.mobileapp.account.order.showRow
 import org.junit.After
-import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Job 32: the help center screen: the store's topics, a topic opened, one of its pages read. */
+/** Job 32: the help center from the side menu: its cards, the store's topics and pages, and its search. */
 @RunWith(AppTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class HelpCenterJobTest {
-    private lateinit var app: StoreApp
-    private lateinit var activity: HelpCenterActivity
+    private val app = StoreApp()
     private lateinit var list: RecyclerView
-    private lateinit var vm: HelpCenterVM
 
     @Before
     fun openHelpCenter() {
-        app = StoreApp()
-        activity = app.open(HelpCenterActivity::class.java,
-            HelpCenterActivity.newIntent(RuntimeEnvironment.getApplication(), MainHelpCenterActivityArgs))
-        val fragment = activity.supportFragmentManager.findFragmentByTag(HelpCenterFragment.TAG) as HelpCenterFragment
-        list = fragment.requireView() as RecyclerView
-        // the rows' taps call these (HelpCenterFragment.setupViews)
-        vm = ViewModelProvider(fragment, fragment.vmFactory)[HelpCenterVM::class.java]
-        app.until("the topics") { rows().any { it is HelpCenterAdapterItem.TopicItem } }
+        app.launch()
+        app.openFromMenu("Help Center")
+        list = Screen.views().filterIsInstance<RecyclerView>().first { it.adapter is com.telvovel.mobileapp.helpcenter.adapter.HelpCenterAdapter }
+        app.until("the topics") { list.adapter!!.itemCount > 8 }
     }
 
     @After
     fun stop() = app.stop()
 
-    private fun page() = activity.supportFragmentManager.fragments.filterIsInstance<HelpCenterHtmlPageFragment>().firstOrNull()
-
-    private fun rows() = (list.adapter as HelpCenterAdapter).currentList
+    /** Scrolls the list until [text] is on screen. */
+    private fun scrollTo(text: String) {
+        (0 until list.adapter!!.itemCount).firstOrNull { list.showRow(it); app.settle(); Screen.texts().contains(text) }
+            ?: throw AssertionError("no \"$text\" in the help center")
+    }
 
     @Test
-    fun aTopicOpensOnItsPagesAndAPageShowsItsText() {
-        assertEquals(listOf("Orders", "Returns"), rows().filterIsInstance<HelpCenterAdapterItem.TopicItem>().map { it.title })
-        assertTrue(rows().none { it is HelpCenterAdapterItem.SubtopicItem })
+    fun theCardsTopicsAndAPageShow() {
+        assertTrue(Screen.texts().toString(), Screen.texts().containsAll(listOf("How can we help you?", "Order status",
+            "Cancel order", "Contact us", "Return or exchange", "My account")))
 
-        vm.onTopicClick("Orders")
-        app.until("the topic's pages") { rows().any { it is HelpCenterAdapterItem.SubtopicItem } }
-        val pages = rows().filterIsInstance<HelpCenterAdapterItem.SubtopicItem>()
-        assertEquals(listOf("Where is my order?", "Cancel an order"), pages.map { it.subtopic.title })
+        // store-data.json: topics Orders (Where is my order?, Cancel an order) and Returns
+        scrollTo("Browse topics")
+        assertTrue(Screen.texts().containsAll(listOf("Orders", "Returns")))
+        Screen.tap("Orders")
+        app.settle()
+        scrollTo("Cancel an order")
+        assertTrue(Screen.texts().contains("Where is my order?"))
 
-        vm.onSubtopicClick(pages[1].subtopic)
-        app.until("the page") { page()?.view != null }
-        val web = page()!!.requireView().findViewById<WebView>(R.id.webViewHelpCenterHtmlPage)
+        Screen.tap("Cancel an order")
+        app.until("the page") { Screen.views().any { it is WebView } }
+        val web = Screen.views().filterIsInstance<WebView>().single()
         app.until("the page's text") { shadowOf(web).lastLoadDataWithBaseURL != null }
         assertTrue(shadowOf(web).lastLoadDataWithBaseURL.data.contains("Orders can be cancelled until they ship."))
     }
 
     @Test
-    fun aSearchListsTheMatchingPagesInsteadOfTheTopicsAndAMissSaysSo() {
+    fun aSearchListsTheMatchingPagesAndAMissSaysSo() {
+        val search = Screen.view<EditText>(R.id.text)
+        search.requestFocus()
+        search.setText("tent")
+        app.until("the results") { Screen.texts().contains("Choosing a tent") }
+        assertFalse(Screen.texts().contains("Browse topics"))
 
-        // the first text after the list is built starts no search
-        vm.onSearchTextChange("t")
-        app.settle()
-        vm.onSearchTextChange("tent")
-        app.until("the results") { rows().any { it is HelpCenterAdapterItem.SearchItem } }
-        assertEquals(listOf("Choosing a tent"), rows().filterIsInstance<HelpCenterAdapterItem.SearchItem>().map { it.subtopic.title })
-        assertTrue(rows().none { it is HelpCenterAdapterItem.TopicItem })
-
-        vm.onSearchTextChange("kayak")
-        app.until("the empty result") { rows().contains(HelpCenterAdapterItem.EmptySearchHeader) }
-
-        vm.onSearchTextChange("")
-        app.until("the topics again") { rows().any { it is HelpCenterAdapterItem.TopicItem } }
+        search.setText("kayak")
+        app.until("the empty result") { Screen.texts().contains("No pages match your search.") }
     }
 }

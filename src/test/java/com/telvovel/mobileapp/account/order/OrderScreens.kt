@@ -8,8 +8,19 @@ import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.app.telvovel.R
 import com.app.telvovel.Screen
+import com.app.telvovel.StoreApp
 import org.junit.Assert.fail
+
+/** Opens the side menu from the screen's header and taps [item]; returns the screen the app opens, if any. */
+fun StoreApp.openFromMenu(item: String): android.app.Activity? {
+    Screen.tap(Screen.view(R.id.menu))
+    settle()
+    Screen.tap(item)
+    settle()
+    return follow()
+}
 
 /** Scrolls the scrolling containers around this view until it shows, as a user's swipe would. */
 fun View.scrollIntoView() {
