@@ -5,24 +5,19 @@ import android.content.pm.PackageManager
 import android.hardware.biometrics.BiometricManager
 import android.hardware.fingerprint.FingerprintManager
 import android.view.View
-import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.ViewModelProvider
 import com.app.telvovel.AppTestRunner
-import com.mellanix.mobile.shared.R
-import com.mellanix.mobile.shared.internal.view.TextField
-import com.mellanix.mobile.shared.internal.view.buttons.LoadingButton
-import com.mellanix.mobile.shared.ui.authorization.login.LoginDialog
-import com.telvovel.mobileapp.account.fingerprint.fragment.FingerprintSettingFragment
-import com.telvovel.mobileapp.account.main.activity.AccountActivity
-import com.telvovel.mobileapp.account.main.model.AccountSection
-import com.telvovel.mobileapp.account.main.viewmodel.AccountViewModel
-import com.telvovel.mobileapp.account.order.EMAIL
-import com.telvovel.mobileapp.account.order.PASSWORD
-import com.telvovel.mobileapp.account.order.signIn
-import com.telvovel.mobileapp.authorization.login.dialog.FingerprintDialog
+import com.app.telvovel.R
+import com.app.telvovel.Screen
 import com.app.telvovel.StoreApp
+import com.mellanix.mobile.shared.ui.home.activity.HomeActivity
+import com.telvovel.mobileapp.account.EMAIL
+import com.telvovel.mobileapp.account.PASSWORD
+import com.telvovel.mobileapp.account.openAccount
+import com.telvovel.mobileapp.account.openSection
+import com.telvovel.mobileapp.account.openSideMenu
+import com.telvovel.mobileapp.account.scrollTo
+import com.telvovel.mobileapp.account.type
+import com.telvovel.mobileapp.account.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -40,8 +35,8 @@ import org.robolectric.shadows.ShadowFingerprintManager
 
 /**
  * Job 18: the customer enrols a fingerprint on the account's fingerprint screen (the password is
- * encrypted with the fingerprint-bound key and stored), then signs in on the login dialog with the
- * fingerprint alone (the stored password is decrypted and sent through the 2FA login).
+ * encrypted with the fingerprint-bound key and stored), signs out, and signs in again from the side
+ * menu with the fingerprint alone.
  */
 @RunWith(AppTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -65,39 +60,24 @@ class FingerprintLoginJobTest {
             setCanAuthenticate(true)
             setAuthenticatorType(BiometricManager.Authenticators.BIOMETRIC_STRONG)
         }
-        app.signIn()
     }
 
     @After
     fun stop() = app.stop()
 
-    private fun FragmentActivity.dialog(name: String): Fragment? =
-        supportFragmentManager.fragments.firstOrNull { it.javaClass.simpleName == name && it.isAdded }
-
     private fun fingerprintSensor() = Shadow.extract<ShadowFingerprintManager>(context.getSystemService(FingerprintManager::class.java))
 
     private fun prefs() = context.getSharedPreferences("telvovel_shared_prefs", Context.MODE_PRIVATE)
 
-    /** A tap on a loading button lands on its face, the view it inflates. */
-    private fun LoadingButton.tap() = getChildAt(0).performClick()
-
-    /** The account's fingerprint screen, its reset link, the password confirmed: the enrolment dialog waits for a finger. */
-    private fun openEnrolment(): AccountActivity {
-        val account = app.open(AccountActivity::class.java)
-        account.showSection(AccountSection.FingerprintAuthentication)
-        app.settle()
-        val setting = account.supportFragmentManager.fragments.filterIsInstance<FingerprintSettingFragment>().single()
-        // the screen's own view model, made in its onStart: the customer's email is what gets stored
-        val customer = ViewModelProvider(setting)[AccountViewModel::class.java].customer
-        app.until("the customer") { customer.value != null }
-        setting.requireView().findViewById<View>(com.app.telvovel.R.id.fingerprint_confirm_container).performClick()
-
-        // identity confirmed with the password (this device passed 2FA at sign-in, so no code is asked)
-        app.until("the identity dialog") { account.dialog("ConfirmIdentityDialog")?.view != null }
-        val confirm = account.dialog("ConfirmIdentityDialog")!!.requireView()
-        confirm.findViewById<TextField>(R.id.password).value = PASSWORD
-        confirm.findViewById<LoadingButton>(R.id.confirm).tap()
-        app.until("the fingerprint dialog") { account.dialog(FingerprintDialog::class.java.simpleName)?.isResumed == true }
+    /** Signs in, opens the account's fingerprint screen, asks to confirm it and confirms the password. */
+    private fun openEnrolment(): android.app.Activity {
+        val account = app.openAccount()
+        app.openSection(account.getString(R.string.fingerprint_authentication))
+        Screen.tap(Screen.view<View>(R.id.fingerprint_confirm_container))
+        app.waitFor(account.getString(R.string.please_confirm_your_identity))
+        type(R.id.password, PASSWORD)
+        Screen.tap(account.getString(R.string.confirm))
+        app.waitFor(account.getString(R.string.touch_sensor))
         return account
     }
 
@@ -106,30 +86,31 @@ class FingerprintLoginJobTest {
         val account = openEnrolment()
         fingerprintSensor().authenticationSucceeds()
         app.until("the stored credentials") { prefs().getString("vhuqwdcmpl", null) != null }
-
         assertEquals(EMAIL, prefs().getString("objhlhexsz", null))
         assertNotEquals(PASSWORD, prefs().getString("vhuqwdcmpl", null))
 
-        // the login dialog offers the fingerprint at once; a recognised finger signs the customer in
-        LoginDialog(null).show(account.supportFragmentManager, "LoginDialog")
+        // signed out from the side menu, the customer signs in with the finger alone
+        app.openSideMenu(account)
+        app.scrollTo(context.getString(R.string.log_out))
+        Screen.tap(context.getString(R.string.log_out))
+        app.settle()
+        Screen.tap(context.getString(R.string.log_out))
+        var home: android.app.Activity? = null
+        app.until("home") { app.follow()?.also { home = it } is HomeActivity }
+        app.openSideMenu(home!!)
+        Screen.tap("Sign in")
         app.until("the biometric prompt") { BiometricPromptStandIn.isShowing }
         BiometricPromptStandIn.touchSensor()
-        app.settle()
-        // the form is filled with the saved email and the decrypted password, and the login is sent
-        val login = account.dialog("LoginDialog")!!.requireView()
-        assertEquals(PASSWORD, login.findViewById<TextField>(R.id.password).string)
-        app.until("the login") { account.dialog("LoginDialog") == null }
+        app.until("the dialog closed") { Screen.texts().none { it == "Forgot password?" } }
+        app.waitFor("Hi, Jane Doe")
     }
 
     @Test
     fun anUnrecognisedFingerStoresNothing() {
-        val account = openEnrolment()
-        val status = account.dialog(FingerprintDialog::class.java.simpleName)!!.requireView()
-            .findViewById<TextView>(com.app.telvovel.R.id.fingerprint_status)
+        openEnrolment()
         fingerprintSensor().authenticationFails()
 
-        val notRecognised = context.getString(com.app.telvovel.R.string.fingerprint_not_recognized)
-        app.until("the dialog's answer") { status.text.toString() == notRecognised }
+        app.waitFor(context.getString(R.string.fingerprint_not_recognized))
         assertNull(prefs().getString("vhuqwdcmpl", null))
     }
 }

@@ -53,8 +53,10 @@ class CreditsJobTest {
 
         Screen.view<EditText>(R.id.et_gc_code).setText("GC-5000-6000")
         Screen.tap("Add")
-        app.scrollTo("GC-5000-6000")
-        assertTrue(Screen.texts().contains("$500.00"))
+        // the new certificate's row with its balance; the code field is emptied
+        app.scrollTo("$500.00")
+        assertTrue(Screen.texts().contains("GC-5000-6000"))
+        assertEquals("", Screen.view<EditText>(R.id.et_gc_code).text.toString())
         assertEquals(listOf("GC-1000-2000", "GC-5000-6000"), app.server.store().customer("c-jane").getAsJsonArray("certificates").map { it.asString })
     }
 }

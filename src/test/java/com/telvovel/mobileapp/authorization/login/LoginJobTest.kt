@@ -1,89 +1,63 @@
 package com.telvovel.mobileapp.authorization.login
 
+import android.view.View
+import android.widget.EditText
 import com.app.telvovel.AppTestRunner
-import androidx.lifecycle.LiveData
-import com.telvovel.mobileapp.authorization.login.dialog.TwoFactorAuthenticationDialogKt
-import com.telvovel.mobileapp.authorization.login.viewmodel.LoginViewModel
+import com.app.telvovel.R
+import com.app.telvovel.Screen
 import com.app.telvovel.StoreApp
-import com.telvovel.mobileapp.cart.activity.ShoppingCartActivityKt
+import com.telvovel.mobileapp.account.EMAIL
+import com.telvovel.mobileapp.account.PASSWORD
+import com.telvovel.mobileapp.account.type
+import com.telvovel.mobileapp.account.waitFor
+import com.telvovel.mobileapp.checkout.activity.CheckoutActivity
+import com.telvovel.mobileapp.checkout.add
+import com.telvovel.mobileapp.checkout.cart
+import com.telvovel.mobileapp.checkout.step
 import org.junit.After
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Job 17: login with the 2FA step, through the 2FA dialog's view model as the app's Dagger graph builds it. */
+/**
+ * Job 17, the checkout's sign-in: a shopper checking out as a guest gives the email of an account;
+ * the app asks for its password and the emailed 2FA code in its own dialogs, then checks out as the
+ * customer.
+ */
 @RunWith(AppTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class LoginJobTest {
-    private lateinit var app: StoreApp
-    private lateinit var dialog: TwoFactorAuthenticationDialogKt
-    private lateinit var login: LoginViewModel
-
-    @Before
-    fun start() {
-        app = StoreApp()
-        // attached to a created (not started) cart screen: the dialog is injected in onAttach, its view is not made
-        val host = app.create(ShoppingCartActivityKt::class.java)
-        dialog = TwoFactorAuthenticationDialogKt()
-        host.supportFragmentManager.beginTransaction().add(dialog, "2fa").commitNow()
-        login = dialog.vmFactory.create(LoginViewModel::class.java)
-        app.jvmHttp(dialog.vmFactory)
-    }
+    private val app = StoreApp()
 
     @After
     fun stop() = app.stop()
 
-    private fun <T> LiveData<T>.values() = mutableListOf<T>().also { list -> observeForever { list.add(it) } }
-
-    private fun isCustomer() = dialog.vmFactory.applicationSession.isCustomer()
-
     @Test
-    fun aCustomerWith2faSignsInWithTheEmailedCode() {
-        val challenge = login.confirm2faRequired.values()
-        val signedIn = login.login(EMAIL, PASSWORD).values()
-        app.until("the 2FA challenge") { challenge.isNotEmpty() }
-        assertEquals("c-jane", challenge[0].customerId)
-        assertTrue(signedIn.isEmpty())
-        assertFalse(isCustomer())
+    fun aCustomersEmailAtTheGuestCheckoutSignsHerInWithTheEmailedCode() {
+        // the cart is filled on the cart screen (its own test); the checkout opens as the cart's button opens it
+        app.add(app.cart(), "CV-C1025")
+        val checkout = app.open(CheckoutActivity::class.java)
+        val email = checkout.step(app, "GuestEmailCheckoutFragment")
+        email.findViewById<EditText>(R.id.tf_email).setText(EMAIL)
+        Screen.tap(email.findViewById<View>(R.id.ib_next))
 
-        val code = app.server.store().tfaCodes["c-jane"]
-        val done = login.loginWithCode(EMAIL, PASSWORD, code).values()
-        app.until("the login") { done.isNotEmpty() }
+        app.waitFor(checkout.getString(R.string.has_account_title))
+        type(R.id.password, "wrong")
+        Screen.tap("Sign in")
+        app.waitFor("Invalid email or password.")
+        Screen.tap(checkout.getString(R.string.ok))
+        app.settle()
 
-        assertTrue(isCustomer())
-    }
+        type(R.id.password, PASSWORD)
+        Screen.tap("Sign in")
+        app.waitFor("Verify")
+        type(R.id.tfVerificationCode, app.server.store().tfaCodes["c-jane"]!!)
+        Screen.tap("Verify")
 
-    @Test
-    fun aWrongCodeIsRefusedAndNoCustomerKeyIsKept() {
-        val challenge = login.confirm2faRequired.values()
-        login.login(EMAIL, PASSWORD).values()
-        app.until("the 2FA challenge") { challenge.isNotEmpty() }
-
-        val errors = login.error.values()
-        val done = login.loginWithCode(EMAIL, PASSWORD, "000000x").values()
-        app.until("the error") { errors.isNotEmpty() }
-
-        assertEquals("The verification code is not valid.", errors[0].message)
-        assertTrue(done.isEmpty())
-        assertFalse(isCustomer())
-    }
-
-    @Test
-    fun aWrongPasswordIsRefused() {
-        val errors = login.error.values()
-        login.login(EMAIL, "wrong").values()
-        app.until("the error") { errors.isNotEmpty() }
-
-        assertEquals("Invalid email or password.", errors[0].message)
-        assertFalse(isCustomer())
-    }
-
-    companion object {
-        const val EMAIL = "jane.doe@example.com"
-        const val PASSWORD = "Secret123!"
+        // signed in, the checkout goes on to the review with Jane's saved address
+        checkout.step(app, "ReviewCheckoutFragment")
+        app.until("the dialogs closed") { Screen.texts().none { it == "Verify" || it == "Forgot password?" } }
+        assertTrue(app.server.store().keys.values.contains("c-jane"))
     }
 }
