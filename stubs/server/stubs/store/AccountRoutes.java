@@ -128,8 +128,10 @@ final class AccountRoutes {
             JsonObject address = address(c, f.get("address_choice"));
             String lastTwo = Store.nz(q.param("customer_payment[payment_details][lastTwo]"));
             String type = q.param("customer_payment[payment_details][cardType]", "Card");
+            // the expiry is the vault's, of the card the nonce stands for
+            JsonObject card = s.nonceCards.getOrDefault(f.get("payment_nonce"), new JsonObject());
             JsonObject p = obj("id", s.uuid(), "title", f.getOrDefault("title", type + " ending in " + lastTwo), "issuer", type,
-                    "lastNumbers", lastTwo, "expirationMonth", "12", "expirationYear", String.valueOf(java.time.Year.now().getValue() + 3),
+                    "lastNumbers", lastTwo, "expirationMonth", str(card, "expirationMonth"), "expirationYear", str(card, "expirationYear"),
                     "primary", "1".equals(f.get("primary")), "address", J.copy(address));
             JsonArray all = Store.arrayOf(c, "payments");
             all.add(p);

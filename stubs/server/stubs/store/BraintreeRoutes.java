@@ -64,7 +64,9 @@ final class BraintreeRoutes {
             JsonObject details = obj("cardType", type, "lastTwo", lastFour.substring(2), "lastFour", lastFour,
                     "bin", number.substring(0, 6), "expirationMonth", str(card, "expirationMonth"),
                     "expirationYear", str(card, "expirationYear"));
-            return obj("creditCards", arr(obj("nonce", "tokencc_" + s.uuid(), "type", "CreditCard",
+            String nonce = "tokencc_" + s.uuid();
+            s.nonceCards.put(nonce, details);
+            return obj("creditCards", arr(obj("nonce", nonce, "type", "CreditCard",
                     "description", "ending in " + lastFour.substring(2), "default", false, "details", details)));
         });
     }

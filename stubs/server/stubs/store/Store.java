@@ -57,6 +57,8 @@ public final class Store {
     public final List<JsonObject> outbox = new ArrayList<>();
     /** Customer uuid to the 2FA code last issued. */
     public final Map<String, String> tfaCodes = new HashMap<>();
+    /** The card details of each nonce the gateway stand-in gave, as the vault keeps them. */
+    final Map<String, JsonObject> nonceCards = new HashMap<>();
     /** 2FA tokens of devices that passed the code step. */
     final Set<String> trustedDevices = new HashSet<>();
     /** Shared cart snapshots: code to copied lines. */

@@ -121,6 +121,14 @@ fun StoreApp.reveal(view: View) {
     settle()
 }
 
+/** Fills the field [id] of the top-most window that holds one, scrolled into view as a user scrolls to it. */
+fun StoreApp.fill(id: Int, text: String) {
+    val field = Screen.roots().asReversed().firstNotNullOf { it.findViewById<EditText>(id) }
+    reveal(field)
+    field.setText(text)
+    settle()
+}
+
 /** Opens the account screen's [title] row as a user does: scrolled to and tapped. */
 fun StoreApp.openSection(title: String) {
     scrollTo(title)

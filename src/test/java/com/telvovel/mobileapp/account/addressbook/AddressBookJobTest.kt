@@ -7,6 +7,7 @@ import com.app.telvovel.AppTestRunner
 import com.app.telvovel.R
 import com.app.telvovel.Screen
 import com.app.telvovel.StoreApp
+import com.telvovel.mobileapp.account.fill
 import com.telvovel.mobileapp.account.openAccount
 import com.telvovel.mobileapp.account.openSection
 import com.telvovel.mobileapp.account.reveal
@@ -30,26 +31,18 @@ class AddressBookJobTest {
 
     private val stored get() = app.server.store().customer("c-jane").getAsJsonArray("addresses").map { it.asJsonObject["title"].asString }
 
-    /** Fills the field [id] of the form on screen, scrolled into view as a user scrolls to it. */
-    private fun fill(id: Int, text: String) {
-        val field = Screen.roots().last().findViewById<EditText>(id)
-        app.reveal(field)
-        field.setText(text)
-        app.settle()
-    }
-
     private fun addAddress(title: String, street: String) {
         app.scrollTo("Add new address")
         Screen.tap("Add new address")
         app.settle()
-        fill(R.id.etAddressNickname, title)
-        fill(R.id.etAddressFirstName, "Jane")
-        fill(R.id.etAddressLastName, "Doe")
-        fill(R.id.dropAddressStreet, street)
-        fill(R.id.etAddressCity, "Denver")
-        fill(R.id.dropAddressState, "Colorado")
-        fill(R.id.etAddressZIP, "80202")
-        fill(R.id.etAddressPhone, "3035550100")
+        app.fill(R.id.etAddressNickname, title)
+        app.fill(R.id.etAddressFirstName, "Jane")
+        app.fill(R.id.etAddressLastName, "Doe")
+        app.fill(R.id.dropAddressStreet, street)
+        app.fill(R.id.etAddressCity, "Denver")
+        app.fill(R.id.dropAddressState, "Colorado")
+        app.fill(R.id.etAddressZIP, "80202")
+        app.fill(R.id.etAddressPhone, "3035550100")
         Screen.tap("Save")
         app.until("the form closed") { Screen.texts().none { it == "Street address" } }
         app.scrollTo(title)

@@ -1,0 +1,56 @@
+package com.telvovel.mobileapp.account.payment
+
+import android.widget.EditText
+import com.app.telvovel.AppTestRunner
+import com.app.telvovel.R
+import com.app.telvovel.Screen
+import com.app.telvovel.StoreApp
+import com.telvovel.mobileapp.account.fill
+import com.telvovel.mobileapp.account.openAccount
+import com.telvovel.mobileapp.account.openSection
+import com.telvovel.mobileapp.account.reveal
+import com.telvovel.mobileapp.account.scrollTo
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.experimental.LazyApplication
+
+/** Job 24: saved payment methods of the account screen: a second card added through the card form, both on screen. */
+@RunWith(AppTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class PaymentMethodsJobTest {
+    private val app = StoreApp()
+
+    @After
+    fun stop() = app.stop()
+
+    private val stored get() = app.server.store().customer("c-jane").getAsJsonArray("payments").map { it.asJsonObject }
+
+    @Test
+    fun aSecondCardIsAddedAndBothAreShown() {
+        val account = app.openAccount()
+        app.openSection(account.getString(R.string.payment_methods))
+        // store-data.json: Jane's Visa ending in 11, billed to her Home address
+        app.scrollTo("Ending in 11, expires 09/2030")
+
+        val addNew = account.getString(R.string.add_new_payment)
+        app.scrollTo(addNew)
+        Screen.tap(addNew)
+        app.settle()
+        app.fill(R.id.etPaymentDialogNickname, "Work card")
+        app.fill(R.id.etCreditCardNumber, "5555555555554444")
+        app.fill(R.id.dropCreditCardExMonth, "12")
+        app.fill(R.id.dropCreditCardExYear, "2031")
+        app.fill(R.id.etCreditCardCVV, "123")
+        Screen.tap(account.getString(R.string.save))
+        app.until("the second card stored") { stored.size == 2 }
+
+        app.scrollTo("Work card")
+        app.scrollTo("Ending in 44, expires 12/2031")
+        app.scrollTo("Visa ending in 11")
+        assertEquals(listOf("Visa ending in 11", "Work card"), stored.map { it["title"].asString })
+        assertTrue(stored[1]["address"].asJsonObject["id"].asString.isNotEmpty())
+    }
+}
