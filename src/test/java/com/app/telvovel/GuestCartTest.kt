@@ -1,19 +1,22 @@
 package com.app.telvovel
 
-import com.mellanix.mobile.shared.core.model.product.Variant
-import com.mellanix.mobile.shared.core.repository.checkout.CheckoutRepository
-import com.mellanix.mobile.shared.core.repository.session.SessionRepository
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
+import com.mellanix.mobile.shared.core.datastore.session.OpSessionDataStore
+import com.telvovel.mobileapp.checkout.addOnProductPage
+import com.telvovel.mobileapp.checkout.untilShown
+import com.telvovel.mobileapp.checkout.viewYourCart
+import com.telvovel.mobileapp.internal.application.TelvoVel
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Issue 4: a guest gets a key, puts a product in the cart and sees the totals the data gives. */
+/**
+ * A first start (no stored key): both graphs fetch a guest key at once; the guest's cart is the one
+ * that the session saved for the next start names.
+ */
 @RunWith(AppTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class GuestCartTest {
@@ -23,20 +26,24 @@ class GuestCartTest {
     fun stop() = app.stop()
 
     @Test
-    fun guestPutsProductInCartAndSeesTotals() = runBlocking {
-        val koin = GlobalContext.get()
+    fun afterAFirstStartTheCartSurvivesARestart() {
+        app.launch()
+        app.addOnProductPage("1002")
+        val cart = app.viewYourCart()
+        app.untilShown("Clearview Compact 10x25 Binoculars")
 
-        val session = koin.get<SessionRepository>().session()
-        assertFalse(session.guestApiKey.isNullOrBlank())
-        assertFalse(session.isCustomerSession)
-
-        val cart = koin.get<CheckoutRepository>().addVariantToCart(Variant(sku = "CV-C1025")).first()
-
-        assertEquals(listOf("CV-C1025" to 1), cart.items.map { it.sku to it.quantity })
-        // store-data.json: CV-C1025 costs 79.99, Standard Ground ships free over 49, no address yet so no tax
-        assertEquals(
-            listOf("subtotal" to 79.99, "shipping" to 0.0, "grandtotal" to 79.99),
-            cart.summary.items.map { it.type to it.value },
-        )
+        // what the next start reads: the session preferences both graphs keep
+        val saved = RuntimeEnvironment.getApplication().getSharedPreferences("telvovel_session_v1", 0)
+        val key = saved.getString("session_guest_api_key", null)
+        val cartKey = saved.getString("session_guest_cart", null)
+        val dagger = (RuntimeEnvironment.getApplication() as TelvoVel).let { tv ->
+            tv.javaClass.getDeclaredField("mSessionDataStore").apply { isAccessible = true }.get(tv)
+                as com.telvovel.opcart.commons.domain.datastore.sharedprefs.OpSessionDataStore
+        }.session()
+        val koin = GlobalContext.get().get<OpSessionDataStore>().session()
+        assertEquals(listOf(key, cartKey), listOf(dagger.guestApiKey, dagger.guestSessionKey))
+        assertEquals(listOf(key, cartKey), listOf(koin.guestApiKey, koin.guestSessionKey))
+        assertEquals(listOf("CV-C1025"), app.server.store().carts[cartKey]!!.lines.map { it.sku })
+        cart.finish()
     }
 }

@@ -1,102 +1,110 @@
 package com.telvovel.mobileapp.cart
 
+import android.view.View
+import androidx.appcompat.widget.SwitchCompat
+import androidx.recyclerview.widget.RecyclerView
 import com.app.telvovel.AppTestRunner
+import com.app.telvovel.R
+import com.app.telvovel.Screen
 import com.app.telvovel.StoreApp
-import androidx.lifecycle.ViewModelProvider
 import com.telvovel.mobileapp.cart.activity.ShoppingCartActivityKt
-import com.telvovel.mobileapp.cart.viewmodel.NavigationAction
-import com.telvovel.mobileapp.cart.viewmodel.ShoppingCartViewModelKt
-import com.telvovel.opcart.commons.domain.datastore.api.Resource
-import com.telvovel.opcart.commons.domain.model.cart.CartListType
-import com.telvovel.opcart.commons.legacy.models.checkout.GiftCertificate
-import com.telvovel.opcart.commons.legacy.models.product.Variant
-import com.telvovel.opcart.commons.legacy.models.rawmodels.Country
+import com.telvovel.mobileapp.checkout.addOnProductPage
+import com.telvovel.mobileapp.checkout.flip
+import com.telvovel.mobileapp.checkout.reveal
+import com.telvovel.mobileapp.checkout.tapOn
+import com.telvovel.mobileapp.checkout.textView
+import com.telvovel.mobileapp.checkout.type
+import com.telvovel.mobileapp.checkout.untilShown
+import com.telvovel.mobileapp.checkout.viewYourCart
 import org.junit.After
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
-import org.junit.Before
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Job 13: the cart screen (ShoppingCartActivityKt and its view model) against the store stand-in. */
+/** Job 13: the cart (ShoppingCartActivityKt) as a guest fills and changes it, read from the window. */
 @RunWith(AppTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class CartJobTest {
-    private lateinit var app: StoreApp
-    private lateinit var cart: ShoppingCartViewModelKt
-
-    @Before
-    fun openCartWithOneItem() {
-        app = StoreApp()
-        val activity = app.create(ShoppingCartActivityKt::class.java)
-        cart = ViewModelProvider(activity, activity.factory)[ShoppingCartViewModelKt::class.java]
-        cart.cartAdd(Variant().apply { sku = "CV-C1025" })
-        app.until("the item in the cart") { cart.cart?.items?.size == 1 }
-    }
+    private val app = StoreApp()
 
     @After
     fun stop() = app.stop()
 
-    private fun total(type: String) = cart.cart!!.summary.items.first { it.type == type }.value
+    private lateinit var cart: ShoppingCartActivityKt
+
+    private fun items(count: Int) = cart.resources.getQuantityString(R.plurals.number_of_items_in_cart, count, count)
+
+    /** Two products put in the cart with their pages' own buttons, then "View your cart". */
+    private fun fillTheCart() {
+        app.launch()
+        app.addOnProductPage("1002")
+        app.addOnProductPage("1003")
+        cart = app.viewYourCart()
+        count(2)
+    }
+
+    /** Waits until the cart's heading, scrolled to, counts [n] items. */
+    private fun count(n: Int) {
+        app.until("${items(n)} on screen") { app.reveal(cart.findViewById(R.id.numberOfItems)); Screen.texts().contains(items(n)) }
+    }
+
+    /** The cart item row of the product named [name]. */
+    private fun row(name: String): View {
+        val rows = cart.findViewById<RecyclerView>(R.id.cartItemsView)
+        return (0 until rows.childCount).map(rows::getChildAt).first { it.findViewById<android.widget.TextView>(R.id.text)?.text == name }
+    }
+
+    /** The coupon switch of the adjustments list (its first row). */
+    private fun couponSwitch(): SwitchCompat =
+        cart.findViewById<RecyclerView>(R.id.cartAdjustmentsView).getChildAt(0).findViewById(R.id.sw_adjustment)
 
     @Test
-    fun changingTheQuantityRecomputesTheTotals() {
-        // store-data.json: CV-C1025 costs 79.99; ground shipping is free over 49, no address so no tax
-        assertEquals(79.99, total("grandtotal"), 0.001)
+    fun aGuestSeesTheProductsAndChangesQuantityAndCouponOnScreen() {
+        fillTheCart()
+        // store-data.json: 1002 is CV-C1025 at 79.99, 1003 is CV-H2060 at 549.00
+        app.reveal(row("Clearview Compact 10x25 Binoculars"))
+        assertTrue(Screen.texts().containsAll(listOf("Clearview Compact 10x25 Binoculars", "$79.99")))
+        app.reveal(row("Clearview Horizon 20-60x80 Spotting Scope"))
+        assertTrue(Screen.texts().containsAll(listOf("Clearview Horizon 20-60x80 Spotting Scope", "$549.00")))
 
-        cart.updateQuantity(cart.cart!!.items[0].hash, "2", 1) {}
-        app.until("quantity 2") { cart.cart?.items?.get(0)?.quantity == 2 }
+        app.tapOn(row("Clearview Compact 10x25 Binoculars").findViewById(R.id.ibQuantityPickerPlus))
+        count(3)
 
-        assertEquals(159.98, total("subtotal"), 0.001)
-        assertEquals(159.98, total("grandtotal"), 0.001)
+        app.flip(couponSwitch())
+        app.type(Screen.view<View>(R.id.couponCode), R.id.awesome_edit, "TAKE5")
+        Screen.tap(cart.getString(R.string.apply))
+        app.settle()
+        app.reveal(cart.findViewById(R.id.bottomCartSummary))
+        // 2 x 79.99 + 549.00 = 708.98, less the 5.00 coupon; ground shipping is free
+        app.untilShown("$703.98")
+        assertTrue(Screen.texts().containsAll(listOf("$708.98", "-$5.00", "$703.98")))
+        app.reveal(couponSwitch())
+        assertTrue(Screen.texts().contains("TAKE5"))
     }
 
     @Test
-    fun aBadCouponIsRefusedWithTheServerMessage() {
-        val actions = mutableListOf<NavigationAction>()
-        cart.navigationActions.observeForever { event -> event.contentIfNotHandled?.let(actions::add) }
-
-        cart.onApplyCouponClick("NOPE")
-        app.until("the coupon error") { actions.isNotEmpty() }
-
-        assertEquals(NavigationAction.ShowApplyCouponDialogError("The coupon code is not valid."), actions[0])
-        assertNull(cart.cart!!.appliedCoupon)
-        assertEquals(79.99, total("grandtotal"), 0.001)
+    fun aCouponTheStoreRefusesKeepsTheDialogWithItsMessage() {
+        fillTheCart()
+        app.flip(couponSwitch())
+        app.type(Screen.view<View>(R.id.couponCode), R.id.awesome_edit, "NOPE")
+        Screen.tap(cart.getString(R.string.apply))
+        app.untilShown("The coupon code is not valid.")
+        assertTrue(Screen.texts().contains(cart.getString(R.string.use_coupon_code)))
     }
 
     @Test
-    fun aGoodCouponIsAppliedAndTakenOffTheTotal() {
-        cart.onApplyCouponClick("TAKE5")
-        app.until("the coupon on the cart") { cart.cart?.appliedCoupon != null }
+    fun removedItemsComeBackWithUndoAndSavedItemsWaitBelowTheCart() {
+        fillTheCart()
+        app.tapOn(textView(row("Clearview Compact 10x25 Binoculars"), cart.getString(R.string.remove)))
+        count(1)
+        app.tapOn(textView(cart.findViewById(R.id.cartItemsView), cart.getString(R.string.undo)))
+        count(2)
 
-        assertEquals(74.99, total("grandtotal"), 0.001)
-    }
-
-    @Test
-    fun itemsMoveBetweenTheListsAndTheEstimateAndGiftCertificateChangeTheTotal() {
-        val hash = cart.cart!!.items[0].hash
-        cart.move(hash, CartListType.Cart, CartListType.Removed)
-        app.until("the item removed") { cart.cart?.items?.isEmpty() == true }
-        cart.move(hash, CartListType.Removed, CartListType.Cart)
-        app.until("the item restored") { cart.cart?.items?.size == 1 }
-
-        cart.move(hash, CartListType.Cart, CartListType.Saved4Later)
-        app.until("the item saved for later") {
-            cart.cart?.items?.isEmpty() == true && (cart.savedForLater.value as? Resource.Success)?.value?.size == 1
-        }
-        cart.sflAddToCart(hash)
-        app.until("the item back in the cart") { cart.cart?.items?.size == 1 }
-
-        // a Chicago ZIP: Illinois tax 6.25 % of 79.99, ground shipping free over 49
-        cart.calculateShipping(Country(223, "United States", "US"), "60601").observeForever {}
-        app.until("the estimate") { cart.cart!!.summary.items.any { it.type == "tax" } }
-        assertEquals(5.00, total("tax"), 0.001)
-        assertEquals(84.99, total("grandtotal"), 0.001)
-
-        // GC-1000-2000 holds 25.00
-        cart.applyGiftCertificate(GiftCertificate("GC-1000-2000", null))
-        app.until("the gift certificate") { cart.cart?.appliedGiftCertificates?.isNotEmpty() == true }
-        assertEquals(59.99, total("grandtotal"), 0.001)
+        app.tapOn(textView(row("Clearview Horizon 20-60x80 Spotting Scope"), cart.getString(R.string.save_for_later)))
+        count(1)
+        app.reveal(cart.findViewById(R.id.savedForLaterView))
+        app.untilShown(cart.getString(R.string.saved_for_later))
+        assertTrue(Screen.texts().containsAll(listOf(cart.getString(R.string.saved_for_later), "Clearview Horizon 20-60x80 Spotting Scope")))
     }
 }

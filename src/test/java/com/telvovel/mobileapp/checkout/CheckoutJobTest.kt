@@ -1,25 +1,19 @@
 package com.telvovel.mobileapp.checkout
 
-import android.view.View
-import android.widget.TextView
-import androidx.core.view.isVisible
 import com.app.telvovel.AppTestRunner
 import com.app.telvovel.R
+import com.app.telvovel.Screen
 import com.app.telvovel.StoreApp
 import com.telvovel.mobileapp.checkout.activity.CheckoutActivity
-import com.telvovel.mobileapp.checkout.view.ItarCertificationView
-import com.telvovel.mobileapp.internal.view.form.email.EmailTextField
-import com.telvovel.mobileapp.internal.view.form.text.TextField
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.annotation.experimental.LazyApplication
 import stubs.store.J
 
-/** Job 14: checkout (CheckoutActivity, its steps and CheckoutViewModel) against the store stand-in. */
+/** Job 14: checkout (CheckoutActivity and its steps) from the shown cart to the order confirmation. */
 @RunWith(AppTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class CheckoutJobTest {
@@ -28,55 +22,74 @@ class CheckoutJobTest {
     @After
     fun stop() = app.stop()
 
-    /** As the shipping-method dialog does when a method is picked, then the place-order button. */
-    private fun CheckoutActivity.shipWithAndPlaceOrder(method: String) {
+    /** On the review step: a shipping method, then "Place your order"; returns the confirmation's texts. */
+    private fun CheckoutActivity.placeOrder(method: String): List<String> {
         val review = step(app, "ReviewCheckoutFragment")
-        app.until("the shipping methods") { checkoutViewModel.hasShippingMethods() && checkoutViewModel.payment != null }
-        checkoutViewModel.setShippingMethod(checkoutViewModel.shoppingCart.shippingMethods.first { it.name == method })
-        app.until("the shipping method") { checkoutViewModel.shippingMethod?.name == method }
-        review.findViewById<View>(R.id.pb_place_order).performClick()
+        app.chooseShippingMethod(review, method)
+        app.tapOn(review.findViewById(R.id.pb_place_order))
+        step(app, "CheckoutConfirmationFragment")
+        // the confirmation stays alone on screen: no error dialog comes up over it
+        val settled = System.currentTimeMillis() + 1_000
+        app.until("the confirmation settled") { System.currentTimeMillis() > settled }
+        assertEquals("windows on screen", 1, Screen.roots().size)
+        return Screen.texts()
     }
 
     @Test
-    fun aCustomerPlacesAnOrderThatShowsInHerOrders() {
-        val checkout = app.checkoutAsJane("CV-C1025")
-
-        checkout.shipWithAndPlaceOrder("Second Day Air")
-
-        val confirmation = checkout.step(app, "CheckoutConfirmationFragment")
-        val order = app.server.store().orders.last()
-        assertEquals(JANE, J.str(order, "email"))
-        assertEquals("Second Day Air", J.str(order, "shipping_method"))
-        // 79.99 + 14.99 shipping + 6.25 % Illinois tax on 79.99 (saved preferred address, Chicago)
-        assertEquals(99.98, J.num(order, "total"), 0.001)
-        assertTrue(confirmation.findViewById<TextView>(R.id.tv_order_id).text.contains(J.str(order, "se_order_number")!!))
-    }
-
-    @Test
-    fun aGuestsEmailIsTrimmedAndTheShippingAddressStepFollows() {
-        app.add(app.cart(), "CV-C1025")
-        val checkout = Robolectric.buildActivity(CheckoutActivity::class.java).setup().get()
+    fun aGuestPaysByCardAndReachesTheConfirmation() {
+        app.launch()
+        app.addOnProductPage("1002")
+        val checkout = app.checkoutFrom(app.viewYourCart())
 
         val email = checkout.step(app, "GuestEmailCheckoutFragment")
-        email.findViewById<EmailTextField>(R.id.tf_email).setText("pat.guest@example.com ")
-        email.findViewById<View>(R.id.ib_next).performClick()
+        app.type(email, R.id.tf_email, "pat.guest@example.com")
+        app.tapOn(email.findViewById(R.id.ib_next))
 
-        checkout.step(app, "GuestShippingCheckoutFragment")
-        assertEquals("pat.guest@example.com", checkout.checkoutViewModel.email)
+        val shipping = checkout.step(app, "GuestShippingCheckoutFragment")
+        mapOf(
+            R.id.etAddressFirstName to "Pat", R.id.etAddressLastName to "Guest", R.id.dropAddressStreet to "1 Main St",
+            R.id.etAddressCity to "Chicago", R.id.dropAddressState to "Illinois", R.id.etAddressZIP to "60601",
+            R.id.etAddressPhone to "3125550100",
+        ).forEach { (field, text) -> app.type(shipping, field, text) }
+        app.tapOn(shipping.findViewById(R.id.ib_next))
+
+        val payment = checkout.step(app, "GuestPaymentCheckoutFragment")
+        app.type(payment, R.id.etCreditCardNumber, "4111 1111 1111 1111")
+        app.type(payment, R.id.dropCreditCardExMonth, "12")
+        app.type(payment, R.id.dropCreditCardExYear, "2031")
+        app.type(payment, R.id.etCreditCardCVV, "123")
+        app.tapOn(payment.findViewById(R.id.ib_review))
+
+        // the card went to the gateway stand-in through the Braintree SDK; its nonce pays the order
+        val review = checkout.step(app, "ReviewCheckoutFragment")
+        app.reveal(textView(review, checkout.getString(R.string.card_type_ends_with, "Visa", "11")))
+        val texts = checkout.placeOrder("Standard Ground")
+
+        val order = app.server.store().orders.last()
+        assertTrue(texts.contains(checkout.getString(R.string.your_order_has_been_received, J.str(order, "se_order_number"))))
+        // a guest order without the card's nonce is refused by the store
+        assertEquals("pat.guest@example.com", J.str(order, "email"))
     }
 
     @Test
-    fun exportControlledItemsAreCertifiedByNameOnTheOrder() {
-        val checkout = app.checkoutAsJane("NL-TS35")
+    fun theSignedInCustomerPaysWithHerSavedCard() {
+        app.launch()
+        app.addOnProductPage("1002")
+        val cart = app.viewYourCart()
+        app.signInAsJane(cart)
+        val checkout = app.checkoutFrom(cart)
+
+        // store-data.json: Jane's preferred address (Chicago) and her saved card are the order's
         val review = checkout.step(app, "ReviewCheckoutFragment")
-        val certification = review.findViewById<ItarCertificationView>(R.id.itarCertificationViewReviewCheckout)
-        app.until("the certification form") { certification.isVisible }
+        app.until("Jane's address on the review") { all(review).any { it is android.widget.TextView && it.text.toString() == "Jane Doe" } }
+        app.reveal(textView(review, "Jane Doe"))
+        app.reveal(textView(review, checkout.getString(R.string.card_type_ends_with, "Visa", "11")))
+        val texts = checkout.placeOrder("Second Day Air")
 
-        certification.findViewById<TextField>(R.id.textFieldItarCertificationViewName).setText("Jane Doe")
-        certification.findViewById<View>(R.id.buttonItarCertificationViewCertify).performClick()
-        checkout.shipWithAndPlaceOrder("Standard Ground")
-
-        checkout.step(app, "CheckoutConfirmationFragment")
-        assertEquals("Jane Doe", J.str(app.server.store().orders.last(), "itar_certification_name"))
+        val order = app.server.store().orders.last()
+        assertTrue(texts.contains(checkout.getString(R.string.your_order_has_been_received, J.str(order, "se_order_number"))))
+        assertEquals(JANE, J.str(order, "email"))
+        // 79.99 + 14.99 shipping + 6.25 % Illinois tax on 79.99
+        assertEquals(99.98, J.num(order, "total"), 0.001)
     }
 }

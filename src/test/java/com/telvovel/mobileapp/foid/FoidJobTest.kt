@@ -5,17 +5,22 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
-import android.view.View
-import androidx.core.view.isVisible
 import com.app.telvovel.AppTestRunner
 import com.app.telvovel.R
+import com.app.telvovel.Screen
 import com.app.telvovel.StoreApp
+import com.telvovel.mobileapp.cart.activity.ShoppingCartActivityKt
 import com.telvovel.mobileapp.checkout.activity.CheckoutActivity
-import com.telvovel.mobileapp.checkout.checkoutAsJane
+import com.telvovel.mobileapp.checkout.checkoutFrom
+import com.telvovel.mobileapp.checkout.signInAsJane
 import com.telvovel.mobileapp.checkout.step
+import com.telvovel.mobileapp.checkout.tapOn
+import com.telvovel.mobileapp.checkout.textView
+import com.telvovel.mobileapp.checkout.untilShown
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
@@ -24,7 +29,10 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import stubs.store.J
 
-/** Job 16: the ID documents for a restricted order, uploaded from the checkout review (UploadFirearmOwnerIdDialog). */
+/**
+ * Job 16: the ID documents of a restricted order, uploaded from the checkout review's "Attach
+ * documents" (UploadFirearmOwnerIdDialog), signed in through the app's dialogs with native graphics.
+ */
 @RunWith(AppTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -34,32 +42,41 @@ class FoidJobTest {
     @After
     fun stop() = app.stop()
 
-    /** Taps [button] and answers the picker it opens with a photo from the gallery. */
-    private fun CheckoutActivity.pickPhoto(dialog: View, button: Int, name: String) {
-        dialog.findViewById<View>(button).performClick()
+    /** Taps [button] (a card's "Choose photo") and answers the picker it opens with a photo from the gallery. */
+    private fun CheckoutActivity.pickPhoto(button: Int, name: String) {
+        app.tapOn(step(app, "UploadFirearmOwnerIdDialog").findViewById(button))
         val photo = File(RuntimeEnvironment.getTempDirectory().createIfNotExists("photos").toFile(), "$name.png")
         photo.outputStream().use { Bitmap.createBitmap(40, 25, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         val picker = shadowOf(this).nextStartedActivityForResult
         shadowOf(this).callOnActivityResult(picker.requestCode, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        app.until("the $name picture") { Screen.views().any { it.id == R.id.foidCardImageClear || it.id == R.id.idCardImageClear } }
         app.settle()
     }
 
     @Test
     fun ammunitionShippedToIllinoisGetsTheDocumentsUploaded() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
-        // Jane's preferred address is in Chicago; the store asks for documents for ammunition shipped to Illinois
-        val checkout = app.checkoutAsJane("IL-22LR-50")
+        app.launch()
+        // the store's add-to-cart link for the ammunition (IL-22LR-50), as the app opens it
+        val cart = app.open(ShoppingCartActivityKt::class.java, Intent()
+            .putExtra(ShoppingCartActivityKt.EXTRA_ADD_TO_CART, """[{"Variant":"IL-22LR-50","Quantity":1}]"""))
+        app.untilShown("Ironline .22 LR Target Rounds, 50 Count")
+        // Jane's preferred address is in Chicago: the store asks for documents for ammunition shipped to Illinois
+        app.signInAsJane(cart)
+        val checkout = app.checkoutFrom(cart)
         val review = checkout.step(app, "ReviewCheckoutFragment")
-        app.until("the documents warning") { review.findViewById<View>(R.id.firearmOwnersIdWarningView).isVisible }
+        app.tapOn(textView(review.findViewById(R.id.firearmOwnersIdWarningView), checkout.getString(R.string.attach_documents)))
 
-        review.findViewById<View>(R.id.attachDocumentsButton).performClick()
-        val dialog = checkout.step(app, "UploadFirearmOwnerIdDialog")
-        checkout.pickPhoto(dialog, R.id.selectFoidCardButton, "foid")
-        checkout.pickPhoto(dialog, R.id.selectIdCardButton, "id")
-        dialog.findViewById<View>(R.id.submitDocuments).performClick()
+        checkout.step(app, "UploadFirearmOwnerIdDialog")
+        checkout.pickPhoto(R.id.selectFoidCardButton, "foid")
+        checkout.pickPhoto(R.id.selectIdCardButton, "id")
+        app.tapOn(checkout.step(app, "UploadFirearmOwnerIdDialog").findViewById(R.id.submitDocuments))
 
-        app.until("the documents accepted") { review.findViewById<View>(R.id.firearmOwnersIdSuccessView).isVisible }
+        app.untilShown(checkout.getString(R.string.documents_submitted))
         val cartId = app.server.store().carts.values.first { it.customerUuid != null }.id
         assertEquals(listOf("FOID_CCL", "STATE_ID"), J.strings(J.o(app.server.store().data, "documents"), cartId).sorted())
+        Screen.tap(checkout.getString(R.string.ok))
+        app.settle()
+        assertTrue(Screen.texts().contains(checkout.getString(R.string.documents_attached)))
     }
 }

@@ -754,6 +754,7 @@ public class OpCheckoutRepositoryImpl extends OpBaseRepository implements OpChec
     public Observable<ShoppingCart> setShipping(Address address) {
         return session((s, api) -> api.patchShippingAddress(s.getApiKey(), s.getUserAgent(), s.getCartSessionKey(), addressAsMap(address), 1))
                 .map(shoppingCartJsonMapper::fromJson)
+                .map(populateCountryAndState())
                 .compose(applySchedulers());
     }
 

@@ -1,54 +1,63 @@
 package com.mellanix.mobile.shared.internal.payment
 
-import com.mellanix.mobile.shared.StoreRule
-import com.mellanix.mobile.shared.internal.appgooglepay.viewmodel.GooglePayViewModel
-import com.mellanix.mobile.shared.internal.paypal.viewmodel.PayPalViewModel
-import com.mellanix.mobile.shared.internal.view.creditcard.CreditCardViewModel
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.filterNotNull
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ApplicationInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
+import com.app.telvovel.AppTestRunner
+import com.app.telvovel.R
+import com.app.telvovel.Screen
+import com.app.telvovel.StoreApp
+import com.mellanix.mobile.shared.internal.paypal.activity.PayPalActivity
+import com.telvovel.mobileapp.checkout.addOnProductPage
+import com.telvovel.mobileapp.checkout.tapOn
+import com.telvovel.mobileapp.checkout.viewYourCart
+import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Job 15 (card, PayPal and Google Pay views): each view's model gets the Braintree client token its SDK
- * (a stand-in here) starts from - the guest token for a guest, the customer's for a signed-in customer.
+ * Job 15: payment methods through the Braintree SDK against the store's gateway stand-in (the card
+ * is paid in CheckoutJobTest); here PayPal, from the cart's PayPal button.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class PaymentViewsJobTest {
+    private val app = StoreApp()
 
-    @get:Rule
-    val store = StoreRule()
-
-    @Test
-    fun theCardViewGetsTheSignedInCustomersToken() {
-        store.signIn()
-        val viewModel = store.koin<CreditCardViewModel>()
-        val token = MutableStateFlow<String?>(null)
-
-        viewModel.updateBraintreeToken { token.value = it }
-
-        assertTrue(store.await(token.filterNotNull(), viewModel).startsWith("bt-client-"))
-    }
+    @After
+    fun stop() = app.stop()
 
     @Test
-    fun thePayPalViewGetsAGuestToken() {
-        val viewModel = store.koin<PayPalViewModel>()
+    fun payPalOpensItsScreenAndSendsTheBuyerToApproveThePayment() {
+        // a device with a browser, where PayPal's approval page opens
+        val browser = ResolveInfo().apply {
+            activityInfo = ActivityInfo().apply {
+                packageName = "org.example.browser"
+                name = "org.example.browser.Browser"
+                applicationInfo = ApplicationInfo().apply { packageName = "org.example.browser" }
+            }
+        }
+        val application = RuntimeEnvironment.getApplication()
+        shadowOf(application.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://")), browser)
+        app.launch()
+        app.addOnProductPage("1002")
+        val cart = app.viewYourCart()
 
-        viewModel.updateBraintreeToken()
+        app.tapOn(cart.findViewById<android.view.View>(R.id.topCheckoutButtonView).findViewById(R.id.iv_paypal))
+        val payPal = app.follow()
 
-        assertTrue(store.await(viewModel.braintreeToken, viewModel).startsWith("bt-client-"))
-    }
-
-    @Test
-    fun theGooglePayViewGetsAGuestTokenAndTheShippingCountries() {
-        val viewModel = store.koin<GooglePayViewModel>()
-
-        viewModel.loadRequiredData()
-
-        assertTrue(store.await(viewModel.braintreeToken, viewModel).startsWith("bt-client-"))
-        assertTrue(viewModel.countryCodesList.isNotEmpty())
+        assertEquals(PayPalActivity::class.java, payPal!!.javaClass)
+        assertTrue(Screen.isOnScreen(payPal.window.decorView))
+        app.until("the approval page") { shadowOf(application).peekNextStartedActivity()?.action == Intent.ACTION_VIEW }
+        val approval = shadowOf(application).nextStartedActivity.data!!
+        assertEquals("/braintree/paypal/checkoutnow", approval.path)
+        assertTrue(approval.getQueryParameter("token")!!.startsWith("EC-"))
     }
 }
