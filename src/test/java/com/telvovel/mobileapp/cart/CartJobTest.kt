@@ -9,6 +9,7 @@ import com.app.telvovel.Screen
 import com.app.telvovel.StoreApp
 import com.telvovel.mobileapp.cart.activity.ShoppingCartActivityKt
 import com.telvovel.mobileapp.checkout.addOnProductPage
+import com.telvovel.mobileapp.checkout.all
 import com.telvovel.mobileapp.checkout.flip
 import com.telvovel.mobileapp.checkout.reveal
 import com.telvovel.mobileapp.checkout.tapOn
@@ -106,5 +107,24 @@ class CartJobTest {
         app.reveal(cart.findViewById(R.id.savedForLaterView))
         app.untilShown(cart.getString(R.string.saved_for_later))
         assertTrue(Screen.texts().containsAll(listOf(cart.getString(R.string.saved_for_later), "Clearview Horizon 20-60x80 Spotting Scope")))
+    }
+
+    @Test
+    fun aGiftCertificatePaysPartOfTheTotal() {
+        fillTheCart()
+        // the adjustments' last row: gift certificates
+        val rows = cart.findViewById<RecyclerView>(R.id.cartAdjustmentsView)
+        app.flip(rows.getChildAt(rows.childCount - 1).findViewById(R.id.sw_adjustment))
+        // store-data.json: @GIFT00000000000025 holds 25.00 (the app takes "@" and 18 letters or digits)
+        app.type(Screen.view<View>(R.id.code), R.id.awesome_edit, "@GIFT00000000000025")
+        Screen.tap(cart.getString(R.string.add))
+        app.untilShown(cart.getString(R.string.gift_cert_applied))
+        app.untilShown("-$25.00")
+        app.tapOn(Screen.view(R.id.close))
+        // 79.99 + 549.00 = 628.99, less 25.00
+        val summary = cart.findViewById<View>(R.id.bottomCartSummary)
+        app.until("the new total") { all(summary).any { it is android.widget.TextView && it.text == "$603.99" } }
+        app.reveal(textView(summary, "$603.99"))
+        assertTrue(Screen.texts().containsAll(listOf("-$25.00", "$603.99")))
     }
 }

@@ -61,7 +61,13 @@ fun textView(root: View, text: String): TextView =
         ?: fail("no \"$text\" under ${root.javaClass.simpleName}") as Nothing
 
 /** Waits until the window shows [text] (the main looper running meanwhile). */
-fun StoreApp.untilShown(text: String) = until("\"$text\" on screen") { Screen.texts().contains(text) }
+fun StoreApp.untilShown(text: String) {
+    try {
+        until("\"$text\" on screen") { Screen.texts().contains(text) }
+    } catch (e: AssertionError) {
+        fail("${e.message}; it shows ${Screen.texts()}")
+    }
+}
 
 /**
  * The product page of [productId], opened as a product link opens it, and its own add-to-cart
