@@ -714,7 +714,8 @@ final class CatalogRoutes {
     void registerReviewLinks(Router r) {
         r.on("GET /{rest}", q -> {
             if (!q.path.contains("review")) throw fail(404, "Page not found.");
-            String[] parts = q.path.split("/");
+            // the app sends the link as one path segment, its slashes encoded
+            String[] parts = q.path("rest").split("/");
             return authorReviews(q, parts[parts.length - 1]);
         });
     }
