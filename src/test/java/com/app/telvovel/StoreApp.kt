@@ -33,6 +33,10 @@ class StoreApp {
         // The host has no browser: binding the custom-tabs service is refused, as on a device without Chrome
         // (Robolectric would otherwise connect it with a null binder).
         shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("android.support.customtabs.action.CustomTabsService")
+        // Each start is a new process: ButterKnife's click debounce (a static flag that a post on the main
+        // looper turns back on) starts enabled, though an earlier test's looper may have dropped that post.
+        Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled")
+            .apply { isAccessible = true }.setBoolean(null, true)
     }
 
     private var current: ActivityController<out Activity>? = null

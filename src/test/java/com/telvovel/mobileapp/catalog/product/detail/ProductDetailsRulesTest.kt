@@ -1,12 +1,12 @@
 package com.telvovel.mobileapp.catalog.product.detail
 
-import android.content.Intent
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.app.telvovel.AppTestRunner
 import com.app.telvovel.R
 import com.app.telvovel.StoreApp
+import com.telvovel.mobileapp.catalog.product.ScreenSteps
 import com.telvovel.mobileapp.catalog.product.detail.activity.ProductDetailsActivity
 import com.telvovel.mobileapp.catalog.product.detail.viewmodel.ProductDetailViewModel
 import com.telvovel.mobileapp.internal.dialog.ErrorDialog
@@ -31,7 +31,8 @@ class ProductDetailsRulesTest {
     fun stop() = app.stop()
 
     private fun open(id: String) {
-        activity = app.open(ProductDetailsActivity::class.java, Intent().putExtra(ProductDetailsActivity.EXTRA_PRODUCT_ID, id))
+        ScreenSteps.navigation(app.launch()).productDetails(id, null, false)
+        activity = app.follow() as ProductDetailsActivity
         product = ViewModelProvider(activity)[ProductDetailViewModel::class.java]
         app.until("the product") { product.productInfo != null }
         app.settle()
