@@ -54,6 +54,13 @@ class ProductListJobTest {
         ScreenSteps.scrollTo(rows)
         app.settle()
         assertEquals("Trailcraft 20 Degree Sleeping Bag", names().first())
+
+        // the filter screen offers the store's facets for the list
+        ScreenSteps.scrollTo(filters)
+        app.settle()
+        Screen.tap("Filter")
+        app.until("the facets") { Screen.texts().contains("Show In Stock Only") }
+        assertTrue(Screen.texts().toString(), Screen.texts().containsAll(listOf("Filter", "Categories", "Brands")))
     }
 
     private fun names() = Screen.texts().filter { it.startsWith("Trailcraft") || it.startsWith("Northpeak") }
