@@ -10,10 +10,10 @@ import com.telvovel.mobileapp.account.EMAIL
 import com.telvovel.mobileapp.account.PASSWORD
 import com.telvovel.mobileapp.account.type
 import com.telvovel.mobileapp.account.waitFor
-import com.telvovel.mobileapp.checkout.activity.CheckoutActivity
-import com.telvovel.mobileapp.checkout.add
-import com.telvovel.mobileapp.checkout.cart
+import com.telvovel.mobileapp.checkout.addOnProductPage
+import com.telvovel.mobileapp.checkout.checkoutFrom
 import com.telvovel.mobileapp.checkout.step
+import com.telvovel.mobileapp.checkout.viewYourCart
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -35,9 +35,9 @@ class LoginJobTest {
 
     @Test
     fun aCustomersEmailAtTheGuestCheckoutSignsHerInWithTheEmailedCode() {
-        // the cart is filled on the cart screen (its own test); the checkout opens as the cart's button opens it
-        app.add(app.cart(), "CV-C1025")
-        val checkout = app.open(CheckoutActivity::class.java)
+        // a product put in the cart from its page; the cart's Checkout button
+        app.addOnProductPage("1002")
+        val checkout = app.checkoutFrom(app.viewYourCart())
         val email = checkout.step(app, "GuestEmailCheckoutFragment")
         email.findViewById<EditText>(R.id.tf_email).setText(EMAIL)
         Screen.tap(email.findViewById<View>(R.id.ib_next))
