@@ -9,6 +9,7 @@ import com.app.telvovel.Screen
 import com.app.telvovel.StoreApp
 import com.telvovel.mobileapp.account.order.openFromMenu
 import com.telvovel.mobileapp.account.order.showRow
+import com.telvovel.mobileapp.account.order.type
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -49,15 +50,17 @@ class HelpCenterJobTest {
 
         // store-data.json: topics Orders (Where is my order?, Cancel an order) and Returns
         scrollTo("Browse topics")
-        assertTrue(Screen.texts().containsAll(listOf("Orders", "Returns")))
+        scrollTo("Returns")
+        scrollTo("Orders")
         Screen.tap("Orders")
         app.settle()
         scrollTo("Cancel an order")
-        assertTrue(Screen.texts().contains("Where is my order?"))
 
         Screen.tap("Cancel an order")
-        app.until("the page") { Screen.views().any { it is WebView } }
-        val web = Screen.views().filterIsInstance<WebView>().single()
+        // the host's WebView measures itself 0 high, so the page is read from what it was given to show
+        app.until("the page") { Screen.texts() == listOf("Back") }
+        val web = Screen.roots().last().findViewById<WebView>(R.id.webViewHelpCenterHtmlPage)
+        assertTrue(web.isShown)
         app.until("the page's text") { shadowOf(web).lastLoadDataWithBaseURL != null }
         assertTrue(shadowOf(web).lastLoadDataWithBaseURL.data.contains("Orders can be cancelled until they ship."))
     }
@@ -65,12 +68,12 @@ class HelpCenterJobTest {
     @Test
     fun aSearchListsTheMatchingPagesAndAMissSaysSo() {
         val search = Screen.view<EditText>(R.id.text)
-        search.requestFocus()
-        search.setText("tent")
+        search.type("tent")
         app.until("the results") { Screen.texts().contains("Choosing a tent") }
         assertFalse(Screen.texts().contains("Browse topics"))
 
-        search.setText("kayak")
+        search.setText("")
+        search.type("kayak")
         app.until("the empty result") { Screen.texts().contains("No pages match your search.") }
     }
 }

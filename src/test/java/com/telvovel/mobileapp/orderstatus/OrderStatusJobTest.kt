@@ -5,6 +5,7 @@ import com.app.telvovel.AppTestRunner
 import com.app.telvovel.R
 import com.app.telvovel.Screen
 import com.app.telvovel.StoreApp
+import com.telvovel.mobileapp.account.order.openFromMenu
 import com.telvovel.mobileapp.account.order.signIn
 import com.telvovel.mobileapp.orderstatus.activity.OrderStatusActivity
 import com.telvovel.mobileapp.orderstatus.activity.OrderStatusActivityArgs
@@ -35,10 +36,7 @@ class OrderStatusJobTest {
     @Test
     fun aGuestLooksAnOrderUpFromTheMenu() {
         app.launch()
-        Screen.tap(Screen.view(R.id.menu))
-        app.settle()
-        Screen.tap("Check order status")
-        app.follow()
+        app.openFromMenu("Check order status")
 
         // store-data.json: guest order 2003, shipped to ZIP 77001, paid by card
         lookUp("2003", "77001")

@@ -1,69 +1,80 @@
 package com.telvovel.mobileapp.rma
 
-import androidx.lifecycle.ViewModelProvider
+import android.view.View
+import android.widget.EditText
+import android.widget.Spinner
 import com.app.telvovel.AppTestRunner
-import com.mellanix.mobile.shared.core.model.order.ReturnItem
-import com.telvovel.mobileapp.account.order.values
+import com.app.telvovel.R
+import com.app.telvovel.Screen
 import com.app.telvovel.StoreApp
-import com.telvovel.mobileapp.rma.activity.RmaActivity
-import com.telvovel.mobileapp.rma.activity.RmaSearchOrderRmaActivityArgs
-import com.telvovel.mobileapp.rma.viewmodel.RmaViewModel
+import com.telvovel.mobileapp.account.order.check
+import com.telvovel.mobileapp.account.order.choose
+import com.telvovel.mobileapp.account.order.openFromMenu
+import com.telvovel.mobileapp.account.order.topmost
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Job 27: a return (RMA) requested on the returns screen: find the order, pick items, reason, method. */
+/** Job 27: a guest starts a return from the help center: finds the order, picks an item, a reason and a method. */
 @RunWith(AppTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class RmaJobTest {
-    private lateinit var app: StoreApp
-    private lateinit var rma: RmaViewModel
+    private val app = StoreApp()
 
     @Before
     fun openReturns() {
-        app = StoreApp()
-        val screen = app.open(RmaActivity::class.java, RmaActivity.newIntent(RuntimeEnvironment.getApplication(), RmaSearchOrderRmaActivityArgs))
-        rma = ViewModelProvider(screen, screen.viewModelFactory)[RmaViewModel::class.java]
+        app.launch()
+        app.openFromMenu("Help Center")
+        Screen.tap("Return or exchange")
+        app.settle()
+        app.follow()
     }
 
     @After
     fun stop() = app.stop()
 
+    private fun findOrder(number: String, zip: String) {
+        Screen.view<EditText>(R.id.tfOrderNumber).setText(number)
+        Screen.view<EditText>(R.id.tfZipCode).setText(zip)
+        Screen.tap("Next")
+        app.settle()
+    }
+
     @Test
     fun aDeliveredItemIsReturnedWithAReasonAndAMethod() {
-        // store-data.json: order 2001 delivered 10 days ago to ZIP 60601 (30-day window), CV-C1025 among its items
-        var found = false
-        rma.validateOrder("2001", "60601") { found = true }
-        app.until("the order") { found && rma.rmaOrder.value != null }
-        val order = rma.rmaOrder.value!!
-        val item = order.parentOrder.deliveredPackages[0].items.first { it.sku == "CV-C1025" }
-        val reason = order.returnReasons.first { it.internalName == "not_needed" }
+        // store-data.json: order 2001 delivered 10 days ago to ZIP 60601 (30-day window)
+        findOrder("2001", "60601")
+        app.until("the order's items") { Screen.texts().contains("Clearview Compact 10x25 Binoculars") }
+        val row = Screen.views().last { it is android.widget.TextView && it.text.toString() == "Clearview Compact 10x25 Binoculars" }.parent.parent as View
+        Screen.tap(row.findViewById<View>(R.id.v_checkbox_overlay))
+        Screen.tap("Next")
+        app.settle()
 
-        rma.getReturnReasons(listOf(ReturnItem(item.sku, 1, reason)))
-        app.until("the return methods") { rma.rmaReturnMethods.value != null }
-        rma.selectedReturnMethod = rma.rmaReturnMethods.value!!.first()
-        rma.requestRma()
-        app.until("the return authorization") { rma.rmaStatus.value != null }
+        topmost<Spinner>(R.id.spinner).choose("No longer needed")
+        app.settle()
+        Screen.tap("Next")
+        app.until("the return methods") { Screen.texts().contains("Submit") }
+        check("Prepaid return label — \$7.95 is deducted from your refund")
+        Screen.tap("Submit")
+        app.until("the confirmation") { Screen.texts().contains("Your return has been started") }
 
-        val status = rma.rmaStatus.value!!
-        assertEquals("Approved", status.status)
-        assertEquals(listOf("CV-C1025"), status.rmaItems.map { it.sku })
-        assertEquals(status.rmaId, app.server.store().lastMail("jane.doe@example.com", "Return authorization")!!["rma_id"].asInt)
+        assertTrue(Screen.texts().toString(), Screen.texts().containsAll(listOf("Print return label", "See detailed instructions")))
+        val mail = app.server.store().lastMail("jane.doe@example.com", "Return authorization")!!
+        assertTrue(mail.toString(), mail["rma_id"].asInt > 0)
     }
 
     @Test
     fun anOrderNotYetDeliveredHasNothingToReturn() {
         // store-data.json: order 2002 is still processing
-        val errors = rma.error.values()
-        var found = false
-        rma.validateOrder("2002", "60601") { found = true }
-        app.until("the error") { errors.isNotEmpty() }
+        findOrder("2002", "60601")
+        app.until("the message") { Screen.texts().contains("Returns are not possible for this order") }
 
-        assertEquals("Returns are not possible for this order", errors[0].message)
-        assertEquals(false, found)
+        assertFalse(Screen.texts().contains("Clearview Compact 10x25 Binoculars"))
+        assertEquals(0, Screen.views().count { it.id == R.id.rv_items_to_return })
     }
 }

@@ -45,23 +45,23 @@ class OrderHistoryJobTest {
     fun theCustomerOpensAnOrderAndCancelsAnother() {
         app.launch()
         app.signIn()
-        Screen.tap(Screen.view(R.id.menu))
-        app.settle()
-        Screen.tap("Order history")
-        val history = app.follow() as AccountActivity
+        val history = app.openFromMenu("Order history") as AccountActivity
         val list = Screen.view<RecyclerView>(R.id.rv_order_list)
         // store-data.json: Jane's orders 2002 (processing, with a replacement offer and a repair) and 2001 (delivered)
         app.until("the orders") { list.adapter!!.itemCount >= 4 }
-        assertTrue(Screen.texts().containsAll(listOf("Order number 2002", "Sort by")))
+        assertTrue(Screen.texts().toString(), Screen.texts().containsAll(listOf("Order #2002", "Sort by")))
         orderRow(list, "2001")
 
         openDetails(list, "2001")
-        assertTrue(Screen.texts().toString(), Screen.texts().containsAll(listOf("2001", "DELIVERED - Delivered", "Standard Ground")))
+        assertTrue(Screen.texts().toString(), Screen.texts().containsAll(listOf("Shipping method", "Standard Ground")))
+        scrollToText("DELIVERED - Delivered")
+        app.settle()
+        assertTrue(Screen.texts().toString(), Screen.texts().containsAll(listOf("2001", "DELIVERED - Delivered")))
         history.onBackPressed()
         app.settle()
 
         openDetails(list, "2002")
-        Screen.view<android.view.View>(R.id.tvCancelOrder).scrollIntoView()
+        scrollToText("Cancel order")
         app.settle()
         tapLink("Cancel order")
         app.settle()

@@ -16,7 +16,16 @@ import org.junit.Assert.fail
 /** Opens the side menu from the screen's header and taps [item]; returns the screen the app opens, if any. */
 fun StoreApp.openFromMenu(item: String): android.app.Activity? {
     Screen.tap(Screen.view(R.id.menu))
-    settle()
+    // the menu slides in as the display draws its frames
+    val canvas = android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888))
+    repeat(40) {
+        Screen.roots().forEach { it.draw(canvas) }
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
+    }
+    val menu = Screen.views().filterIsInstance<RecyclerView>().first { it.adapter is com.mellanix.mobile.shared.internal.menu.adapter.MainMenuAdapter }
+    until("the menu's \"$item\"") {
+        Screen.texts().contains(item) || (0 until menu.adapter!!.itemCount).any { menu.showRow(it); settle(); Screen.texts().contains(item) }
+    }
     Screen.tap(item)
     settle()
     return follow()
@@ -25,6 +34,20 @@ fun StoreApp.openFromMenu(item: String): android.app.Activity? {
 /** Scrolls the scrolling containers around this view until it shows, as a user's swipe would. */
 fun View.scrollIntoView() {
     requestRectangleOnScreen(Rect(0, 0, width, height), true)
+}
+
+/** Scrolls the page until the text [text] shows (the last such text of the top-most window, as the newest screen is drawn last). */
+fun scrollToText(text: String) {
+    val root = Screen.roots().last()
+    val views = mutableListOf<View>().also { collect(root, it) }
+    val target = views.filterIsInstance<TextView>().lastOrNull { it.isShown && it.text.toString().trim() == text }
+        ?: fail("no \"$text\" on the page; it shows ${Screen.texts()}") as Nothing
+    target.scrollIntoView()
+}
+
+private fun collect(view: View, into: MutableList<View>) {
+    into += view
+    if (view is android.view.ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), into)
 }
 
 /** Scrolls the list so that row [position] starts at its top. */
@@ -41,6 +64,12 @@ fun tapLink(text: String) {
         if (span != null) return span.onClick(view)
     }
     fail("no link \"$text\" on screen; it shows ${Screen.texts()}")
+}
+
+/** Types [text] into the field key by key, as a keyboard does (each key is one text change). */
+fun android.widget.EditText.type(text: String) {
+    requestFocus()
+    text.forEach { append(it.toString()) }
 }
 
 /** Taps the check box or radio button showing [text] (they take the tap themselves, with no click listener). */
