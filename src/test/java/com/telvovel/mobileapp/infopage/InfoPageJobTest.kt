@@ -2,16 +2,17 @@ package com.telvovel.mobileapp.infopage
 
 import android.content.Intent
 import android.webkit.WebView
-import android.widget.TextView
 import com.app.telvovel.AppTestRunner
 import com.app.telvovel.R
 import com.mellanix.mobile.shared.core.model.op.OpInfoPage
+import com.app.telvovel.Screen
 import com.app.telvovel.StoreApp
+import com.telvovel.mobileapp.account.order.openFromMenu
 import com.telvovel.mobileapp.infopage.activity.InfoPageActivity
 import com.telvovel.mobileapp.infopage.fragment.InfoPageFragment
-import com.telvovel.mobileapp.internal.dialog.ErrorDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -41,36 +42,31 @@ class InfoPageJobTest {
             .putExtra(InfoPageActivity.EXTRA_INFO_PAGE_URL, page))
 
     @Test
-    fun aPageOpenedFromTheMenuShowsItsMobileTitleAndText() {
-        // the home's left panel and the side menu call this
-        val host = app.open(InfoPageActivity::class.java)
-        host.navigation.whyBuyFromUs()
-        val activity = app.open(InfoPageActivity::class.java, shadowOf(host).nextStartedActivity)
-        app.until("the page") { activity.supportFragmentManager.findFragmentByTag(InfoPageFragment.TAG)?.view != null }
+    fun aPageOpenedFromTheMenuShowsItsTitleAndText() {
+        app.launch()
+        app.openFromMenu("Why buy from us")
+        app.until("the page") { Screen.texts().contains("Why Buy From Us") }
 
-        val view = activity.supportFragmentManager.findFragmentByTag(InfoPageFragment.TAG)!!.requireView()
-        assertEquals("Why Buy From Us", view.findViewById<TextView>(R.id.info_page_title).text.toString())
-        val html = shadowOf(view.findViewById<WebView>(R.id.dialog_text)).lastLoadDataWithBaseURL.data
-        assertTrue(html, html.contains("Expert advice and free returns."))
+        // the host's WebView measures itself 0 high, so the text is read from what it was given to show
+        val web = Screen.roots().last().findViewById<WebView>(R.id.dialog_text)
+        assertTrue(web.isShown)
+        assertTrue(shadowOf(web).lastLoadDataWithBaseURL.data.contains("Expert advice and free returns."))
     }
 
     @Test
     fun theMobileTitleWinsOverThePageTitle() {
-        val activity = open("return-policy")
-        app.until("the page") { activity.supportFragmentManager.findFragmentByTag(InfoPageFragment.TAG)?.view != null }
-
-        val view = activity.supportFragmentManager.findFragmentByTag(InfoPageFragment.TAG)!!.requireView()
+        open("return-policy")
         // store-data.json: h1_name "Return Policy", h1_name_mobile "Returns"
-        assertEquals("Returns", view.findViewById<TextView>(R.id.info_page_title).text.toString())
+        app.until("the page") { Screen.texts().contains("Returns") }
+
+        assertFalse(Screen.texts().contains("Return Policy"))
     }
 
     @Test
     fun anUnknownPageShowsTheServerErrorAndNoPage() {
         val activity = open("no-such-page")
-        app.until("the error") { activity.supportFragmentManager.findFragmentByTag(ErrorDialog.TAG) != null }
+        app.until("the error") { Screen.texts().contains("Page not found.") }
 
-        val dialog = activity.supportFragmentManager.findFragmentByTag(ErrorDialog.TAG) as ErrorDialog
-        assertEquals("Page not found.", dialog.requireArguments().getCharSequence("message").toString())
         assertNull(activity.supportFragmentManager.findFragmentByTag(InfoPageFragment.TAG))
     }
 
@@ -82,7 +78,7 @@ class InfoPageJobTest {
                 .putExtra(InfoPageActivity.EXTRA_INFO_PAGE, Parcels.wrap(page)))
 
         val view = activity.supportFragmentManager.findFragmentByTag(InfoPageFragment.TAG)!!.requireView()
-        assertEquals("Gift Cards", view.findViewById<TextView>(R.id.info_page_title).text.toString())
+        assertTrue(Screen.texts().contains("Gift Cards"))
         // a title of word characters and spaces goes, one with other signs stays
         assertEquals("<a  href=\"/gift\">Buy</a> <b title='A-1'>now</b>",
             shadowOf(view.findViewById<WebView>(R.id.dialog_text)).lastLoadDataWithBaseURL.data)

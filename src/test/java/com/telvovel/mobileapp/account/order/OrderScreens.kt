@@ -88,5 +88,11 @@ fun <T : View> topmost(id: Int): T =
 fun Spinner.choose(item: String) {
     val index = (0 until adapter.count).firstOrNull { adapter.getItem(it).toString() == item }
         ?: fail("no \"$item\" in the spinner") as Nothing
-    setSelection(index)
+    // as on a device, the item listener hears of the choice on the next layout, with the chosen row's view
+    System.setProperty("robolectric.useRealSpinnerSelection", "true")
+    try {
+        setSelection(index)
+    } finally {
+        System.clearProperty("robolectric.useRealSpinnerSelection")
+    }
 }
