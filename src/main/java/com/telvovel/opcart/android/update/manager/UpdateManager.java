@@ -81,6 +81,8 @@ public abstract class UpdateManager {
 
     private void openMarketActivity() {
         Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName));
+        // the context is the application's, so the store page starts in a task of its own
+        browserIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         getContext().startActivity(browserIntent);
     }
 
