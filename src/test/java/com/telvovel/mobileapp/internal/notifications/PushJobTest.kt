@@ -5,10 +5,12 @@ import android.app.NotificationManager
 import android.content.Context
 import com.app.telvovel.AppTestRunner
 import com.google.firebase.messaging.RemoteMessage
+import com.app.telvovel.Screen
 import com.app.telvovel.StoreApp
 import com.telvovel.mobileapp.splash.activity.DeepLinkSplashScreenActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import stubs.store.J
 
-/** Job 37: a pushed message becomes a notification that opens its link; a new device token reaches the store. */
+/** Job 37: a pushed message becomes a notification in its channel that opens its screen; a new device token reaches the store. */
 @RunWith(AppTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class PushJobTest {
@@ -31,24 +33,32 @@ class PushJobTest {
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
 
     @Test
-    fun aMessageShowsANotificationThatOpensItsLink() {
+    fun aMessageShowsANotificationThatOpensItsScreen() {
+        app.launch()
         service.onMessageReceived(RemoteMessage.Builder("sender@fcm.googleapis.com")
-            .addData("title", "Spring Camping Sale")
-            .addData("body", "Tents and sleeping bags on sale")
-            .addData("url", "https://www.shop.example/tents.html")
+            .addData("channel_id", "orders")
+            .addData("title", "Your order has shipped")
+            .addData("body", "Order 2003 is on its way")
+            .addData("url", "https://www.shop.example/order-status.html?orderNumber=2003&zipCode=77001")
             .build())
         app.settle()
 
         val shown = notifications().single()
-        assertEquals("Spring Camping Sale", shown.extras.getString(Notification.EXTRA_TITLE))
-        assertEquals("Tents and sleeping bags on sale", shown.extras.getString(Notification.EXTRA_TEXT))
-        val tap = shadowOf(shown.contentIntent).savedIntent
-        assertEquals(DeepLinkSplashScreenActivity::class.java.name, tap.component!!.className)
-        assertEquals("https://www.shop.example/tents.html", tap.dataString)
+        // remote_config.json: the store's notification channels, set up at start
+        assertEquals("orders", shown.channelId)
+        assertEquals("Your order has shipped", shown.extras.getString(Notification.EXTRA_TITLE))
+        assertEquals("Order 2003 is on its way", shown.extras.getString(Notification.EXTRA_TEXT))
+
+        shown.contentIntent.send()
+        assertEquals(DeepLinkSplashScreenActivity::class.java, app.follow()!!.javaClass)
+        app.follow()
+        app.until("the order's details") { Screen.texts().contains("Standard Ground") }
+        assertTrue(Screen.texts().toString(), Screen.texts().containsAll(listOf("Shipping method", "Payment method")))
     }
 
     @Test
     fun aNewTokenIsSentToTheStore() {
+        app.launch()
         service.onNewToken("device-token-1")
 
         app.until("the store to know the device") {

@@ -34,6 +34,7 @@ class PushRulesTest {
 
     @Test
     fun aChangedTokenReplacesTheOldOneAtTheStore() {
+        app.launch()
         service.onNewToken("device-token-1")
         app.until("the first token") { deviceTokens() == listOf("device-token-1") }
 
