@@ -2,82 +2,99 @@ package com.mellanix.mobile.shared.ui.developer
 
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
-import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
-import com.mellanix.mobile.shared.R
-import com.mellanix.mobile.shared.StoreRule
+import com.app.telvovel.AppTestRunner
+import com.app.telvovel.R
+import com.app.telvovel.Screen
+import com.app.telvovel.StoreApp
 import com.mellanix.mobile.shared.core.datastore.session.OpSessionDataStore
 import com.mellanix.mobile.shared.core.model.developer.DeveloperEndPoint
 import com.mellanix.mobile.shared.ui.developer.activity.DeveloperActivity
 import com.mellanix.mobile.shared.ui.developer.viewmodel.DeveloperViewModel
+import com.mellanix.mobile.shared.ui.home.activity.HomeActivity
+import com.telvovel.mobileapp.account.order.first
+import com.telvovel.mobileapp.account.order.scrollIntoView
+import com.telvovel.mobileapp.account.order.scrollToText
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Rule
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import android.os.Looper
+import org.koin.core.context.GlobalContext
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.experimental.LazyApplication
 
-/** Job 39 (developer screen): its password gate and what the screen's view model switches. */
-@RunWith(RobolectricTestRunner::class)
+/**
+ * Job 39: the developer screen behind its password gate. The side menu's version row opens it with the
+ * answer of the developer-network check (a probe of the store's own host, not made here), so the screen
+ * is opened with the intent that check builds.
+ */
+@RunWith(AppTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class DeveloperJobTest {
+    private val app = StoreApp()
 
-    @get:Rule
-    val store = StoreRule()
+    @Before
+    fun start() {
+        app.launch()
+    }
 
-    private val session get() = store.koin<OpSessionDataStore>().session()
+    @After
+    fun stop() = app.stop()
+
+    private fun open(onDevelopersNetwork: Boolean) =
+        app.open(DeveloperActivity::class.java, DeveloperActivity.newIntent(RuntimeEnvironment.getApplication(), onDevelopersNetwork))
 
     @Test
     fun aWrongPasswordKeepsTheScreenLocked() {
-        ActivityScenario.launch<DeveloperActivity>(
-            DeveloperActivity.newIntent(ApplicationProvider.getApplicationContext(), false)
-        ).use { scenario ->
-            scenario.onActivity { activity ->
-                shadowOf(Looper.getMainLooper()).idle()
-                val password = activity.findViewById<EditText>(R.id.tv_password)
-                password.setText("not the password")
-                password.onEditorAction(EditorInfo.IME_ACTION_GO)
-                shadowOf(Looper.getMainLooper()).idle()
+        open(onDevelopersNetwork = false)
+        assertTrue(Screen.texts().contains("Developer settings"))
 
-                assertEquals("", password.text.toString())
-                assertEquals(R.id.login, activity.navController.currentDestination?.id)
-            }
-        }
+        val password = Screen.view<EditText>(R.id.tv_password)
+        password.setText("not the password")
+        password.onEditorAction(EditorInfo.IME_ACTION_GO)
+        app.settle()
+
+        assertEquals("", password.text.toString())
+        assertTrue(Screen.texts().contains("Developer settings"))
+        assertFalse(Screen.texts().contains("End points"))
     }
 
     @Test
     fun onTheDevelopersNetworkTheScreenOpensWithoutThePassword() {
-        ActivityScenario.launch<DeveloperActivity>(
-            DeveloperActivity.newIntent(ApplicationProvider.getApplicationContext(), true)
-        ).use { scenario ->
-            scenario.onActivity { activity ->
-                shadowOf(Looper.getMainLooper()).idle()
-                assertEquals(R.id.developer, activity.navController.currentDestination?.id)
-            }
-        }
-    }
+        open(onDevelopersNetwork = true)
 
-    @Test
-    fun savingAnEndPointSwitchesTheSessionsApi() {
-        val viewModel = store.koin<DeveloperViewModel>()
-        val url = store.server.baseUrl() + "staging/"
-
-        viewModel.saveEndPoint(DeveloperEndPoint("staging", url, true, 0L))
-
-        assertEquals(true, store.await(viewModel.exit, viewModel))
-        assertEquals(url, session.baseApiUrl)
-        assertTrue(store.await(viewModel.endPoints, viewModel).any { it.url == url && it.selected })
+        assertTrue(Screen.texts().toString(), Screen.texts().containsAll(listOf("End points", "Main", "Dev")))
     }
 
     @Test
     fun anImpersonationCodeSignsInAsTheCustomer() {
-        val viewModel = store.koin<DeveloperViewModel>()
+        open(onDevelopersNetwork = true)
+        val code = Screen.roots().last().findViewById<EditText>(R.id.impersonationCode)
+        code.scrollIntoView()
+        app.settle()
+        assertTrue(Screen.isOnScreen(code))
+        code.setText("IMP-424242")
+        scrollToText("Impersonate")
+        app.settle()
+        Screen.tap("Impersonate")
+        app.settle()
 
-        viewModel.impersonation("IMP-424242")
-        store.await(viewModel.impersonation, viewModel)
+        assertEquals(HomeActivity::class.java, app.follow()!!.javaClass)
+        app.until("the warning") { Screen.texts().contains("You are currently impersonating jane.doe@example.com") }
+    }
 
-        assertTrue(session.isCustomerSession)
-        assertTrue(session.impersonated)
+    /** Saving ends the process so that the app starts again on the new end point; here the view model is asked. */
+    @Test
+    fun savingAnEndPointSwitchesTheSessionsApi() {
+        val viewModel = GlobalContext.get().get<DeveloperViewModel>()
+        val url = app.server.baseUrl() + "staging/"
+
+        viewModel.saveEndPoint(DeveloperEndPoint("staging", url, true, 0L))
+
+        assertEquals(true, app.first("the exit", viewModel.exit))
+        assertEquals(url, GlobalContext.get().get<OpSessionDataStore>().session().baseApiUrl)
+        assertTrue(app.first("the end points", viewModel.endPoints).any { it.url == url && it.selected })
     }
 }
