@@ -160,6 +160,8 @@ final class CatalogRoutes {
 
     private JsonObject category(JsonObject c) {
         JsonObject out = J.copy(c);
+        // a top-level category carries no parent (the app reads a null one as the text "null")
+        if (str(c, "parent_id") == null) out.remove("parent_id");
         String id = str(c, "category_id");
         out.addProperty("category_id", (int) num(c, "category_id"));
         out.addProperty("featured", J.bool(c, "featured") ? 1 : 0);
@@ -714,7 +716,8 @@ final class CatalogRoutes {
     void registerReviewLinks(Router r) {
         r.on("GET /{rest}", q -> {
             if (!q.path.contains("review")) throw fail(404, "Page not found.");
-            String[] parts = q.path.split("/");
+            // the app sends the link as one path segment, its slashes encoded
+            String[] parts = q.path("rest").split("/");
             return authorReviews(q, parts[parts.length - 1]);
         });
     }
