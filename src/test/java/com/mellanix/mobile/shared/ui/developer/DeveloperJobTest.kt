@@ -64,6 +64,7 @@ class DeveloperJobTest {
     @Test
     fun onTheDevelopersNetworkTheScreenOpensWithoutThePassword() {
         open(onDevelopersNetwork = true)
+        app.until("the end points") { Screen.texts().contains("Main") }
 
         assertTrue(Screen.texts().toString(), Screen.texts().containsAll(listOf("End points", "Main", "Dev")))
     }

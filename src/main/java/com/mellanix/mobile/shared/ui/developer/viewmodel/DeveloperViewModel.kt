@@ -30,20 +30,20 @@ class DeveloperViewModel(
     private val sharedPrefsDataStore: PrefsDataStore,
 ) : BaseViewModel(coroutineDispatcher) {
 
-    init {
-        // Relies on class initialization order: _endPoints is declared below, but the launched
-        // coroutine runs after construction on coroutineContext, so the field is set by then.
-        viewModelScope.launch(coroutineContext) {
-            _endPoints.tryEmit(developerRepository.getEndPoints().first())
-        }
-    }
-
     /**
      * Replay of 1 with DROP_OLDEST keeps only the newest list, so late collectors get the current
      * endpoints and tryEmit never fails or suspends.
      */
     private val _endPoints = MutableSharedFlow<List<DeveloperEndPoint>>(1, 0, BufferOverflow.DROP_OLDEST)
     val endPoints: Flow<List<DeveloperEndPoint>> = _endPoints
+
+    init {
+        // Placed after _endPoints: the coroutine may run on another thread before construction
+        // ends, and it must find the flow already set.
+        viewModelScope.launch(coroutineContext) {
+            _endPoints.tryEmit(developerRepository.getEndPoints().first())
+        }
+    }
 
     /**
      * Rendezvous channel: trySend drops the signal unless a collector is waiting at that moment.
