@@ -44,8 +44,7 @@ class StoreApp {
         val controller = Robolectric.buildActivity(type, intent)
         current?.pause()
         controller.setup()
-        // A stopped activity's window is hidden, as Android hides it; its texts are no longer on screen.
-        current?.let { if (it.get().isFinishing) it.pause().stop().destroy() else it.stop().get().window.decorView.visibility = android.view.View.INVISIBLE }
+        current?.let { if (it.get().isFinishing) it.pause().stop().destroy() else it.stop() }
         current = controller
         settle()
         return controller.get()

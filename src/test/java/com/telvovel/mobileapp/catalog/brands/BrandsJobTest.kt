@@ -30,12 +30,13 @@ class BrandsJobTest {
         Shell.scrollTo("View all brands ellipsis")
         app.settle()
         Screen.tap("View all brands ellipsis")
-        assertEquals(BrandsActivity::class.java, app.follow()!!.javaClass)
-        app.until("the brands") { Screen.texts().containsAll(listOf("Featured Brands", "All 3 Brands")) }
+        val brands = app.follow()!!
+        assertEquals(BrandsActivity::class.java, brands.javaClass)
+        app.until("the brands") { Shell.texts(brands).containsAll(listOf("Featured Brands", "All 3 Brands")) }
 
         Shell.scrollTo("All 3 Brands")
         app.settle()
-        assertTrue(Screen.texts().toString(), Screen.texts().containsAll(listOf("All 3 Brands", "Clearview", "Northpeak", "Trailcraft")))
+        assertTrue(Shell.texts(brands).toString(), Shell.texts(brands).containsAll(listOf("All 3 Brands", "Clearview", "Northpeak", "Trailcraft")))
 
         Screen.tap("Northpeak")
         val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity

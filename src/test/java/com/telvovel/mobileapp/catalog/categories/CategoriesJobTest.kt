@@ -31,15 +31,16 @@ class CategoriesJobTest {
         Shell.scrollTo("View all categories ellipsis")
         app.settle()
         Screen.tap("View all categories ellipsis")
-        assertEquals(CategoriesActivity::class.java, app.follow()!!.javaClass)
+        val categories = app.follow()!!
+        assertEquals(CategoriesActivity::class.java, categories.javaClass)
 
-        app.until("the categories") { Screen.texts().containsAll(listOf("Featured Categories", "Binoculars", "Tents", "All 6 Categories")) }
+        app.until("the categories") { Shell.texts(categories).containsAll(listOf("Featured Categories", "Binoculars", "Tents", "All 6 Categories")) }
         Shell.scrollTo("All 6 Categories")
         app.settle()
-        assertTrue(Screen.texts().toString(), Screen.texts().containsAll(listOf("Binoculars", "Spotting Scopes", "Tents", "Backpacking Tents")))
+        assertTrue(Shell.texts(categories).toString(), Shell.texts(categories).containsAll(listOf("Binoculars", "Spotting Scopes", "Tents", "Backpacking Tents")))
         Shell.scrollTo("Backpacking Tents")
         app.settle()
-        assertTrue(Screen.texts().toString(), Screen.texts().containsAll(listOf("Backpacking Tents", "Sleeping Bags", "Jackets")))
+        assertTrue(Shell.texts(categories).toString(), Shell.texts(categories).containsAll(listOf("Backpacking Tents", "Sleeping Bags", "Jackets")))
 
         Screen.tap("Backpacking Tents")
         val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity

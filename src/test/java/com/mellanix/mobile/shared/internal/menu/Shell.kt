@@ -1,5 +1,6 @@
 package com.mellanix.mobile.shared.internal.menu
 
+import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -55,11 +56,20 @@ object Shell {
         if (!scrolled) fail("$view is not on a scrolling page")
     }
 
+    /**
+     * The texts on screen in [activity]'s window (Screen.texts() reads every window, and the host leaves the
+     * windows of the screens a user left behind in place).
+     */
+    fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
+
+    private fun texts(root: View): List<String> = tree(root).filter(Screen::isOnScreen).filterIsInstance<TextView>()
+        .map { it.text.toString().trim() }.filter { it.isNotEmpty() }.toList()
+
     /** What [list] shows, read a window at a time while it is scrolled down to its end. */
     fun read(app: StoreApp, list: RecyclerView): List<String> {
         val read = mutableListOf<String>()
         do {
-            read += Screen.texts()
+            read += texts(list.rootView)
             val before = list.computeVerticalScrollOffset()
             list.scrollBy(0, list.height)
             app.settle()

@@ -47,10 +47,12 @@ class HomeJobTest {
 
         // the header's logo leads home
         Screen.tap(Screen.view<View>(R.id.logo))
-        assertEquals(HomeActivity::class.java, app.follow()!!.javaClass)
+        val home = app.follow()!!
+        assertEquals(HomeActivity::class.java, home.javaClass)
         Shell.scrollTo("Products viewed")
         app.settle()
-        val shown = Screen.texts()
+        // the home's own window (the product page behind it still holds the product's name)
+        val shown = Shell.texts(home)
         assertTrue(shown.containsAll(listOf("Products viewed", "Clearview Ranger 8x42 Binoculars")))
         assertFalse(shown.contains("Northpeak Summit 2 Tent"))
     }
