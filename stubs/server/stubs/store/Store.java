@@ -97,6 +97,7 @@ public final class Store {
                 "total", totals.get("grandtotal"));
         JsonObject card = customer == null || list(customer, "payments").isEmpty() ? null : list(customer, "payments").get(0);
         if (card != null) order.add("card", obj("credit_card_type", str(card, "issuer"), "last_numbers", str(card, "lastNumbers")));
+        else if (J.o(spec, "card") != null) order.add("card", J.o(spec, "card"));
         if (status.equals("shipped") || status.equals("delivered")) {
             boolean delivered = status.equals("delivered");
             order.add("trackings", arr(obj("order_tracking_uuid", "t-" + number, "id", "t-" + number, "auto_number", number, "carrier", "UPS",
@@ -397,7 +398,12 @@ public final class Store {
         JsonObject out = J.copy(p);
         for (String internal : new String[]{"category_ids", "brand_id", "department_id", "related_product_ids", "added"}) out.remove(internal);
         JsonArray variants = new JsonArray();
-        for (JsonObject v : list(p, "variants")) variants.add(variantJson(p, v));
+        for (JsonObject v : list(p, "variants")) {
+            // on the product page a variant's "price" is its regular price, "sale" what it sells for
+            JsonObject json = variantJson(p, v);
+            json.add("price", json.get("list_price"));
+            variants.add(json);
+        }
         out.add("variants", variants);
         double min = minPrice(p), list = listPrice(p);
         out.addProperty("price", min);
@@ -463,7 +469,7 @@ public final class Store {
         int save = list > 0 ? (int) Math.round(100 * (list - min) / list) : 0;
         return obj("productId", Integer.parseInt(id), "fullName", str(p, "full_name"), "name", str(p, "full_name"),
                 "primaryImage", str(p, "primary_image"), "variantCount", variants.size(),
-                "variantCountText", variants.size() > 1 ? variants.size() + " options" : null, "isSaveExact", false,
+                "variantCountText", variants.size() > 1 ? String.valueOf(variants.size()) : null, "isSaveExact", false,
                 "savePercent", save, "reviewCount", reviews(id).size(), "reviewRating", money(rating(id)),
                 "listPrice", list, "price", min, "priceFlag", save > 0 ? "Sale" : null, "ribbonPriority", null,
                 "isMadeInUsa", J.bool(p, "is_made_in_usa") ? 1 : 0, "isOrderable", inStock(p), "isSegmentSalePriceHidden", false,
@@ -487,7 +493,10 @@ public final class Store {
         out.remove("product_id");
         out.addProperty("helpfulTotal", num(r, "helpfulYes") + num(r, "helpfulNo"));
         JsonObject author = J.o(out, "author");
-        if (author != null && str(author, "author_uuid") != null) author.addProperty("public_url", "/reviews/author/" + str(author, "author_uuid"));
+        if (author != null && str(author, "author_uuid") != null) {
+            author.addProperty("public_url", "/reviews/author/" + str(author, "author_uuid"));
+            author.add("links", arr(obj("href", str(author, "public_url"))));
+        }
         JsonObject p = product(str(r, "product_id"));
         if (p != null) out.add("product", productSummary(p));
         return out;
@@ -1106,7 +1115,7 @@ public final class Store {
         JsonObject p = J.copy(J.o(o, "billing"));
         if (p == null) p = new JsonObject();
         JsonObject card = J.o(o, "card");
-        p.addProperty("credit_card_type", card == null ? str(o, "payment_method") : str(card, "credit_card_type"));
+        p.addProperty("credit_card_type", card == null ? null : str(card, "credit_card_type"));
         p.addProperty("last_numbers", card == null ? null : str(card, "last_numbers"));
         return p;
     }
