@@ -10,6 +10,7 @@ import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /** The manifest's launcher goes through the splash screen to Home, which shows the store's home page. */
@@ -27,6 +28,7 @@ public class AppStartTest {
     public void launcherOpensHome() {
         assertEquals(HomeActivity.class, app.launch().getClass());
         List<String> shown = Screen.texts();
-        assertTrue(shown.toString(), shown.containsAll(List.of("Free ground shipping over $49", "Departments", "Optics (3)")));
+        assertTrue(shown.toString(), shown.containsAll(List.of("Free ground shipping over $49",
+                RuntimeEnvironment.getApplication().getString(R.string.departments), "Optics (3)")));
     }
 }

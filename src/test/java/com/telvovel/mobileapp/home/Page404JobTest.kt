@@ -1,8 +1,10 @@
 package com.telvovel.mobileapp.home
 
 import com.app.telvovel.AppTestRunner
+import com.app.telvovel.R
 import com.app.telvovel.Screen
 import com.app.telvovel.StoreApp
+import com.mellanix.mobile.shared.internal.menu.Shell
 import com.mellanix.mobile.shared.ui.home.activity.HomeActivity
 import com.telvovel.mobileapp.home.activity.Page404Activity
 import com.telvovel.mobileapp.url.tapLink
@@ -25,9 +27,10 @@ class Page404JobTest {
     @Test
     fun anUnknownPageShowsThe404PageAndStartShoppingGoesHome() {
         assertEquals(Page404Activity::class.java, app.tapLink("https://www.shop.example/no-such-page.html").javaClass)
-        assertTrue(Screen.texts().toString(), Screen.texts().containsAll(listOf("Sorry, we cannot find the page you are looking for.", "Start shopping", "Contact us")))
+        val startShopping = Shell.word(R.string.start_shopping)
+        assertTrue(Screen.texts().toString(), Screen.texts().containsAll(listOf(Shell.word(R.string.shell_page_not_found), startShopping, Shell.word(R.string.contact_us))))
 
-        Screen.tap("Start shopping")
+        Screen.tap(startShopping)
         assertEquals(HomeActivity::class.java, app.follow()!!.javaClass)
     }
 }

@@ -1,5 +1,6 @@
 package com.telvovel.mobileapp.catalog.brands
 
+import com.app.telvovel.R
 import com.app.telvovel.AppTestRunner
 import com.app.telvovel.Screen
 import com.app.telvovel.StoreApp
@@ -24,19 +25,22 @@ class BrandsJobTest {
     @After
     fun stop() = app.stop()
 
+    private val featured = Shell.word(R.string.featured_somethings, Shell.word(R.string.brands))
+    private val all = Shell.word(R.string.all_somethings, "3", Shell.word(R.string.brands))
+
     @Test
     fun brandsAreListedAndOneOpensItsProducts() {
         app.launch()
-        Shell.scrollTo("View all brands ellipsis")
+        Shell.scrollTo(Shell.word(R.string.view_all_brands_ellipsis))
         app.settle()
-        Screen.tap("View all brands ellipsis")
+        Screen.tap(Shell.word(R.string.view_all_brands_ellipsis))
         val brands = app.follow()!!
         assertEquals(BrandsActivity::class.java, brands.javaClass)
-        app.until("the brands") { Shell.texts(brands).containsAll(listOf("Featured Brands", "All 3 Brands")) }
+        app.until("the brands") { Shell.texts(brands).containsAll(listOf(featured, all)) }
 
-        Shell.scrollTo("All 3 Brands")
+        Shell.scrollTo(all)
         app.settle()
-        assertTrue(Shell.texts(brands).toString(), Shell.texts(brands).containsAll(listOf("All 3 Brands", "Clearview", "Northpeak", "Trailcraft")))
+        assertTrue(Shell.texts(brands).toString(), Shell.texts(brands).containsAll(listOf(all, "Clearview", "Northpeak", "Trailcraft")))
 
         Screen.tap("Northpeak")
         val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity

@@ -1,5 +1,6 @@
 package com.telvovel.mobileapp.catalog.categories
 
+import com.app.telvovel.R
 import com.app.telvovel.AppTestRunner
 import com.app.telvovel.Screen
 import com.app.telvovel.StoreApp
@@ -24,18 +25,21 @@ class CategoriesJobTest {
     @After
     fun stop() = app.stop()
 
+    private val featured = Shell.word(R.string.featured_somethings, Shell.word(R.string.categories))
+    private val all = Shell.word(R.string.all_somethings, "6", Shell.word(R.string.categories))
+
     @Test
     fun categoriesAreListedAndOneOpensItsProducts() {
         app.launch()
         // the last rows of the home's departments list
-        Shell.scrollTo("View all categories ellipsis")
+        Shell.scrollTo(Shell.word(R.string.view_all_categories_ellipsis))
         app.settle()
-        Screen.tap("View all categories ellipsis")
+        Screen.tap(Shell.word(R.string.view_all_categories_ellipsis))
         val categories = app.follow()!!
         assertEquals(CategoriesActivity::class.java, categories.javaClass)
 
-        app.until("the categories") { Shell.texts(categories).containsAll(listOf("Featured Categories", "Binoculars", "Tents", "All 6 Categories")) }
-        Shell.scrollTo("All 6 Categories")
+        app.until("the categories") { Shell.texts(categories).containsAll(listOf(featured, "Binoculars", "Tents", all)) }
+        Shell.scrollTo(all)
         app.settle()
         assertTrue(Shell.texts(categories).toString(), Shell.texts(categories).containsAll(listOf("Binoculars", "Spotting Scopes", "Tents", "Backpacking Tents")))
         Shell.scrollTo("Backpacking Tents")

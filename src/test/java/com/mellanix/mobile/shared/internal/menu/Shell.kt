@@ -1,5 +1,6 @@
 package com.mellanix.mobile.shared.internal.menu
 
+import org.robolectric.RuntimeEnvironment
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -55,6 +56,9 @@ object Shell {
         }
         if (!scrolled) fail("$view is not on a scrolling page")
     }
+
+    /** The app's own word for [id] (a string resource), as the screen shows it. */
+    fun word(id: Int, vararg args: Any): String = RuntimeEnvironment.getApplication().getString(id, *args)
 
     /**
      * The texts on screen in [activity]'s window (Screen.texts() reads every window, and the host leaves the

@@ -47,13 +47,13 @@ class SideMenuJobTest {
     @Test
     fun theMenuOpensDepartmentsCategoriesAndBrands() {
         val home = app.launch()
-        assertFalse(Screen.texts().contains("Main menu"))
+        assertFalse(Screen.texts().contains(Shell.word(R.string.main_menu)))
         openMenu()
-        assertTrue(Screen.texts().toString(), Screen.texts().containsAll(listOf("Sign in", "Home", "Departments")))
+        assertTrue(Screen.texts().toString(), Screen.texts().containsAll(listOf(Shell.word(R.string.sign_in), Shell.word(R.string.home), Shell.word(R.string.departments))))
 
-        Screen.tap("Departments")
+        Screen.tap(Shell.word(R.string.departments))
         app.settle()
-        assertTrue(Screen.texts().toString(), Screen.texts().containsAll(listOf("Main menu", "All departments", "Optics", "Camping", "Apparel")))
+        assertTrue(Screen.texts().toString(), Screen.texts().containsAll(listOf(Shell.word(R.string.main_menu), Shell.word(R.string.all_departments), "Optics", "Camping", "Apparel")))
         // a department opens to its sections
         Screen.tap("Camping")
         app.settle()
@@ -61,15 +61,15 @@ class SideMenuJobTest {
         back(home)
 
         // the menu's rows name their count once home has cached the catalog
-        Screen.tap(Screen.texts().first { it.startsWith("Categories") })
+        Screen.tap(Screen.texts().first { it.startsWith(Shell.word(R.string.categories)) })
         app.settle()
         val categories = readPage(rows = 5)
-        assertTrue(categories.toString(), categories.containsAll(listOf("All categories", "Spotting Scopes (1)", "Jackets (1)")))
+        assertTrue(categories.toString(), categories.containsAll(listOf(Shell.word(R.string.all_categories), "Spotting Scopes (1)", "Jackets (1)")))
         back(home)
 
-        Screen.tap(Screen.texts().first { it.startsWith("Brands") })
+        Screen.tap(Screen.texts().first { it.startsWith(Shell.word(R.string.brands)) })
         app.settle()
         val brands = readPage(rows = 3)
-        assertTrue(brands.toString(), brands.containsAll(listOf("All brands", "Clearview (3)", "Northpeak (2)", "Trailcraft (2)")))
+        assertTrue(brands.toString(), brands.containsAll(listOf(Shell.word(R.string.all_brands), "Clearview (3)", "Northpeak (2)", "Trailcraft (2)")))
     }
 }

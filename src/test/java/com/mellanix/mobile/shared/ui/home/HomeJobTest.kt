@@ -29,7 +29,7 @@ class HomeJobTest {
     fun homeShowsTheStoresDepartmentsAndProductBlocks() {
         assertEquals(HomeActivity::class.java, app.launch().javaClass)
         // store-data.json: the site-wide banner and the departments with their product counts
-        assertTrue(Screen.texts().toString(), Screen.texts().containsAll(listOf("Free ground shipping over $49", "Departments", "Optics (3)", "Camping (4)")))
+        assertTrue(Screen.texts().toString(), Screen.texts().containsAll(listOf("Free ground shipping over $49", Shell.word(R.string.departments), "Optics (3)", "Camping (4)")))
 
         Shell.scrollTo("Best Sellers")
         app.settle()
@@ -39,7 +39,7 @@ class HomeJobTest {
     @Test
     fun aProductTheUserOpenedShowsOnHomeAsRecentlyViewed() {
         app.launch()
-        assertFalse(Screen.texts().contains("Products viewed"))
+        assertFalse(Screen.texts().contains(Shell.word(R.string.products_viewed)))
         Shell.scrollTo("Best Sellers")
         app.settle()
         Screen.tap("Clearview Ranger 8x42 Binoculars")
@@ -49,11 +49,11 @@ class HomeJobTest {
         Screen.tap(Screen.view<View>(R.id.logo))
         val home = app.follow()!!
         assertEquals(HomeActivity::class.java, home.javaClass)
-        Shell.scrollTo("Products viewed")
+        Shell.scrollTo(Shell.word(R.string.products_viewed))
         app.settle()
         // the home's own window (the product page behind it still holds the product's name)
         val shown = Shell.texts(home)
-        assertTrue(shown.containsAll(listOf("Products viewed", "Clearview Ranger 8x42 Binoculars")))
+        assertTrue(shown.containsAll(listOf(Shell.word(R.string.products_viewed), "Clearview Ranger 8x42 Binoculars")))
         assertFalse(shown.contains("Northpeak Summit 2 Tent"))
     }
 }
