@@ -27,7 +27,7 @@ class DeepLinkJobTest {
         assertEquals(ProductDetailsActivity::class.java, screen.javaClass)
         assertEquals("clearview-ranger-8x42-binoculars",
             screen.intent.getStringExtra("com.telvovel.mobileapp.catalog.product.detail.activity.EXTRA_PRODUCT_ID"))
-        // the product page's window, with its site-wide banner (store-data.json)
-        assertTrue(Screen.texts().contains("Free ground shipping over $49"))
+        // the product page shows the product (store-data.json)
+        assertTrue(Screen.texts().toString(), Screen.texts().any { it.startsWith("Clearview Ranger 8x42 Binoculars") })
     }
 }
