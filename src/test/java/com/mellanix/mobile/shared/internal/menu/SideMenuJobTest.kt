@@ -1,16 +1,19 @@
 package com.mellanix.mobile.shared.internal.menu
 
+import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.app.telvovel.AppTestRunner
 import com.app.telvovel.R
 import com.app.telvovel.Screen
 import com.app.telvovel.StoreApp
+import com.mellanix.mobile.shared.ui.home.activity.HomeActivity
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.experimental.LazyApplication
 
 /** Job 3: the side menu opens from the header and opens its departments, categories and brands pages. */
@@ -71,5 +74,17 @@ class SideMenuJobTest {
         app.settle()
         val brands = readPage(rows = 3)
         assertTrue(brands.toString(), brands.containsAll(listOf(Shell.word(R.string.all_brands), "Clearview (3)", "Northpeak (2)", "Trailcraft (2)")))
+    }
+
+    /** The store-sections link on a tablet opens home with its departments shown in the menu. */
+    @Test
+    fun homeOpenedForItsDepartmentsShowsThemInTheMenu() {
+        app.launch()
+        app.open(HomeActivity::class.java, Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java)
+            .putExtra(HomeActivity.EXTRA_SHOW_DEPARTMENTS, true))
+        Shell.frames()
+
+        assertTrue(Screen.texts().toString(),
+            Screen.texts().containsAll(listOf(Shell.word(R.string.all_departments), "Optics", "Camping", "Apparel")))
     }
 }
