@@ -44,6 +44,7 @@ class WebPageJobTest {
         assertEquals(link, shadowOf(web).lastLoadedUrl)
         // the close button leaves the page
         Screen.tap(Screen.view<View>(R.id.iv_close))
+        app.settle()
         assertTrue(page.isFinishing)
     }
 

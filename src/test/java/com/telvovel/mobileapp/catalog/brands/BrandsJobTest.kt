@@ -43,6 +43,7 @@ class BrandsJobTest {
         assertTrue(Shell.texts(brands).toString(), Shell.texts(brands).containsAll(listOf(all, "Clearview", "Northpeak", "Trailcraft")))
 
         Screen.tap("Northpeak")
+        app.settle()
         val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(ProductsListActivity::class.java.name, next.component?.className)
         assertEquals("northpeak", next.getStringExtra("identifier"))

@@ -47,6 +47,7 @@ class CategoriesJobTest {
         assertTrue(Shell.texts(categories).toString(), Shell.texts(categories).containsAll(listOf("Backpacking Tents", "Sleeping Bags", "Jackets")))
 
         Screen.tap("Backpacking Tents")
+        app.settle()
         val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(ProductsListActivity::class.java.name, next.component?.className)
         assertEquals("backpacking-tents", next.getStringExtra("identifier"))

@@ -30,6 +30,7 @@ class DepartmentsJobTest {
         assertTrue(Screen.texts().toString(), Screen.texts().containsAll(listOf("Departments", "Optics", "Camping", "Apparel")))
 
         Screen.tap("Camping")
+        app.settle()
         val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(ProductsListActivity::class.java.name, next.component?.className)
         assertEquals("camping", next.getStringExtra("identifier"))

@@ -54,9 +54,9 @@ class AttentiveJobTest {
         openHome(featureOn = true)
         assertTrue(creatives().isEmpty())
 
-        passTime(5_000)
-        val creative = creatives().single()
-        assertEquals(Screen.roots().last().width, creative.width)
+        // the delay starts over whenever the menu reloads, as the screen sets its handler up again
+        app.until("the creative") { creatives().isNotEmpty() }
+        assertEquals(Screen.roots().last().width, creatives().single().width)
     }
 
     @Test
