@@ -1,16 +1,19 @@
 package com.mellanix.mobile.shared.internal.menu
 
+import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.app.telvovel.AppTestRunner
 import com.app.telvovel.R
 import com.app.telvovel.Screen
 import com.app.telvovel.StoreApp
+import com.mellanix.mobile.shared.ui.home.activity.HomeActivity
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.experimental.LazyApplication
 
 /** Job 3: the side menu opens from the header and opens its departments, categories and brands pages. */
@@ -47,13 +50,13 @@ class SideMenuJobTest {
     @Test
     fun theMenuOpensDepartmentsCategoriesAndBrands() {
         val home = app.launch()
-        assertFalse(Screen.texts().contains("Main menu"))
+        assertFalse(Screen.texts().contains(Shell.word(R.string.main_menu)))
         openMenu()
-        assertTrue(Screen.texts().toString(), Screen.texts().containsAll(listOf("Sign in", "Home", "Departments")))
+        assertTrue(Screen.texts().toString(), Screen.texts().containsAll(listOf(Shell.word(R.string.sign_in), Shell.word(R.string.home), Shell.word(R.string.departments))))
 
-        Screen.tap("Departments")
+        Screen.tap(Shell.word(R.string.departments))
         app.settle()
-        assertTrue(Screen.texts().toString(), Screen.texts().containsAll(listOf("Main menu", "All departments", "Optics", "Camping", "Apparel")))
+        assertTrue(Screen.texts().toString(), Screen.texts().containsAll(listOf(Shell.word(R.string.main_menu), Shell.word(R.string.all_departments), "Optics", "Camping", "Apparel")))
         // a department opens to its sections
         Screen.tap("Camping")
         app.settle()
@@ -61,15 +64,27 @@ class SideMenuJobTest {
         back(home)
 
         // the menu's rows name their count once home has cached the catalog
-        Screen.tap(Screen.texts().first { it.startsWith("Categories") })
+        Screen.tap(Screen.texts().first { it.startsWith(Shell.word(R.string.categories)) })
         app.settle()
         val categories = readPage(rows = 5)
-        assertTrue(categories.toString(), categories.containsAll(listOf("All categories", "Spotting Scopes (1)", "Jackets (1)")))
+        assertTrue(categories.toString(), categories.containsAll(listOf(Shell.word(R.string.all_categories), "Spotting Scopes (1)", "Jackets (1)")))
         back(home)
 
-        Screen.tap(Screen.texts().first { it.startsWith("Brands") })
+        Screen.tap(Screen.texts().first { it.startsWith(Shell.word(R.string.brands)) })
         app.settle()
         val brands = readPage(rows = 3)
-        assertTrue(brands.toString(), brands.containsAll(listOf("All brands", "Clearview (3)", "Northpeak (2)", "Trailcraft (2)")))
+        assertTrue(brands.toString(), brands.containsAll(listOf(Shell.word(R.string.all_brands), "Clearview (3)", "Northpeak (2)", "Trailcraft (2)")))
+    }
+
+    /** The store-sections link on a tablet opens home with its departments shown in the menu. */
+    @Test
+    fun homeOpenedForItsDepartmentsShowsThemInTheMenu() {
+        app.launch()
+        app.open(HomeActivity::class.java, Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java)
+            .putExtra(HomeActivity.EXTRA_SHOW_DEPARTMENTS, true))
+        Shell.frames()
+
+        assertTrue(Screen.texts().toString(),
+            Screen.texts().containsAll(listOf(Shell.word(R.string.all_departments), "Optics", "Camping", "Apparel")))
     }
 }
