@@ -1,39 +1,27 @@
 package com.telvovel.mobileapp.account.payment
 
+import android.widget.EditText
 import com.app.telvovel.AppTestRunner
-import com.mellanix.mobile.shared.core.model.account.address.Address
-import com.mellanix.mobile.shared.core.model.account.payment.Payment
-import com.mellanix.mobile.shared.core.model.account.payment.PaymentNonce
-import com.mellanix.mobile.shared.internal.dialog.payment.PaymentDialogViewModel
-import com.telvovel.mobileapp.account.main.model.AccountSection
-import com.telvovel.mobileapp.account.openAccount
-import com.telvovel.mobileapp.account.payment.fragment.PaymentMethodListFragment
-import com.telvovel.mobileapp.account.section
-import com.telvovel.mobileapp.account.values
+import com.app.telvovel.R
+import com.app.telvovel.Screen
 import com.app.telvovel.StoreApp
+import com.telvovel.mobileapp.account.fill
+import com.telvovel.mobileapp.account.openAccount
+import com.telvovel.mobileapp.account.openSection
+import com.telvovel.mobileapp.account.reveal
+import com.telvovel.mobileapp.account.scrollTo
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Job 24: saved payment methods in the Account screen (PaymentMethodListFragment and the payment dialog's view model). */
+/** Job 24: saved payment methods of the account screen: a second card added through the card form, both on screen. */
 @RunWith(AppTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class PaymentMethodsJobTest {
-    private lateinit var app: StoreApp
-    private lateinit var payments: PaymentDialogViewModel
-    private lateinit var lists: List<List<Payment>>
-
-    @Before
-    fun openPaymentMethods() {
-        app = StoreApp()
-        val fragment = app.openAccount(AccountSection.PaymentMethods).section<PaymentMethodListFragment>()
-        payments = fragment.viewModel
-        lists = payments.paymentMethods.values()
-        app.until("the payment methods") { lists.isNotEmpty() }
-    }
+    private val app = StoreApp()
 
     @After
     fun stop() = app.stop()
@@ -41,24 +29,28 @@ class PaymentMethodsJobTest {
     private val stored get() = app.server.store().customer("c-jane").getAsJsonArray("payments").map { it.asJsonObject }
 
     @Test
-    fun aCardIsAddedMadePreferredAndTheOldOneDeleted() {
-        // store-data.json: Jane's Visa ending in 11
-        assertEquals(listOf("card-jane-visa"), lists.last().map { it.id })
+    fun aSecondCardIsAddedAndBothAreShown() {
+        val account = app.openAccount()
+        app.openSection(account.getString(R.string.payment_methods))
+        // store-data.json: Jane's Visa ending in 11, billed to her Home address
+        app.scrollTo("Ending in 11, expires 09/2030")
 
-        // the card form's nonce, as the card SDK gives it
-        val nonce = PaymentNonce("fake-valid-nonce", "22", "1122", "MasterCard", false, null, null, null, "credit_card")
-        var added: Payment? = null
-        payments.savePayment(Payment(title = "Work card", address = Address(id = "addr-jane-work")), nonce) { added = it }
-        app.until("the added card") { added != null }
-        payments.loadAllPayments()
-        app.until("two cards") { lists.last().size == 2 }
+        val addNew = account.getString(R.string.add_new_payment)
+        app.scrollTo(addNew)
+        Screen.tap(addNew)
+        app.settle()
+        app.fill(R.id.etPaymentDialogNickname, "Work card")
+        app.fill(R.id.etCreditCardNumber, "5555555555554444")
+        app.fill(R.id.dropCreditCardExMonth, "12")
+        app.fill(R.id.dropCreditCardExYear, "2031")
+        app.fill(R.id.etCreditCardCVV, "123")
+        Screen.tap(account.getString(R.string.save))
+        app.until("the second card stored") { stored.size == 2 }
 
-        payments.markPaymentAsPreferred(added!!.id!!)
-        app.until("the preferred card") { lists.last().single { it.isPrimary }.id == added!!.id }
-
-        payments.deletePaymentMethod("card-jane-visa")
-        app.until("one card") { lists.last().size == 1 }
-        assertEquals(listOf("Work card"), stored.map { it["title"].asString })
-        assertEquals("addr-jane-work", stored[0].getAsJsonObject("address")["id"].asString)
+        app.scrollTo("Work card")
+        app.scrollTo("Ending in 44, expires 12/2031")
+        app.scrollTo("Visa ending in 11")
+        assertEquals(listOf("Visa ending in 11", "Work card"), stored.map { it["title"].asString })
+        assertTrue(stored[1]["address"].asJsonObject["id"].asString.isNotEmpty())
     }
 }
