@@ -3,23 +3,33 @@ package com.app.telvovel
 import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.widget.TextView
 import org.junit.Assert.fail
 
 /**
  * What the windows on screen show, as a user sees it: a view counts only when it is shown and some of
  * it lies inside its window (a view of height 0, or scrolled or pushed out of the window, does not).
- * Every window counts (activities, dialogs, popups), the top-most last.
+ * The top-most screen's windows count (its activity, dialogs, popups), the top-most last.
  */
 object Screen {
 
-    /** The root views of the windows that are open, in the order they were added. */
+    /**
+     * The root views of the windows on screen, in the order they were added: the top-most activity's window
+     * and the dialogs and popups over it (the windows of the screens a user left lie under it, unseen).
+     */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun roots(): List<View> {
         val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
         val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }
-        return (views.get(global) as List<View>).filter { it.isShown }
+        val shown = (views.get(global) as List<View>).filter { it.isShown }
+        fun params(root: View) = root.layoutParams as? WindowManager.LayoutParams
+        val activities = shown.filter { params(it)?.type == WindowManager.LayoutParams.TYPE_BASE_APPLICATION }
+        val top = activities.lastOrNull() ?: return shown
+        // a dialog shown as its activity starts is added before the activity's own window, yet lies over it
+        val left = activities.dropLast(1).mapNotNull { params(it)?.token }.toSet()
+        return listOf(top) + shown.filter { it !in activities && params(it)?.token !in left }
     }
 
     /** Whether [view] is shown with a non-empty part inside its window. */

@@ -28,10 +28,10 @@ class CheckoutJobTest {
         app.chooseShippingMethod(review, method)
         app.tapOn(review.findViewById(R.id.pb_place_order))
         step(app, "CheckoutConfirmationFragment")
-        // the confirmation stays alone on screen: no error dialog comes up over it
+        // the confirmation stays the top-most window: no error dialog comes up over it
         val settled = System.currentTimeMillis() + 1_000
         app.until("the confirmation settled") { System.currentTimeMillis() > settled }
-        assertEquals("windows on screen", 1, Screen.roots().size)
+        assertEquals("windows over the confirmation", 0, Screen.roots().takeLastWhile { it !== window.decorView }.size)
         return Screen.texts()
     }
 
