@@ -55,7 +55,7 @@ class AttentiveJobTest {
         assertTrue(creatives().isEmpty())
 
         // the delay starts over whenever the menu reloads, as the screen sets its handler up again
-        app.until("the creative") { creatives().isNotEmpty() }
+        app.until("the creative") { passTime(500); creatives().isNotEmpty() }
         assertEquals(Screen.roots().last().width, creatives().single().width)
     }
 
