@@ -71,6 +71,6 @@ class OrderHistoryJobTest {
         app.until("the confirmation") { Screen.texts().contains("View order status") }
 
         assertEquals("cancelled", app.server.store().orders.first { it["se_order_number"].asString == "2002" }["order_status"].asString)
-        assertTrue(Screen.texts().contains("CANCELLED - Cancelled"))
+        app.until("the order shown cancelled") { Screen.texts().contains("CANCELLED - Cancelled") }
     }
 }

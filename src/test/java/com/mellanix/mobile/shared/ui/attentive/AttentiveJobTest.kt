@@ -7,6 +7,7 @@ import com.app.telvovel.Screen
 import com.app.telvovel.StoreApp
 import com.mellanix.mobile.shared.core.datastore.PrefsDataStore
 import com.mellanix.mobile.shared.core.repository.session.SessionRepository
+import com.mellanix.mobile.shared.core.session.ApplicationSession
 import com.telvovel.mobileapp.url.ShadowSizedWebView
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -39,6 +40,10 @@ class AttentiveJobTest {
             setString("feature_attentive_delay", "5000")
         }
         runBlocking { GlobalContext.get().get<SessionRepository>().cartSession() }
+        app.launch()
+        // the handler is set up when the menu loads, for a guest whose session the app already knows: a first
+        // start can load the menu before its session is read, so the guest comes back to the app once it is known
+        app.until("the guest's session") { GlobalContext.get().get<ApplicationSession>().session() != null }
         app.launch()
     }
 
