@@ -1,9 +1,6 @@
 package com.app.telvovel
 
 import com.mellanix.mobile.shared.core.datastore.session.OpSessionDataStore
-import com.telvovel.mobileapp.checkout.addOnProductPage
-import com.telvovel.mobileapp.checkout.untilShown
-import com.telvovel.mobileapp.checkout.viewYourCart
 import com.telvovel.mobileapp.internal.application.TelvoVel
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -30,7 +27,7 @@ class GuestCartTest {
         app.launch()
         app.addOnProductPage("1002")
         val cart = app.viewYourCart()
-        app.untilShown("Clearview Compact 10x25 Binoculars")
+        app.waitFor("Clearview Compact 10x25 Binoculars")
 
         // what the next start reads: the session preferences both graphs keep
         val saved = RuntimeEnvironment.getApplication().getSharedPreferences("telvovel_session_v1", 0)

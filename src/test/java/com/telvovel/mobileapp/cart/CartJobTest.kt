@@ -7,16 +7,15 @@ import com.app.telvovel.AppTestRunner
 import com.app.telvovel.R
 import com.app.telvovel.Screen
 import com.app.telvovel.StoreApp
+import com.app.telvovel.addOnProductPage
+import com.app.telvovel.all
+import com.app.telvovel.reveal
+import com.app.telvovel.tapOn
+import com.app.telvovel.textView
+import com.app.telvovel.type
+import com.app.telvovel.viewYourCart
+import com.app.telvovel.waitFor
 import com.telvovel.mobileapp.cart.activity.ShoppingCartActivityKt
-import com.telvovel.mobileapp.checkout.addOnProductPage
-import com.telvovel.mobileapp.checkout.all
-import com.telvovel.mobileapp.checkout.flip
-import com.telvovel.mobileapp.checkout.reveal
-import com.telvovel.mobileapp.checkout.tapOn
-import com.telvovel.mobileapp.checkout.textView
-import com.telvovel.mobileapp.checkout.type
-import com.telvovel.mobileapp.checkout.untilShown
-import com.telvovel.mobileapp.checkout.viewYourCart
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -73,12 +72,12 @@ class CartJobTest {
         count(3)
 
         app.flip(couponSwitch())
-        app.type(Screen.view<View>(R.id.couponCode), R.id.awesome_edit, "TAKE5")
+        app.type(R.id.awesome_edit, "TAKE5", under = Screen.view<View>(R.id.couponCode))
         Screen.tap(cart.getString(R.string.apply))
         app.settle()
         app.reveal(cart.findViewById(R.id.bottomCartSummary))
         // 2 x 79.99 + 549.00 = 708.98, less the 5.00 coupon; ground shipping is free
-        app.untilShown("$703.98")
+        app.waitFor("$703.98")
         assertTrue(Screen.texts().containsAll(listOf("$708.98", "-$5.00", "$703.98")))
         app.reveal(couponSwitch())
         assertTrue(Screen.texts().contains("TAKE5"))
@@ -88,9 +87,9 @@ class CartJobTest {
     fun aCouponTheStoreRefusesKeepsTheDialogWithItsMessage() {
         fillTheCart()
         app.flip(couponSwitch())
-        app.type(Screen.view<View>(R.id.couponCode), R.id.awesome_edit, "NOPE")
+        app.type(R.id.awesome_edit, "NOPE", under = Screen.view<View>(R.id.couponCode))
         Screen.tap(cart.getString(R.string.apply))
-        app.untilShown("The coupon code is not valid.")
+        app.waitFor("The coupon code is not valid.")
         assertTrue(Screen.texts().contains(cart.getString(R.string.use_coupon_code)))
     }
 
@@ -105,7 +104,7 @@ class CartJobTest {
         app.tapOn(textView(row("Clearview Horizon 20-60x80 Spotting Scope"), cart.getString(R.string.save_for_later)))
         count(1)
         app.reveal(cart.findViewById(R.id.savedForLaterView))
-        app.untilShown(cart.getString(R.string.saved_for_later))
+        app.waitFor(cart.getString(R.string.saved_for_later))
         assertTrue(Screen.texts().containsAll(listOf(cart.getString(R.string.saved_for_later), "Clearview Horizon 20-60x80 Spotting Scope")))
     }
 
@@ -116,10 +115,10 @@ class CartJobTest {
         val rows = cart.findViewById<RecyclerView>(R.id.cartAdjustmentsView)
         app.flip(rows.getChildAt(rows.childCount - 1).findViewById(R.id.sw_adjustment))
         // store-data.json: @GIFT00000000000025 holds 25.00 (the app takes "@" and 18 letters or digits)
-        app.type(Screen.view<View>(R.id.code), R.id.awesome_edit, "@GIFT00000000000025")
+        app.type(R.id.awesome_edit, "@GIFT00000000000025", under = Screen.view<View>(R.id.code))
         Screen.tap(cart.getString(R.string.add))
-        app.untilShown(cart.getString(R.string.gift_cert_applied))
-        app.untilShown("-$25.00")
+        app.waitFor(cart.getString(R.string.gift_cert_applied))
+        app.waitFor("-$25.00")
         app.tapOn(Screen.view(R.id.close))
         // 79.99 + 549.00 = 628.99, less 25.00
         val summary = cart.findViewById<View>(R.id.bottomCartSummary)
@@ -127,4 +126,12 @@ class CartJobTest {
         app.reveal(textView(summary, "$603.99"))
         assertTrue(Screen.texts().containsAll(listOf("-$25.00", "$603.99")))
     }
+}
+
+/** Scrolls to the switch and flips it, as a tap on it does. */
+private fun StoreApp.flip(switch: android.widget.CompoundButton) {
+    reveal(switch)
+    if (!Screen.isOnScreen(switch)) org.junit.Assert.fail("the switch is not on screen")
+    switch.performClick()
+    settle()
 }

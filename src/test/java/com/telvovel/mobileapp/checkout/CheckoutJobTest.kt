@@ -4,6 +4,17 @@ import com.app.telvovel.AppTestRunner
 import com.app.telvovel.R
 import com.app.telvovel.Screen
 import com.app.telvovel.StoreApp
+import com.app.telvovel.EMAIL
+import com.app.telvovel.addOnProductPage
+import com.app.telvovel.all
+import com.app.telvovel.checkoutFrom
+import com.app.telvovel.reveal
+import com.app.telvovel.signIn
+import com.app.telvovel.step
+import com.app.telvovel.tapOn
+import com.app.telvovel.textView
+import com.app.telvovel.type
+import com.app.telvovel.viewYourCart
 import com.telvovel.mobileapp.checkout.activity.CheckoutActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -42,7 +53,7 @@ class CheckoutJobTest {
         val checkout = app.checkoutFrom(app.viewYourCart())
 
         val email = checkout.step(app, "GuestEmailCheckoutFragment")
-        app.type(email, R.id.tf_email, "pat.guest@example.com")
+        app.type(R.id.tf_email, "pat.guest@example.com", under = email)
         app.tapOn(email.findViewById(R.id.ib_next))
 
         val shipping = checkout.step(app, "GuestShippingCheckoutFragment")
@@ -50,14 +61,14 @@ class CheckoutJobTest {
             R.id.etAddressFirstName to "Pat", R.id.etAddressLastName to "Guest", R.id.dropAddressStreet to "1 Main St",
             R.id.etAddressCity to "Chicago", R.id.dropAddressState to "Illinois", R.id.etAddressZIP to "60601",
             R.id.etAddressPhone to "3125550100",
-        ).forEach { (field, text) -> app.type(shipping, field, text) }
+        ).forEach { (field, text) -> app.type(field, text, under = shipping) }
         app.tapOn(shipping.findViewById(R.id.ib_next))
 
         val payment = checkout.step(app, "GuestPaymentCheckoutFragment")
-        app.type(payment, R.id.etCreditCardNumber, "4111 1111 1111 1111")
-        app.type(payment, R.id.dropCreditCardExMonth, "12")
-        app.type(payment, R.id.dropCreditCardExYear, "2031")
-        app.type(payment, R.id.etCreditCardCVV, "123")
+        app.type(R.id.etCreditCardNumber, "4111 1111 1111 1111", under = payment)
+        app.type(R.id.dropCreditCardExMonth, "12", under = payment)
+        app.type(R.id.dropCreditCardExYear, "2031", under = payment)
+        app.type(R.id.etCreditCardCVV, "123", under = payment)
         app.tapOn(payment.findViewById(R.id.ib_review))
 
         // the card went to the gateway stand-in through the Braintree SDK; its nonce pays the order
@@ -76,7 +87,7 @@ class CheckoutJobTest {
         app.launch()
         app.addOnProductPage("1002")
         val cart = app.viewYourCart()
-        app.signInAsJane(cart)
+        app.signIn(from = cart)
         val checkout = app.checkoutFrom(cart)
 
         // store-data.json: Jane's preferred address (Chicago) and her saved card are the order's
@@ -88,8 +99,19 @@ class CheckoutJobTest {
 
         val order = app.server.store().orders.last()
         assertTrue(texts.contains(checkout.getString(R.string.your_order_has_been_received, J.str(order, "se_order_number"))))
-        assertEquals(JANE, J.str(order, "email"))
+        assertEquals(EMAIL, J.str(order, "email"))
         // 79.99 + 14.99 shipping + 6.25 % Illinois tax on 79.99
         assertEquals(99.98, J.num(order, "total"), 0.001)
     }
+}
+
+/** On the review step: the shipping method row, then [method] in its list. */
+private fun StoreApp.chooseShippingMethod(review: android.view.View, method: String) {
+    tapOn(textView(review, review.context.getString(R.string.shipping_method)))
+    // the dialog's list is scrolled to the method, as a finger scrolls it
+    val list = Screen.view<android.widget.ListView>(R.id.lv_shipping_methods)
+    list.setSelection((0 until list.count).first { list.adapter.getItem(it).toString().contains(method) || (list.adapter.getItem(it) as? com.telvovel.opcart.commons.legacy.models.checkout.ShippingMethod)?.name == method })
+    settle()
+    Screen.tap(Screen.views().filterIsInstance<android.widget.TextView>().last { it.text.startsWith(method) })
+    settle()
 }

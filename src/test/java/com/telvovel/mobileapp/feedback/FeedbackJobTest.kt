@@ -9,11 +9,10 @@ import com.app.telvovel.AppTestRunner
 import com.app.telvovel.R
 import com.app.telvovel.Screen
 import com.app.telvovel.StoreApp
-import com.telvovel.mobileapp.account.order.choose
-import com.telvovel.mobileapp.account.order.openFromMenu
-import com.telvovel.mobileapp.account.order.scrollIntoView
-import com.telvovel.mobileapp.account.order.scrollToText
-import com.telvovel.mobileapp.account.order.topmost
+import com.app.telvovel.choose
+import com.app.telvovel.openFromMenu
+import com.app.telvovel.reveal
+import com.app.telvovel.topmost
 import com.telvovel.mobileapp.feedback.fragment.FeedbackDialogFragmentKt
 import com.telvovel.mobileapp.feedback.viewmodel.FormsViewModel
 import org.junit.After
@@ -53,7 +52,7 @@ class FeedbackJobTest {
         app.openFromMenu("Contact us")
         // remote_config.json: weekdays 7 to 19, the international number
         assertTrue(Screen.texts().toString(), Screen.texts().containsAll(listOf("Contact us", "07:00 AM - 07:00 PM", "+1-312-555-0199")))
-        scrollToText("Send us a message")
+        app.reveal("Send us a message")
         app.settle()
         Screen.tap("Send us a message")
         app.settle()
@@ -62,7 +61,7 @@ class FeedbackJobTest {
 
     private fun fill(field: Int, text: String) {
         val edit = Screen.roots().last().findViewById<View>(field).findViewById<EditText>(R.id.awesome_edit)
-        edit.scrollIntoView()
+        app.reveal(edit)
         app.settle()
         assertTrue(Screen.isOnScreen(edit))
         edit.requestFocus()
@@ -71,7 +70,7 @@ class FeedbackJobTest {
 
     private fun send() {
         app.settle()
-        scrollToText("Send")
+        app.reveal("Send")
         app.settle()
         Screen.tap("Send")
     }
@@ -87,7 +86,7 @@ class FeedbackJobTest {
         fill(R.id.aev_email, "sam@example.com")
         send()
         app.settle()
-        scrollToText("Please enter a message")
+        app.reveal("Please enter a message")
         assertTrue(Screen.texts().toString(), Screen.texts().contains("Please enter a message"))
         assertTrue(submissions().isEmpty())
 

@@ -9,14 +9,14 @@ import com.app.telvovel.AppTestRunner
 import com.app.telvovel.R
 import com.app.telvovel.Screen
 import com.app.telvovel.StoreApp
+import com.app.telvovel.checkoutFrom
+import com.app.telvovel.signIn
+import com.app.telvovel.step
+import com.app.telvovel.tapOn
+import com.app.telvovel.textView
+import com.app.telvovel.waitFor
 import com.telvovel.mobileapp.cart.activity.ShoppingCartActivityKt
 import com.telvovel.mobileapp.checkout.activity.CheckoutActivity
-import com.telvovel.mobileapp.checkout.checkoutFrom
-import com.telvovel.mobileapp.checkout.signInAsJane
-import com.telvovel.mobileapp.checkout.step
-import com.telvovel.mobileapp.checkout.tapOn
-import com.telvovel.mobileapp.checkout.textView
-import com.telvovel.mobileapp.checkout.untilShown
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -60,9 +60,9 @@ class FoidJobTest {
         // the store's add-to-cart link for the ammunition (IL-22LR-50), as the app opens it
         val cart = app.open(ShoppingCartActivityKt::class.java, Intent()
             .putExtra(ShoppingCartActivityKt.EXTRA_ADD_TO_CART, """[{"Variant":"IL-22LR-50","Quantity":1}]"""))
-        app.untilShown("Ironline .22 LR Target Rounds, 50 Count")
+        app.waitFor("Ironline .22 LR Target Rounds, 50 Count")
         // Jane's preferred address is in Chicago: the store asks for documents for ammunition shipped to Illinois
-        app.signInAsJane(cart)
+        app.signIn(from = cart)
         val checkout = app.checkoutFrom(cart)
         val review = checkout.step(app, "ReviewCheckoutFragment")
         app.tapOn(textView(review.findViewById(R.id.firearmOwnersIdWarningView), checkout.getString(R.string.attach_documents)))
@@ -72,7 +72,7 @@ class FoidJobTest {
         checkout.pickPhoto(R.id.selectIdCardButton, "id")
         app.tapOn(checkout.step(app, "UploadFirearmOwnerIdDialog").findViewById(R.id.submitDocuments))
 
-        app.untilShown(checkout.getString(R.string.documents_submitted))
+        app.waitFor(checkout.getString(R.string.documents_submitted))
         val cartId = app.server.store().carts.values.first { it.customerUuid != null }.id
         assertEquals(listOf("FOID_CCL", "STATE_ID"), J.strings(J.o(app.server.store().data, "documents"), cartId).sorted())
         Screen.tap(checkout.getString(R.string.ok))

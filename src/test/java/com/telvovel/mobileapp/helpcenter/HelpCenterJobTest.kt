@@ -7,9 +7,9 @@ import com.app.telvovel.AppTestRunner
 import com.app.telvovel.R
 import com.app.telvovel.Screen
 import com.app.telvovel.StoreApp
-import com.telvovel.mobileapp.account.order.openFromMenu
-import com.telvovel.mobileapp.account.order.showRow
-import com.telvovel.mobileapp.account.order.type
+import com.app.telvovel.type
+import com.app.telvovel.openFromMenu
+import com.app.telvovel.showRow
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -68,12 +68,12 @@ class HelpCenterJobTest {
     @Test
     fun aSearchListsTheMatchingPagesAndAMissSaysSo() {
         val search = Screen.view<EditText>(R.id.text)
-        search.type("tent")
+        app.type(R.id.text, "tent", keyByKey = true)
         app.until("the results") { Screen.texts().contains("Choosing a tent") }
         assertFalse(Screen.texts().contains("Browse topics"))
 
         search.setText("")
-        search.type("kayak")
+        app.type(R.id.text, "kayak", keyByKey = true)
         app.until("the empty result") { Screen.texts().contains("No pages match your search.") }
     }
 }

@@ -4,7 +4,7 @@ import com.app.telvovel.AppTestRunner
 import com.app.telvovel.R
 import com.app.telvovel.Screen
 import com.app.telvovel.StoreApp
-import com.mellanix.mobile.shared.internal.menu.Shell
+import com.app.telvovel.word
 import com.telvovel.mobileapp.home.activity.SafeHomeActivity
 import com.telvovel.mobileapp.url.tapLink
 import org.junit.After
@@ -31,6 +31,6 @@ class LegacyHomeJobTest {
     fun aSafeFeedLinkOpensTheSafeFeedHome() {
         assertEquals(SafeHomeActivity::class.java, app.tapLink("https://shop.storefront.example/").javaClass)
 
-        assertTrue(Screen.texts().toString(), Screen.texts().containsAll(listOf(Shell.word(R.string.departments), Shell.word(R.string.deals), "Seasonal Promotions", "Coupons")))
+        assertTrue(Screen.texts().toString(), Screen.texts().containsAll(listOf(word(R.string.departments), word(R.string.deals), "Seasonal Promotions", "Coupons")))
     }
 }

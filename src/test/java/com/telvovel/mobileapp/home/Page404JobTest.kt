@@ -4,7 +4,7 @@ import com.app.telvovel.AppTestRunner
 import com.app.telvovel.R
 import com.app.telvovel.Screen
 import com.app.telvovel.StoreApp
-import com.mellanix.mobile.shared.internal.menu.Shell
+import com.app.telvovel.word
 import com.mellanix.mobile.shared.ui.home.activity.HomeActivity
 import com.telvovel.mobileapp.home.activity.Page404Activity
 import com.telvovel.mobileapp.url.tapLink
@@ -27,8 +27,8 @@ class Page404JobTest {
     @Test
     fun anUnknownPageShowsThe404PageAndStartShoppingGoesHome() {
         assertEquals(Page404Activity::class.java, app.tapLink("https://www.shop.example/no-such-page.html").javaClass)
-        val startShopping = Shell.word(R.string.start_shopping)
-        assertTrue(Screen.texts().toString(), Screen.texts().containsAll(listOf(Shell.word(R.string.shell_page_not_found), startShopping, Shell.word(R.string.contact_us))))
+        val startShopping = word(R.string.start_shopping)
+        assertTrue(Screen.texts().toString(), Screen.texts().containsAll(listOf(word(R.string.shell_page_not_found), startShopping, word(R.string.contact_us))))
 
         Screen.tap(startShopping)
         assertEquals(HomeActivity::class.java, app.follow()!!.javaClass)

@@ -4,10 +4,10 @@ import android.content.Intent
 import android.webkit.WebView
 import com.app.telvovel.AppTestRunner
 import com.app.telvovel.R
-import com.mellanix.mobile.shared.core.model.op.OpInfoPage
 import com.app.telvovel.Screen
 import com.app.telvovel.StoreApp
-import com.telvovel.mobileapp.account.order.openFromMenu
+import com.app.telvovel.openFromMenu
+import com.mellanix.mobile.shared.core.model.op.OpInfoPage
 import com.telvovel.mobileapp.infopage.activity.InfoPageActivity
 import com.telvovel.mobileapp.infopage.fragment.InfoPageFragment
 import org.junit.After

@@ -5,8 +5,9 @@ import com.app.telvovel.AppTestRunner
 import com.app.telvovel.R
 import com.app.telvovel.Screen
 import com.app.telvovel.StoreApp
-import com.telvovel.mobileapp.account.order.openFromMenu
-import com.telvovel.mobileapp.account.order.signIn
+import com.app.telvovel.home
+import com.app.telvovel.openFromMenu
+import com.app.telvovel.signIn
 import com.telvovel.mobileapp.orderstatus.activity.OrderStatusActivity
 import com.telvovel.mobileapp.orderstatus.activity.OrderStatusActivityArgs
 import org.junit.After
@@ -60,7 +61,7 @@ class OrderStatusJobTest {
 
     @Test
     fun aSignedInCustomerIsNotShownSomeoneElsesOrder() {
-        app.launch()
+        app.home()
         app.signIn()
         app.open(OrderStatusActivity::class.java, OrderStatusActivity.newIntent(RuntimeEnvironment.getApplication(), OrderStatusActivityArgs("2003", "77001")))
         app.until("the not-found screen") { Screen.texts().contains(app.string(R.string.check_order_status_not_found)) }

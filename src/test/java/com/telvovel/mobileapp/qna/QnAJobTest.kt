@@ -7,9 +7,10 @@ import com.app.telvovel.AppTestRunner
 import com.app.telvovel.R
 import com.app.telvovel.Screen
 import com.app.telvovel.StoreApp
+import com.app.telvovel.navigation
+import com.app.telvovel.scrollTo
 import com.google.android.material.appbar.AppBarLayout
 import com.mellanix.mobile.shared.core.model.qna.QNAProductPresentation
-import com.telvovel.mobileapp.catalog.product.ScreenSteps
 import com.telvovel.mobileapp.qna.answers.activity.AnswersListActivity
 import com.telvovel.mobileapp.qna.questions.activity.QuestionsListActivity
 import com.telvovel.mobileapp.qna.questions.fragment.QnASuccessFragment
@@ -42,11 +43,11 @@ class QnAJobTest {
     @Test
     fun theProductPagesQuestionsOpenWithTheirAnswers() {
         val home = app.launch()
-        ScreenSteps.navigation(home).productDetails("1001", null, false)
+        navigation(home).productDetails("1001", null, false)
         val page = app.follow()!!
         app.until("the Q&A block") { page.findViewById<android.view.View>(R.id.tv_qna_view_all)?.isShown == true }
         app.settle()
-        ScreenSteps.scrollTo(page.findViewById(R.id.fl_product_q_n_a))
+        app.scrollTo(page.findViewById(R.id.fl_product_q_n_a))
         app.settle()
         // store-data.json: 1001's most answered question first, with its best answer
         assertTrue(Screen.texts().toString(), Screen.texts().containsAll(listOf("Questions & answers",
@@ -80,7 +81,7 @@ class QnAJobTest {
     @Test
     fun aGuestsDetailsAreOfferedAgainForAWeekOnly() {
         val home = app.launch()
-        ScreenSteps.navigation(home).questions(QNAProductPresentation(url = "clearview-ranger-8x42-binoculars",
+        navigation(home).questions(QNAProductPresentation(url = "clearview-ranger-8x42-binoculars",
             name = "Clearview Ranger 8x42 Binoculars", questionsCount = 2, answersCount = 2), false, false)
         val screen = app.follow() as QuestionsListActivity
         val questions = ViewModelProvider(screen)[QuestionsViewModel::class.java]

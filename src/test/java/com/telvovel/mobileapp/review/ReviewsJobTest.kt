@@ -4,17 +4,18 @@ import android.view.View
 import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.RatingBar
-import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.app.telvovel.AppTestRunner
 import com.app.telvovel.R
 import com.app.telvovel.Screen
 import com.app.telvovel.StoreApp
+import com.app.telvovel.tapLink
+import com.app.telvovel.navigation
+import com.app.telvovel.scrollTo
 import com.app.telvovel.views.dropdown.CountriesSpinnerView
 import com.app.telvovel.views.dropdown.StatesSpinnerView
 import com.google.android.material.appbar.AppBarLayout
-import com.telvovel.mobileapp.catalog.product.ScreenSteps
 import com.telvovel.mobileapp.internal.view.form.text.TextField
 import com.telvovel.mobileapp.review.author.activity.AuthorReviewsActivity
 import com.telvovel.mobileapp.review.list.activity.ReviewsListActivity
@@ -40,11 +41,11 @@ class ReviewsJobTest {
 
     private fun productPage(): View {
         val home = app.launch()
-        ScreenSteps.navigation(home).productDetails("1001", null, false)
+        navigation(home).productDetails("1001", null, false)
         val page = app.follow()!!
         app.until("the review preview") { page.findViewById<View>(R.id.fl_product_review)?.let { it.height > 100 } == true }
         app.settle()
-        ScreenSteps.scrollTo(page.findViewById(R.id.fl_product_review))
+        app.scrollTo(page.findViewById(R.id.fl_product_review))
         app.settle()
         return page.window.decorView
     }
@@ -99,7 +100,7 @@ class ReviewsJobTest {
 
         showInList(rows, 2, R.id.review_title)
         assertTrue(texts(), Screen.texts().contains("Bright and sharp"))
-        ScreenSteps.tapLink(Screen.views().filterIsInstance<TextView>().first { it.text.startsWith("by Birder Ann") }, "Birder Ann")
+        tapLink("Birder Ann")
         val author = app.follow() as AuthorReviewsActivity
         app.until("the author's reviews") { Screen.texts().contains("Light and roomy") }
         assertTrue(texts(), Screen.texts().containsAll(listOf("Birder Ann\nIL, United States", "Light and roomy")))
@@ -110,7 +111,7 @@ class ReviewsJobTest {
     @Test
     fun aGuestWritesAReviewFromTheProductPage() {
         val page = productPage()
-        ScreenSteps.scrollTo(page.findViewById(R.id.write_review_holder))
+        app.scrollTo(page.findViewById(R.id.write_review_holder))
         app.settle()
         Screen.tap("Write a review")
         app.settle()
@@ -126,7 +127,7 @@ class ReviewsJobTest {
             write.findViewById<TextField>(id).setText(value)
         }
         write.findViewById<StatesSpinnerView>(R.id.state).setValue("IL")
-        ScreenSteps.scrollTo(write.findViewById(R.id.tv_submit_review))
+        app.scrollTo(write.findViewById(R.id.tv_submit_review))
         app.settle()
         Screen.tap("Submit review")
         app.until("the thank-you screen") { Screen.texts().contains("Thank you! We will email you when your review is published.") }
@@ -139,15 +140,15 @@ class ReviewsJobTest {
     @Test
     fun aReviewOpensOnItsOwn() {
         val home = app.launch()
-        ScreenSteps.navigation(home).authorsReviewsList("a-1")
+        navigation(home).authorsReviewsList("a-1")
         val author = app.follow()!!
         val rows = author.findViewById<RecyclerView>(R.id.rv_author_reviews)
         app.until("the author's reviews") { (rows.adapter?.itemCount ?: 0) >= 2 }
         // a review's link opens it on its own as the app's routing builds it: the review with its product
-        ScreenSteps.navigation(author).singleReview((rows.adapter as ReviewListAdapter).get(1))
+        navigation(author).singleReview((rows.adapter as ReviewListAdapter).get(1))
         val single = app.follow() as SingleReviewActivity
         assertTrue(texts(), Screen.texts().containsAll(listOf("Birder Ann's review of Clearview Ranger 8x42 Binoculars", "Bright and sharp")))
-        ScreenSteps.scrollTo(single.findViewById(R.id.tv_review_text))
+        app.scrollTo(single.findViewById(R.id.tv_review_text))
         app.settle()
         assertTrue(texts(), Screen.texts().containsAll(listOf("Great clarity at dusk, comfortable to hold all day.", "Pros: Clarity, Weight")))
     }

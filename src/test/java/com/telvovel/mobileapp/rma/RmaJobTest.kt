@@ -7,10 +7,10 @@ import com.app.telvovel.AppTestRunner
 import com.app.telvovel.R
 import com.app.telvovel.Screen
 import com.app.telvovel.StoreApp
-import com.telvovel.mobileapp.account.order.check
-import com.telvovel.mobileapp.account.order.choose
-import com.telvovel.mobileapp.account.order.openFromMenu
-import com.telvovel.mobileapp.account.order.topmost
+import com.app.telvovel.check
+import com.app.telvovel.choose
+import com.app.telvovel.openFromMenu
+import com.app.telvovel.topmost
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse

@@ -5,10 +5,10 @@ import com.app.telvovel.AppTestRunner
 import com.app.telvovel.R
 import com.app.telvovel.Screen
 import com.app.telvovel.StoreApp
-import com.telvovel.mobileapp.account.openAccount
-import com.telvovel.mobileapp.account.openSection
-import com.telvovel.mobileapp.account.reveal
-import com.telvovel.mobileapp.account.waitFor
+import com.app.telvovel.openAccount
+import com.app.telvovel.openSection
+import com.app.telvovel.scrollTo
+import com.app.telvovel.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -47,7 +47,7 @@ class AboutMeJobTest {
         assertTrue(Screen.texts().containsAll(listOf("First name", "Last name", "Doe")))
 
         Screen.view<EditText>(R.id.tf_first_name).setText("Janet")
-        app.reveal(account.findViewById(R.id.btn_submit))
+        app.scrollTo(account.findViewById(R.id.btn_submit))
         Screen.tap("Save")
 
         // on a phone the form closes once the customer and the author profile are saved

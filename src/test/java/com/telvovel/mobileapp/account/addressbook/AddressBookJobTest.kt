@@ -1,18 +1,16 @@
 package com.telvovel.mobileapp.account.addressbook
 
 import android.view.View
-import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.app.telvovel.AppTestRunner
 import com.app.telvovel.R
 import com.app.telvovel.Screen
 import com.app.telvovel.StoreApp
-import com.telvovel.mobileapp.account.fill
-import com.telvovel.mobileapp.account.openAccount
-import com.telvovel.mobileapp.account.openSection
-import com.telvovel.mobileapp.account.reveal
-import com.telvovel.mobileapp.account.scrollTo
-import com.telvovel.mobileapp.account.waitFor
+import com.app.telvovel.openAccount
+import com.app.telvovel.openSection
+import com.app.telvovel.scrollTo
+import com.app.telvovel.type
+import com.app.telvovel.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -35,14 +33,14 @@ class AddressBookJobTest {
         app.scrollTo("Add new address")
         Screen.tap("Add new address")
         app.settle()
-        app.fill(R.id.etAddressNickname, title)
-        app.fill(R.id.etAddressFirstName, "Jane")
-        app.fill(R.id.etAddressLastName, "Doe")
-        app.fill(R.id.dropAddressStreet, street)
-        app.fill(R.id.etAddressCity, "Denver")
-        app.fill(R.id.dropAddressState, "Colorado")
-        app.fill(R.id.etAddressZIP, "80202")
-        app.fill(R.id.etAddressPhone, "3035550100")
+        app.type(R.id.etAddressNickname, title)
+        app.type(R.id.etAddressFirstName, "Jane")
+        app.type(R.id.etAddressLastName, "Doe")
+        app.type(R.id.dropAddressStreet, street)
+        app.type(R.id.etAddressCity, "Denver")
+        app.type(R.id.dropAddressState, "Colorado")
+        app.type(R.id.etAddressZIP, "80202")
+        app.type(R.id.etAddressPhone, "3035550100")
         Screen.tap("Save")
         app.until("the form closed") { Screen.texts().none { it == "Street address" } }
         app.scrollTo(title)

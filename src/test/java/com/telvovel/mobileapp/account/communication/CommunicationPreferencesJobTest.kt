@@ -4,10 +4,10 @@ import com.app.telvovel.AppTestRunner
 import com.app.telvovel.R
 import com.app.telvovel.Screen
 import com.app.telvovel.StoreApp
-import com.telvovel.mobileapp.account.openAccount
-import com.telvovel.mobileapp.account.openSection
-import com.telvovel.mobileapp.account.scrollTo
-import com.telvovel.mobileapp.account.waitFor
+import com.app.telvovel.openAccount
+import com.app.telvovel.openSection
+import com.app.telvovel.scrollTo
+import com.app.telvovel.waitFor
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue

@@ -6,18 +6,18 @@ import android.hardware.biometrics.BiometricManager
 import android.hardware.fingerprint.FingerprintManager
 import android.view.View
 import com.app.telvovel.AppTestRunner
+import com.app.telvovel.EMAIL
+import com.app.telvovel.PASSWORD
 import com.app.telvovel.R
 import com.app.telvovel.Screen
 import com.app.telvovel.StoreApp
+import com.app.telvovel.openAccount
+import com.app.telvovel.openSection
+import com.app.telvovel.openSideMenu
+import com.app.telvovel.scrollTo
+import com.app.telvovel.type
+import com.app.telvovel.waitFor
 import com.mellanix.mobile.shared.ui.home.activity.HomeActivity
-import com.telvovel.mobileapp.account.EMAIL
-import com.telvovel.mobileapp.account.PASSWORD
-import com.telvovel.mobileapp.account.openAccount
-import com.telvovel.mobileapp.account.openSection
-import com.telvovel.mobileapp.account.openSideMenu
-import com.telvovel.mobileapp.account.scrollTo
-import com.telvovel.mobileapp.account.type
-import com.telvovel.mobileapp.account.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -75,7 +75,7 @@ class FingerprintLoginJobTest {
         app.openSection(account.getString(R.string.fingerprint_authentication))
         Screen.tap(Screen.view<View>(R.id.fingerprint_confirm_container))
         app.waitFor(account.getString(R.string.please_confirm_your_identity))
-        type(R.id.password, PASSWORD)
+        app.type(R.id.password, PASSWORD)
         Screen.tap(account.getString(R.string.confirm))
         app.waitFor(account.getString(R.string.touch_sensor))
         return account
@@ -90,14 +90,14 @@ class FingerprintLoginJobTest {
         assertNotEquals(PASSWORD, prefs().getString("vhuqwdcmpl", null))
 
         // signed out from the side menu, the customer signs in with the finger alone
-        app.openSideMenu(account)
+        app.openSideMenu()
         app.scrollTo(context.getString(R.string.log_out))
         Screen.tap(context.getString(R.string.log_out))
         app.settle()
         Screen.tap(context.getString(R.string.log_out))
         var home: android.app.Activity? = null
         app.until("home") { app.follow()?.also { home = it } is HomeActivity }
-        app.openSideMenu(home!!)
+        app.openSideMenu()
         Screen.tap("Sign in")
         app.until("the biometric prompt") { BiometricPromptStandIn.isShowing }
         BiometricPromptStandIn.touchSensor()

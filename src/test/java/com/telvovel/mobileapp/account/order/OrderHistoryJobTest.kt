@@ -6,6 +6,13 @@ import com.app.telvovel.AppTestRunner
 import com.app.telvovel.R
 import com.app.telvovel.Screen
 import com.app.telvovel.StoreApp
+import com.app.telvovel.home
+import com.app.telvovel.choose
+import com.app.telvovel.openFromMenu
+import com.app.telvovel.reveal
+import com.app.telvovel.showRow
+import com.app.telvovel.signIn
+import com.app.telvovel.tapLink
 import com.telvovel.mobileapp.account.main.activity.AccountActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -35,7 +42,7 @@ class OrderHistoryJobTest {
 
     private fun openDetails(list: RecyclerView, number: String) {
         val position = orderRow(list, number)
-        list.layoutManager!!.findViewByPosition(position)!!.findViewById<android.view.View>(R.id.btn_view_details).scrollIntoView()
+        app.reveal(list.layoutManager!!.findViewByPosition(position)!!.findViewById<android.view.View>(R.id.btn_view_details))
         app.settle()
         Screen.tap("View details")
         app.settle()
@@ -43,7 +50,7 @@ class OrderHistoryJobTest {
 
     @Test
     fun theCustomerOpensAnOrderAndCancelsAnother() {
-        app.launch()
+        app.home()
         app.signIn()
         val history = app.openFromMenu("Order history") as AccountActivity
         val list = Screen.view<RecyclerView>(R.id.rv_order_list)
@@ -54,14 +61,14 @@ class OrderHistoryJobTest {
 
         openDetails(list, "2001")
         assertTrue(Screen.texts().toString(), Screen.texts().containsAll(listOf("Shipping method", "Standard Ground")))
-        scrollToText("DELIVERED - Delivered")
+        app.reveal("DELIVERED - Delivered")
         app.settle()
         assertTrue(Screen.texts().toString(), Screen.texts().containsAll(listOf("2001", "DELIVERED - Delivered")))
         history.onBackPressed()
         app.settle()
 
         openDetails(list, "2002")
-        scrollToText("Cancel order")
+        app.reveal("Cancel order")
         app.settle()
         tapLink("Cancel order")
         app.settle()

@@ -1,15 +1,13 @@
 package com.telvovel.mobileapp.account.payment
 
-import android.widget.EditText
 import com.app.telvovel.AppTestRunner
 import com.app.telvovel.R
 import com.app.telvovel.Screen
 import com.app.telvovel.StoreApp
-import com.telvovel.mobileapp.account.fill
-import com.telvovel.mobileapp.account.openAccount
-import com.telvovel.mobileapp.account.openSection
-import com.telvovel.mobileapp.account.reveal
-import com.telvovel.mobileapp.account.scrollTo
+import com.app.telvovel.openAccount
+import com.app.telvovel.openSection
+import com.app.telvovel.scrollTo
+import com.app.telvovel.type
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -39,11 +37,11 @@ class PaymentMethodsJobTest {
         app.scrollTo(addNew)
         Screen.tap(addNew)
         app.settle()
-        app.fill(R.id.etPaymentDialogNickname, "Work card")
-        app.fill(R.id.etCreditCardNumber, "5555555555554444")
-        app.fill(R.id.dropCreditCardExMonth, "12")
-        app.fill(R.id.dropCreditCardExYear, "2031")
-        app.fill(R.id.etCreditCardCVV, "123")
+        app.type(R.id.etPaymentDialogNickname, "Work card")
+        app.type(R.id.etCreditCardNumber, "5555555555554444")
+        app.type(R.id.dropCreditCardExMonth, "12")
+        app.type(R.id.dropCreditCardExYear, "2031")
+        app.type(R.id.etCreditCardCVV, "123")
         Screen.tap(account.getString(R.string.save))
         app.until("the second card stored") { stored.size == 2 }
 

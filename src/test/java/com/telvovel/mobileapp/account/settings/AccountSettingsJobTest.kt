@@ -3,15 +3,15 @@ package com.telvovel.mobileapp.account.settings
 import android.view.View
 import android.widget.EditText
 import com.app.telvovel.AppTestRunner
+import com.app.telvovel.EMAIL
+import com.app.telvovel.PASSWORD
 import com.app.telvovel.R
 import com.app.telvovel.Screen
 import com.app.telvovel.StoreApp
-import com.telvovel.mobileapp.account.EMAIL
-import com.telvovel.mobileapp.account.PASSWORD
-import com.telvovel.mobileapp.account.openAccount
-import com.telvovel.mobileapp.account.openSection
-import com.telvovel.mobileapp.account.reveal
-import com.telvovel.mobileapp.account.waitFor
+import com.app.telvovel.openAccount
+import com.app.telvovel.openSection
+import com.app.telvovel.scrollTo
+import com.app.telvovel.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -43,11 +43,11 @@ class AccountSettingsJobTest {
         app.openSection("Account settings")
         app.waitFor(EMAIL)
         assertTrue(Screen.texts().none { it.contains("null") })
-        app.reveal(account.findViewById(R.id.tv_security_question))
+        app.scrollTo(account.findViewById(R.id.tv_security_question))
         assertTrue(Screen.texts().toString(), Screen.texts().containsAll(listOf("Security question", "Connect with Facebook")))
         assertTrue(Screen.texts().none { it.contains("null") })
 
-        app.reveal(account.findViewById(R.id.tv_email))
+        app.scrollTo(account.findViewById(R.id.tv_email))
         Screen.tap(Screen.view<View>(R.id.iv_email_edit))
         app.settle()
         typeInto(R.id.email, "jane.new@example.com")

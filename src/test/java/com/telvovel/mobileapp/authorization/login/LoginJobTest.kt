@@ -3,17 +3,17 @@ package com.telvovel.mobileapp.authorization.login
 import android.view.View
 import android.widget.EditText
 import com.app.telvovel.AppTestRunner
+import com.app.telvovel.EMAIL
+import com.app.telvovel.PASSWORD
 import com.app.telvovel.R
 import com.app.telvovel.Screen
 import com.app.telvovel.StoreApp
-import com.telvovel.mobileapp.account.EMAIL
-import com.telvovel.mobileapp.account.PASSWORD
-import com.telvovel.mobileapp.account.type
-import com.telvovel.mobileapp.account.waitFor
-import com.telvovel.mobileapp.checkout.addOnProductPage
-import com.telvovel.mobileapp.checkout.checkoutFrom
-import com.telvovel.mobileapp.checkout.step
-import com.telvovel.mobileapp.checkout.viewYourCart
+import com.app.telvovel.addOnProductPage
+import com.app.telvovel.checkoutFrom
+import com.app.telvovel.step
+import com.app.telvovel.type
+import com.app.telvovel.viewYourCart
+import com.app.telvovel.waitFor
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -43,16 +43,16 @@ class LoginJobTest {
         Screen.tap(email.findViewById<View>(R.id.ib_next))
 
         app.waitFor(checkout.getString(R.string.has_account_title))
-        type(R.id.password, "wrong")
+        app.type(R.id.password, "wrong")
         Screen.tap("Sign in")
         app.waitFor("Invalid email or password.")
         Screen.tap(checkout.getString(R.string.ok))
         app.settle()
 
-        type(R.id.password, PASSWORD)
+        app.type(R.id.password, PASSWORD)
         Screen.tap("Sign in")
         app.waitFor("Verify")
-        type(R.id.tfVerificationCode, app.server.store().tfaCodes["c-jane"]!!)
+        app.type(R.id.tfVerificationCode, app.server.store().tfaCodes["c-jane"]!!)
         Screen.tap("Verify")
 
         // signed in, the checkout goes on to the review with Jane's saved address

@@ -1,10 +1,12 @@
 package com.telvovel.mobileapp.catalog.brands
 
-import com.app.telvovel.R
 import com.app.telvovel.AppTestRunner
+import com.app.telvovel.R
 import com.app.telvovel.Screen
 import com.app.telvovel.StoreApp
-import com.mellanix.mobile.shared.internal.menu.Shell
+import com.app.telvovel.scrollTo
+import com.app.telvovel.texts
+import com.app.telvovel.word
 import com.telvovel.mobileapp.catalog.brands.activity.BrandsActivity
 import com.telvovel.mobileapp.catalog.product.list.activity.ProductsListActivity
 import org.junit.After
@@ -25,22 +27,22 @@ class BrandsJobTest {
     @After
     fun stop() = app.stop()
 
-    private val featured = Shell.word(R.string.featured_somethings, Shell.word(R.string.brands))
-    private val all = Shell.word(R.string.all_somethings, "3", Shell.word(R.string.brands))
+    private val featured = word(R.string.featured_somethings, word(R.string.brands))
+    private val all = word(R.string.all_somethings, "3", word(R.string.brands))
 
     @Test
     fun brandsAreListedAndOneOpensItsProducts() {
         app.launch()
-        Shell.scrollTo(Shell.word(R.string.view_all_brands_ellipsis))
+        app.scrollTo(word(R.string.view_all_brands_ellipsis))
         app.settle()
-        Screen.tap(Shell.word(R.string.view_all_brands_ellipsis))
+        Screen.tap(word(R.string.view_all_brands_ellipsis))
         val brands = app.follow()!!
         assertEquals(BrandsActivity::class.java, brands.javaClass)
-        app.until("the brands") { Shell.texts(brands).containsAll(listOf(featured, all)) }
+        app.until("the brands") { texts(brands).containsAll(listOf(featured, all)) }
 
-        Shell.scrollTo(all)
+        app.scrollTo(all)
         app.settle()
-        assertTrue(Shell.texts(brands).toString(), Shell.texts(brands).containsAll(listOf(all, "Clearview", "Northpeak", "Trailcraft")))
+        assertTrue(texts(brands).toString(), texts(brands).containsAll(listOf(all, "Clearview", "Northpeak", "Trailcraft")))
 
         Screen.tap("Northpeak")
         app.settle()

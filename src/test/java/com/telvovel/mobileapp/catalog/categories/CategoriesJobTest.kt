@@ -1,10 +1,12 @@
 package com.telvovel.mobileapp.catalog.categories
 
-import com.app.telvovel.R
 import com.app.telvovel.AppTestRunner
+import com.app.telvovel.R
 import com.app.telvovel.Screen
 import com.app.telvovel.StoreApp
-import com.mellanix.mobile.shared.internal.menu.Shell
+import com.app.telvovel.scrollTo
+import com.app.telvovel.texts
+import com.app.telvovel.word
 import com.telvovel.mobileapp.catalog.categories.activity.CategoriesActivity
 import com.telvovel.mobileapp.catalog.product.list.activity.ProductsListActivity
 import org.junit.After
@@ -25,26 +27,26 @@ class CategoriesJobTest {
     @After
     fun stop() = app.stop()
 
-    private val featured = Shell.word(R.string.featured_somethings, Shell.word(R.string.categories))
-    private val all = Shell.word(R.string.all_somethings, "6", Shell.word(R.string.categories))
+    private val featured = word(R.string.featured_somethings, word(R.string.categories))
+    private val all = word(R.string.all_somethings, "6", word(R.string.categories))
 
     @Test
     fun categoriesAreListedAndOneOpensItsProducts() {
         app.launch()
         // the last rows of the home's departments list
-        Shell.scrollTo(Shell.word(R.string.view_all_categories_ellipsis))
+        app.scrollTo(word(R.string.view_all_categories_ellipsis))
         app.settle()
-        Screen.tap(Shell.word(R.string.view_all_categories_ellipsis))
+        Screen.tap(word(R.string.view_all_categories_ellipsis))
         val categories = app.follow()!!
         assertEquals(CategoriesActivity::class.java, categories.javaClass)
 
-        app.until("the categories") { Shell.texts(categories).containsAll(listOf(featured, "Binoculars", "Tents", all)) }
-        Shell.scrollTo(all)
+        app.until("the categories") { texts(categories).containsAll(listOf(featured, "Binoculars", "Tents", all)) }
+        app.scrollTo(all)
         app.settle()
-        assertTrue(Shell.texts(categories).toString(), Shell.texts(categories).containsAll(listOf("Binoculars", "Spotting Scopes", "Tents", "Backpacking Tents")))
-        Shell.scrollTo("Backpacking Tents")
+        assertTrue(texts(categories).toString(), texts(categories).containsAll(listOf("Binoculars", "Spotting Scopes", "Tents", "Backpacking Tents")))
+        app.scrollTo("Backpacking Tents")
         app.settle()
-        assertTrue(Shell.texts(categories).toString(), Shell.texts(categories).containsAll(listOf("Backpacking Tents", "Sleeping Bags", "Jackets")))
+        assertTrue(texts(categories).toString(), texts(categories).containsAll(listOf("Backpacking Tents", "Sleeping Bags", "Jackets")))
 
         Screen.tap("Backpacking Tents")
         app.settle()

@@ -1,12 +1,15 @@
 package com.mellanix.mobile.shared.internal.menu
 
 import android.content.Intent
-import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.app.telvovel.AppTestRunner
 import com.app.telvovel.R
 import com.app.telvovel.Screen
 import com.app.telvovel.StoreApp
+import com.app.telvovel.openSideMenu
+import com.app.telvovel.frames
+import com.app.telvovel.read
+import com.app.telvovel.word
 import com.mellanix.mobile.shared.ui.home.activity.HomeActivity
 import org.junit.After
 import org.junit.Assert.assertFalse
@@ -25,11 +28,6 @@ class SideMenuJobTest {
     @After
     fun stop() = app.stop()
 
-    private fun openMenu() {
-        Screen.tap(Screen.view<View>(R.id.menu))
-        Shell.frames()
-    }
-
     /** The menu's page is shown over the menu; back leaves it for the menu. */
     private fun back(home: android.app.Activity) {
         home.onBackPressed()
@@ -44,19 +42,19 @@ class SideMenuJobTest {
         val list = Screen.view<RecyclerView>(R.id.list)
         app.until("the menu page's rows") { list.adapter!!.itemCount >= rows + 2 }
         app.settle()
-        return Shell.read(app, list)
+        return app.read(list)
     }
 
     @Test
     fun theMenuOpensDepartmentsCategoriesAndBrands() {
         val home = app.launch()
-        assertFalse(Screen.texts().contains(Shell.word(R.string.main_menu)))
-        openMenu()
-        assertTrue(Screen.texts().toString(), Screen.texts().containsAll(listOf(Shell.word(R.string.sign_in), Shell.word(R.string.home), Shell.word(R.string.departments))))
+        assertFalse(Screen.texts().contains(word(R.string.main_menu)))
+        app.openSideMenu()
+        assertTrue(Screen.texts().toString(), Screen.texts().containsAll(listOf(word(R.string.sign_in), word(R.string.home), word(R.string.departments))))
 
-        Screen.tap(Shell.word(R.string.departments))
+        Screen.tap(word(R.string.departments))
         app.settle()
-        assertTrue(Screen.texts().toString(), Screen.texts().containsAll(listOf(Shell.word(R.string.main_menu), Shell.word(R.string.all_departments), "Optics", "Camping", "Apparel")))
+        assertTrue(Screen.texts().toString(), Screen.texts().containsAll(listOf(word(R.string.main_menu), word(R.string.all_departments), "Optics", "Camping", "Apparel")))
         // a department opens to its sections
         Screen.tap("Camping")
         app.settle()
@@ -64,16 +62,16 @@ class SideMenuJobTest {
         back(home)
 
         // the menu's rows name their count once home has cached the catalog
-        Screen.tap(Screen.texts().first { it.startsWith(Shell.word(R.string.categories)) })
+        Screen.tap(Screen.texts().first { it.startsWith(word(R.string.categories)) })
         app.settle()
         val categories = readPage(rows = 5)
-        assertTrue(categories.toString(), categories.containsAll(listOf(Shell.word(R.string.all_categories), "Spotting Scopes (1)", "Jackets (1)")))
+        assertTrue(categories.toString(), categories.containsAll(listOf(word(R.string.all_categories), "Spotting Scopes (1)", "Jackets (1)")))
         back(home)
 
-        Screen.tap(Screen.texts().first { it.startsWith(Shell.word(R.string.brands)) })
+        Screen.tap(Screen.texts().first { it.startsWith(word(R.string.brands)) })
         app.settle()
         val brands = readPage(rows = 3)
-        assertTrue(brands.toString(), brands.containsAll(listOf(Shell.word(R.string.all_brands), "Clearview (3)", "Northpeak (2)", "Trailcraft (2)")))
+        assertTrue(brands.toString(), brands.containsAll(listOf(word(R.string.all_brands), "Clearview (3)", "Northpeak (2)", "Trailcraft (2)")))
     }
 
     /** The store-sections link on a tablet opens home with its departments shown in the menu. */
@@ -82,9 +80,9 @@ class SideMenuJobTest {
         app.launch()
         app.open(HomeActivity::class.java, Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java)
             .putExtra(HomeActivity.EXTRA_SHOW_DEPARTMENTS, true))
-        Shell.frames()
+        frames()
 
         assertTrue(Screen.texts().toString(),
-            Screen.texts().containsAll(listOf(Shell.word(R.string.all_departments), "Optics", "Camping", "Apparel")))
+            Screen.texts().containsAll(listOf(word(R.string.all_departments), "Optics", "Camping", "Apparel")))
     }
 }

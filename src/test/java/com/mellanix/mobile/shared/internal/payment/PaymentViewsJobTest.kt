@@ -9,10 +9,10 @@ import com.app.telvovel.AppTestRunner
 import com.app.telvovel.R
 import com.app.telvovel.Screen
 import com.app.telvovel.StoreApp
+import com.app.telvovel.addOnProductPage
+import com.app.telvovel.tapOn
+import com.app.telvovel.viewYourCart
 import com.mellanix.mobile.shared.internal.paypal.activity.PayPalActivity
-import com.telvovel.mobileapp.checkout.addOnProductPage
-import com.telvovel.mobileapp.checkout.tapOn
-import com.telvovel.mobileapp.checkout.viewYourCart
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue

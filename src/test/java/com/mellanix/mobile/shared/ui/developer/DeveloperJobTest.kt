@@ -6,14 +6,18 @@ import com.app.telvovel.AppTestRunner
 import com.app.telvovel.R
 import com.app.telvovel.Screen
 import com.app.telvovel.StoreApp
+import com.app.telvovel.reveal
 import com.mellanix.mobile.shared.core.datastore.session.OpSessionDataStore
 import com.mellanix.mobile.shared.core.model.developer.DeveloperEndPoint
 import com.mellanix.mobile.shared.ui.developer.activity.DeveloperActivity
 import com.mellanix.mobile.shared.ui.developer.viewmodel.DeveloperViewModel
 import com.mellanix.mobile.shared.ui.home.activity.HomeActivity
-import com.telvovel.mobileapp.account.order.first
-import com.telvovel.mobileapp.account.order.scrollIntoView
-import com.telvovel.mobileapp.account.order.scrollToText
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -73,11 +77,11 @@ class DeveloperJobTest {
     fun anImpersonationCodeSignsInAsTheCustomer() {
         open(onDevelopersNetwork = true)
         val code = Screen.roots().last().findViewById<EditText>(R.id.impersonationCode)
-        code.scrollIntoView()
+        app.reveal(code)
         app.settle()
         assertTrue(Screen.isOnScreen(code))
         code.setText("IMP-424242")
-        scrollToText("Impersonate")
+        app.reveal("Impersonate")
         app.settle()
         Screen.tap("Impersonate")
         app.settle()
@@ -98,4 +102,12 @@ class DeveloperJobTest {
         assertEquals(url, GlobalContext.get().get<OpSessionDataStore>().session().baseApiUrl)
         assertTrue(app.first("the end points", viewModel.endPoints).any { it.url == url && it.selected })
     }
+}
+
+/** The first value of a view model's flow, the main looper running meanwhile. */
+@OptIn(ExperimentalCoroutinesApi::class)
+private fun <T> StoreApp.first(what: String, flow: Flow<T>): T {
+    val result = CoroutineScope(Dispatchers.IO).async { flow.first() }
+    until(what) { result.isCompleted }
+    return result.getCompleted()
 }

@@ -10,10 +10,10 @@ import com.app.telvovel.AppTestRunner
 import com.app.telvovel.R
 import com.app.telvovel.Screen
 import com.app.telvovel.StoreApp
-import com.telvovel.mobileapp.account.home
-import com.telvovel.mobileapp.account.openSideMenu
-import com.telvovel.mobileapp.account.type
-import com.telvovel.mobileapp.account.waitFor
+import com.app.telvovel.home
+import com.app.telvovel.openSideMenu
+import com.app.telvovel.type
+import com.app.telvovel.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -80,8 +80,8 @@ class FacebookJobTest {
 
     @Test
     fun aNewFacebookUserSetsAPasswordAndIsSignedIn() {
-        val home = app.home()
-        app.openSideMenu(home)
+        app.home()
+        app.openSideMenu()
         Screen.tap("Sign in")
         app.settle()
         Screen.tap("Continue with Facebook")
@@ -90,8 +90,8 @@ class FacebookJobTest {
         facebookAnswers(facebookScreen, "fb-token-sam", "fb-10002")
         // the store made the account at the login; the app asks for its password
         app.waitFor("Retype password")
-        type(R.id.password, "Password123")
-        type(R.id.retypePassword, "Password123")
+        app.type(R.id.password, "Password123")
+        app.type(R.id.retypePassword, "Password123")
         Screen.tap("Create account")
         app.waitFor(facebookScreen.getString(R.string.register_success))
 

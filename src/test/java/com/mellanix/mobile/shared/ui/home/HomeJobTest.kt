@@ -5,7 +5,9 @@ import com.app.telvovel.AppTestRunner
 import com.app.telvovel.R
 import com.app.telvovel.Screen
 import com.app.telvovel.StoreApp
-import com.mellanix.mobile.shared.internal.menu.Shell
+import com.app.telvovel.scrollTo
+import com.app.telvovel.texts
+import com.app.telvovel.word
 import com.mellanix.mobile.shared.ui.home.activity.HomeActivity
 import com.telvovel.mobileapp.catalog.product.detail.activity.ProductDetailsActivity
 import org.junit.After
@@ -29,9 +31,9 @@ class HomeJobTest {
     fun homeShowsTheStoresDepartmentsAndProductBlocks() {
         assertEquals(HomeActivity::class.java, app.launch().javaClass)
         // store-data.json: the site-wide banner and the departments with their product counts
-        assertTrue(Screen.texts().toString(), Screen.texts().containsAll(listOf("Free ground shipping over $49", Shell.word(R.string.departments), "Optics (3)", "Camping (4)")))
+        assertTrue(Screen.texts().toString(), Screen.texts().containsAll(listOf("Free ground shipping over $49", word(R.string.departments), "Optics (3)", "Camping (4)")))
 
-        Shell.scrollTo("Best Sellers")
+        app.scrollTo("Best Sellers")
         app.settle()
         assertTrue(Screen.texts().toString(), Screen.texts().containsAll(listOf("Best Sellers", "Clearview Ranger 8x42 Binoculars", "$199.99", "Northpeak Summit 2 Tent")))
     }
@@ -39,8 +41,8 @@ class HomeJobTest {
     @Test
     fun aProductTheUserOpenedShowsOnHomeAsRecentlyViewed() {
         app.launch()
-        assertFalse(Screen.texts().contains(Shell.word(R.string.products_viewed)))
-        Shell.scrollTo("Best Sellers")
+        assertFalse(Screen.texts().contains(word(R.string.products_viewed)))
+        app.scrollTo("Best Sellers")
         app.settle()
         Screen.tap("Clearview Ranger 8x42 Binoculars")
         assertEquals(ProductDetailsActivity::class.java, app.follow()!!.javaClass)
@@ -49,11 +51,11 @@ class HomeJobTest {
         Screen.tap(Screen.view<View>(R.id.logo))
         val home = app.follow()!!
         assertEquals(HomeActivity::class.java, home.javaClass)
-        Shell.scrollTo(Shell.word(R.string.products_viewed))
+        app.scrollTo(word(R.string.products_viewed))
         app.settle()
         // the home's own window (the product page behind it still holds the product's name)
-        val shown = Shell.texts(home)
-        assertTrue(shown.containsAll(listOf(Shell.word(R.string.products_viewed), "Clearview Ranger 8x42 Binoculars")))
+        val shown = texts(home)
+        assertTrue(shown.containsAll(listOf(word(R.string.products_viewed), "Clearview Ranger 8x42 Binoculars")))
         assertFalse(shown.contains("Northpeak Summit 2 Tent"))
     }
 }

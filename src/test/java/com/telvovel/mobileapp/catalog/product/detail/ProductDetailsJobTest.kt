@@ -7,7 +7,8 @@ import com.app.telvovel.AppTestRunner
 import com.app.telvovel.R
 import com.app.telvovel.Screen
 import com.app.telvovel.StoreApp
-import com.telvovel.mobileapp.catalog.product.ScreenSteps
+import com.app.telvovel.navigation
+import com.app.telvovel.scrollTo
 import com.telvovel.mobileapp.catalog.product.detail.activity.ProductDetailsActivity
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -28,16 +29,16 @@ class ProductDetailsJobTest {
     @Test
     fun aProductOpensFromItsListShowsPricesVariantsAndDescription() {
         val home = app.launch()
-        ScreenSteps.navigation(home).productList("binoculars")
+        navigation(home).productList("binoculars")
         val list = app.follow()!!
-        ScreenSteps.scrollTo(list.findViewById(R.id.rv_products_list))
+        app.scrollTo(list.findViewById(R.id.rv_products_list))
         app.settle()
         Screen.tap("Clearview Ranger 8x42 Binoculars")
         val page = app.follow() as ProductDetailsActivity
         app.until("the product") { Screen.texts().contains("Clearview Ranger 8x42 Binoculars (2 models)") }
 
         // store-data.json: 1001 has CV-R842-BLK (199.99, list 249.99) and CV-R842-GRN (209.99, list 249.99)
-        ScreenSteps.scrollTo(page.findViewById(R.id.fl_product_info))
+        app.scrollTo(page.findViewById(R.id.fl_product_info))
         app.settle()
         assertTrue(Screen.texts().toString(), Screen.texts().containsAll(listOf("$199.99 — $209.99", "Select model")))
         val description = page.findViewById<WebView>(R.id.text)
@@ -53,7 +54,7 @@ class ProductDetailsJobTest {
         Screen.tap("$209.99")
         app.until("the chosen model") { page.findViewById<View>(R.id.fl_selected_variant).isShown }
         app.settle()
-        ScreenSteps.scrollTo(page.findViewById(R.id.fl_selected_variant))
+        app.scrollTo(page.findViewById(R.id.fl_selected_variant))
         app.settle()
         assertTrue(Screen.texts().toString(), Screen.texts().containsAll(listOf("$209.99", "Only 2 Left")))
     }
@@ -63,10 +64,10 @@ class ProductDetailsJobTest {
         val home = app.launch()
         for ((id, title, price) in listOf(Triple("1009", "Ironline .22 LR Target Rounds, 50 Count", "$8.99"),
                 Triple("1010", "Nightline Thermal Rifle Scope", "$1,299.00"))) {
-            ScreenSteps.navigation(home).productDetails(id, null, false)
+            navigation(home).productDetails(id, null, false)
             val page = app.follow()!!
             app.until("product $id") { Screen.texts().contains(title) }
-            ScreenSteps.scrollTo(page.findViewById(R.id.fl_product_info))
+            app.scrollTo(page.findViewById(R.id.fl_product_info))
             app.settle()
             assertTrue(Screen.texts().toString(), Screen.texts().containsAll(listOf(price, "Add to cart")))
         }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.app.telvovel.AppTestRunner
 import com.app.telvovel.R
 import com.app.telvovel.StoreApp
-import com.telvovel.mobileapp.catalog.product.ScreenSteps
+import com.app.telvovel.navigation
 import com.telvovel.mobileapp.catalog.product.detail.activity.ProductDetailsActivity
 import com.telvovel.mobileapp.catalog.product.detail.viewmodel.ProductDetailViewModel
 import com.telvovel.mobileapp.internal.dialog.ErrorDialog
@@ -31,7 +31,7 @@ class ProductDetailsRulesTest {
     fun stop() = app.stop()
 
     private fun open(id: String) {
-        ScreenSteps.navigation(app.launch()).productDetails(id, null, false)
+        navigation(app.launch()).productDetails(id, null, false)
         activity = app.follow() as ProductDetailsActivity
         product = ViewModelProvider(activity)[ProductDetailViewModel::class.java]
         app.until("the product") { product.productInfo != null }

@@ -6,7 +6,8 @@ import com.app.telvovel.AppTestRunner
 import com.app.telvovel.R
 import com.app.telvovel.Screen
 import com.app.telvovel.StoreApp
-import com.telvovel.mobileapp.catalog.product.ScreenSteps
+import com.app.telvovel.navigation
+import com.app.telvovel.scrollTo
 import com.telvovel.mobileapp.catalog.product.list.activity.ProductsListActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,35 +29,35 @@ class ProductListJobTest {
     fun aDepartmentsProductsShowAndAreSortedAndFilteredOnScreen() {
         val home = app.launch()
         // the departments menu is the shell's way in; the list opens with the intent the app's navigation builds for it
-        ScreenSteps.navigation(home).productList("camping")
+        navigation(home).productList("camping")
         val list = app.follow() as ProductsListActivity
         assertTrue(Screen.texts().toString(), Screen.texts().contains("Camping — 4 products"))
 
         // store-data.json: camping holds 1004 (289.00), 1005 (349.99), 1006 (159.00) and 1008 (34.50, out of stock)
         val rows = list.findViewById<View>(R.id.rv_products_list)
-        ScreenSteps.scrollTo(rows)
+        app.scrollTo(rows)
         app.settle()
         assertTrue(Screen.texts().toString(), Screen.texts().containsAll(listOf("Northpeak Summit 2 Tent", "Northpeak Basecamp 6 Tent", "$349.99")))
 
         val filters = list.findViewById<View>(R.id.filter_panel)
-        ScreenSteps.scrollTo(filters)
+        app.scrollTo(filters)
         app.settle()
         Screen.view<Spinner>(R.id.sort_by_spinner).setSelection(1)
         app.until("the price order") { Screen.texts().contains("Price: low to high") }
-        ScreenSteps.scrollTo(rows)
+        app.scrollTo(rows)
         app.settle()
         assertEquals(listOf("Trailcraft Trail Lantern", "Trailcraft 20 Degree Sleeping Bag"), names())
 
-        ScreenSteps.scrollTo(filters)
+        app.scrollTo(filters)
         app.settle()
         Screen.tap(Screen.view(R.id.availabilityView))
         app.until("the in-stock list") { Screen.texts().any { it.startsWith("Showing 1-3 of 3") } }
-        ScreenSteps.scrollTo(rows)
+        app.scrollTo(rows)
         app.settle()
         assertEquals("Trailcraft 20 Degree Sleeping Bag", names().first())
 
         // the filter screen offers the store's facets for the list
-        ScreenSteps.scrollTo(filters)
+        app.scrollTo(filters)
         app.settle()
         Screen.tap("Filter")
         app.until("the facets") { Screen.texts().contains("Show In Stock Only") }

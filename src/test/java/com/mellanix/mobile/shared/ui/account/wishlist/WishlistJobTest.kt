@@ -5,11 +5,11 @@ import com.app.telvovel.AppTestRunner
 import com.app.telvovel.R
 import com.app.telvovel.Screen
 import com.app.telvovel.StoreApp
+import com.app.telvovel.home
+import com.app.telvovel.scrollTo
+import com.app.telvovel.signIn
+import com.app.telvovel.waitFor
 import com.mellanix.mobile.shared.ui.account.main.AccountActivity
-import com.telvovel.mobileapp.account.home
-import com.telvovel.mobileapp.account.scrollTo
-import com.telvovel.mobileapp.account.signIn
-import com.telvovel.mobileapp.account.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,8 +31,8 @@ class WishlistJobTest {
 
     @Test
     fun theWishlistShowsItsItemWhichIsRemovedAndRestored() {
-        val home = app.home()
-        app.signIn(home)
+        app.home()
+        app.signIn()
         app.scrollTo("Wishlist")
         Screen.tap("Wishlist")
         // the account screen hands the wishlist section to the wishlist screen

@@ -3,16 +3,16 @@ package com.mellanix.mobile.shared.ui.authorization.forgot
 import android.content.Intent
 import android.net.Uri
 import com.app.telvovel.AppTestRunner
+import com.app.telvovel.EMAIL
 import com.app.telvovel.R
 import com.app.telvovel.Screen
 import com.app.telvovel.StoreApp
+import com.app.telvovel.home
+import com.app.telvovel.openSideMenu
+import com.app.telvovel.signIn
+import com.app.telvovel.type
+import com.app.telvovel.waitFor
 import com.mellanix.mobile.shared.ui.home.activity.HomeActivity
-import com.telvovel.mobileapp.account.EMAIL
-import com.telvovel.mobileapp.account.home
-import com.telvovel.mobileapp.account.openSideMenu
-import com.telvovel.mobileapp.account.signIn
-import com.telvovel.mobileapp.account.type
-import com.telvovel.mobileapp.account.waitFor
 import com.telvovel.mobileapp.splash.activity.DeepLinkSplashScreenActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -45,11 +45,11 @@ class ForgotPasswordJobTest {
 
     @Test
     fun theMailedLinksDialogSetsANewPasswordThatSignsIn() {
-        val home = app.home()
-        app.openSideMenu(home)
+        app.home()
+        app.openSideMenu()
         Screen.tap("Sign in")
         app.settle()
-        type(R.id.email, EMAIL)
+        app.type(R.id.email, EMAIL)
         Screen.tap("Forgot password?")
         app.settle()
         // the reset dialog takes the typed email
@@ -59,13 +59,14 @@ class ForgotPasswordJobTest {
 
         openLink(resetLink())
         assertTrue(Screen.texts().containsAll(listOf("Reset password", "Show password")))
-        type(R.id.firstPassword, "NewPassword1")
-        type(R.id.secondPassword, "NewPassword1")
+        app.type(R.id.firstPassword, "NewPassword1")
+        app.type(R.id.secondPassword, "NewPassword1")
         Screen.tap("Save")
         app.until("the dialog closed") { !Screen.texts().contains("Show password") }
         assertEquals("NewPassword1", app.server.store().customerByEmail(EMAIL)["password"].asString)
 
-        app.signIn(app.home(), password = "NewPassword1")
+        app.home()
+        app.signIn(password = "NewPassword1")
     }
 
     @Test
@@ -73,14 +74,14 @@ class ForgotPasswordJobTest {
         app.home()
         app.server.store().customerByEmail(EMAIL).addProperty("resetToken", "r-used")
         openLink("https://www.shop.example/reset-password?token=r-used")
-        type(R.id.firstPassword, "NewPassword1")
-        type(R.id.secondPassword, "NewPassword2")
+        app.type(R.id.firstPassword, "NewPassword1")
+        app.type(R.id.secondPassword, "NewPassword2")
         Screen.tap("Save")
         app.settle()
         assertTrue(Screen.texts().contains(Screen.view<android.widget.EditText>(R.id.firstPassword).context.getString(R.string.password_dont_match)))
 
         app.server.store().customerByEmail(EMAIL).remove("resetToken")
-        type(R.id.secondPassword, "NewPassword1")
+        app.type(R.id.secondPassword, "NewPassword1")
         Screen.tap("Save")
         app.waitFor("The password reset link is not valid or has expired.")
     }

@@ -1,16 +1,16 @@
 package com.mellanix.mobile.shared.ui.authorization.login
 
 import com.app.telvovel.AppTestRunner
+import com.app.telvovel.EMAIL
+import com.app.telvovel.PASSWORD
 import com.app.telvovel.R
 import com.app.telvovel.Screen
 import com.app.telvovel.StoreApp
-import com.telvovel.mobileapp.account.EMAIL
-import com.telvovel.mobileapp.account.PASSWORD
-import com.telvovel.mobileapp.account.home
-import com.telvovel.mobileapp.account.openSideMenu
-import com.telvovel.mobileapp.account.signIn
-import com.telvovel.mobileapp.account.type
-import com.telvovel.mobileapp.account.waitFor
+import com.app.telvovel.home
+import com.app.telvovel.openSideMenu
+import com.app.telvovel.signIn
+import com.app.telvovel.type
+import com.app.telvovel.waitFor
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -29,11 +29,11 @@ class LoginJobTest {
 
     @Test
     fun aCustomerSignsInWithTheEmailedCodeAndTheMenuGreetsThem() {
-        val home = app.home()
-        app.openSideMenu(home)
+        app.home()
+        app.openSideMenu()
         assertTrue(Screen.texts().containsAll(listOf("Sign in", "Create account")))
 
-        app.signIn(home)
+        app.signIn()
 
         assertTrue(Screen.texts().containsAll(listOf("Hi, Jane Doe", EMAIL, "My account")))
         assertFalse(Screen.texts().contains("Sign in"))
@@ -41,8 +41,8 @@ class LoginJobTest {
 
     @Test
     fun theFormAsksForItsFieldsAndAWrongCodeOrPasswordIsShownOnTheForm() {
-        val home = app.home()
-        app.openSideMenu(home)
+        app.home()
+        app.openSideMenu()
         Screen.tap("Sign in")
         app.settle()
 
@@ -51,15 +51,15 @@ class LoginJobTest {
         app.settle()
         assertTrue(Screen.texts().contains("Required"))
 
-        type(R.id.email, EMAIL)
-        type(R.id.password, "wrong")
+        app.type(R.id.email, EMAIL)
+        app.type(R.id.password, "wrong")
         Screen.tap("Sign in")
         app.waitFor("Invalid email or password.")
 
-        type(R.id.password, PASSWORD)
+        app.type(R.id.password, PASSWORD)
         Screen.tap("Sign in")
         app.waitFor("Verify")
-        type(R.id.tfVerificationCode, "000000x")
+        app.type(R.id.tfVerificationCode, "000000x")
         Screen.tap("Verify")
         app.waitFor("The verification code is not valid.")
         assertFalse(app.server.store().keys.values.contains("c-jane"))

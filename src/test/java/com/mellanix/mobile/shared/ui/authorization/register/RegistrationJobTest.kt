@@ -1,14 +1,14 @@
 package com.mellanix.mobile.shared.ui.authorization.register
 
 import com.app.telvovel.AppTestRunner
+import com.app.telvovel.EMAIL
 import com.app.telvovel.R
 import com.app.telvovel.Screen
 import com.app.telvovel.StoreApp
-import com.telvovel.mobileapp.account.EMAIL
-import com.telvovel.mobileapp.account.home
-import com.telvovel.mobileapp.account.openSideMenu
-import com.telvovel.mobileapp.account.type
-import com.telvovel.mobileapp.account.waitFor
+import com.app.telvovel.home
+import com.app.telvovel.openSideMenu
+import com.app.telvovel.type
+import com.app.telvovel.waitFor
 import org.junit.After
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -27,8 +27,8 @@ class RegistrationJobTest {
     fun stop() = app.stop()
 
     private fun openRegistration() {
-        val home = app.home()
-        app.openSideMenu(home)
+        app.home()
+        app.openSideMenu()
         Screen.tap("Create account")
         app.settle()
     }
@@ -41,8 +41,8 @@ class RegistrationJobTest {
         app.settle()
         assertTrue(Screen.texts().contains("Required"))
 
-        type(R.id.email, "new.customer@example.com")
-        type(R.id.password, "Password123")
+        app.type(R.id.email, "new.customer@example.com")
+        app.type(R.id.password, "Password123")
         Screen.tap("Create account")
         app.until("the dialog closed") { !Screen.texts().contains("Continue with Facebook") }
 
@@ -56,8 +56,8 @@ class RegistrationJobTest {
     @Test
     fun aRegisteredEmailIsRefusedOnScreen() {
         openRegistration()
-        type(R.id.email, EMAIL)
-        type(R.id.password, "Password123")
+        app.type(R.id.email, EMAIL)
+        app.type(R.id.password, "Password123")
         Screen.tap("Create account")
 
         app.waitFor("This email is already registered.")

@@ -6,7 +6,8 @@ import com.app.telvovel.AppTestRunner
 import com.app.telvovel.R
 import com.app.telvovel.Screen
 import com.app.telvovel.StoreApp
-import com.mellanix.mobile.shared.internal.menu.Shell
+import com.app.telvovel.read
+import com.app.telvovel.scrollTo
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -28,13 +29,13 @@ class DealsJobTest {
     private fun openDeals(): Activity {
         app.launch()
         val viewAll = Screen.roots().last().findViewById<View>(R.id.dealTypesViewAll)
-        Shell.scrollTo(viewAll)
+        app.scrollTo(viewAll)
         app.settle()
         Screen.tap(viewAll)
         return app.follow()!!
     }
 
-    private fun readDeals(deals: Activity) = Shell.read(app, deals.findViewById(R.id.rvDealsItems))
+    private fun readDeals(deals: Activity) = app.read(deals.findViewById(R.id.rvDealsItems))
 
     @Test
     fun allDealsAreListedBySection() {

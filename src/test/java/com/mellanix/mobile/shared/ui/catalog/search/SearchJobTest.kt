@@ -6,8 +6,8 @@ import com.app.telvovel.AppTestRunner
 import com.app.telvovel.R
 import com.app.telvovel.Screen
 import com.app.telvovel.StoreApp
+import com.app.telvovel.scrollTo
 import com.mellanix.mobile.shared.ui.catalog.search.activity.SearchActivity
-import com.telvovel.mobileapp.catalog.product.ScreenSteps
 import com.telvovel.mobileapp.catalog.product.list.activity.ProductsListActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -41,7 +41,7 @@ class SearchJobTest {
         val results = app.follow() as ProductsListActivity
         app.until("the results") { Screen.texts().any { it.startsWith("Search results for \"tent\"") } }
         // store-data.json: "tent" finds the two Northpeak tents and a sleeping bag
-        ScreenSteps.scrollTo(results.findViewById(R.id.rv_products_list))
+        app.scrollTo(results.findViewById(R.id.rv_products_list))
         app.settle()
         assertTrue(Screen.texts().toString(), Screen.texts().containsAll(listOf("Northpeak Summit 2 Tent", "Northpeak Basecamp 6 Tent")))
 
