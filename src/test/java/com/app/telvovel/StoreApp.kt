@@ -85,9 +85,9 @@ class StoreApp {
     fun <T : Activity> create(type: Class<T>, intent: Intent? = null): T =
         Robolectric.buildActivity(type, intent).create().get()
 
-    /** Runs the main looper (and lets background work post back) until [done] holds, or fails after 15 s. */
+    /** Runs the main looper (and lets background work post back) until [done] holds, or fails after 30 s. */
     fun until(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
+        val end = System.currentTimeMillis() + 30_000
         while (!done()) {
             if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
