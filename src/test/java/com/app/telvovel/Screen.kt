@@ -45,8 +45,12 @@ object Screen {
 
     /** The non-empty texts of the text views on screen (buttons and fields included). */
     @JvmStatic
-    fun texts(): List<String> =
-        views().filterIsInstance<TextView>().map { it.text.toString().trim() }.filter { it.isNotEmpty() }
+    fun texts(): List<String> = roots().flatMap(::texts)
+
+    /** The non-empty texts on screen in the window of [root]. */
+    @JvmStatic
+    fun texts(root: View): List<String> = tree(root).filter(::isOnScreen).filterIsInstance<TextView>()
+        .map { it.text.toString().trim() }.filter { it.isNotEmpty() }.toList()
 
     /** The view on screen with [id], of the top-most window that holds one; fails when none is shown. */
     @JvmStatic
@@ -86,11 +90,11 @@ object Screen {
         if (hit?.performClick() != true) fail("nothing takes a tap on ${name(view.id)}")
     }
 
-    private fun tree(view: View): Sequence<View> = sequence {
+    internal fun tree(view: View): Sequence<View> = sequence {
         yield(view)
         if (view is ViewGroup) for (i in 0 until view.childCount) yieldAll(tree(view.getChildAt(i)))
     }
 
-    private fun name(id: Int): String =
+    internal fun name(id: Int): String =
         runCatching { org.robolectric.RuntimeEnvironment.getApplication().resources.getResourceEntryName(id) }.getOrDefault("#$id")
 }

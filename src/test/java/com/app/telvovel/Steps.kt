@@ -9,7 +9,6 @@ import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
-import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.ScrollView
@@ -107,7 +106,7 @@ fun StoreApp.waitFor(text: String) {
  */
 fun StoreApp.type(id: Int, text: String, under: View? = null, keyByKey: Boolean = false) {
     val fields = if (under != null) listOfNotNull(under.findViewById<EditText>(id)) else Screen.roots().asReversed().mapNotNull { it.findViewById<EditText>(id) }
-    val field = fields.firstOrNull { it.isShown } ?: fail("no field ${name(id)} shown; it shows ${Screen.texts()}") as Nothing
+    val field = fields.firstOrNull { it.isShown } ?: fail("no field ${Screen.name(id)} shown; it shows ${Screen.texts()}") as Nothing
     reveal(field)
     field.requestFocus()
     if (keyByKey) text.forEach { field.append(it.toString()) } else field.setText(text)
@@ -200,7 +199,7 @@ fun StoreApp.scrollTo(text: String, partial: Boolean = false) {
     fun shown() = Screen.texts().any(::matches)
     val end = System.currentTimeMillis() + 10_000
     while (true) {
-        val onPage = Screen.roots().asReversed().asSequence().flatMap { tree(it) }.filterIsInstance<TextView>()
+        val onPage = Screen.roots().asReversed().asSequence().flatMap { Screen.tree(it) }.filterIsInstance<TextView>()
             .firstOrNull { it.isShown && matches(it.text.toString().trim()) }
         if (onPage != null && scrollPagesTo(onPage)) return settle()
         if (shown()) return
@@ -225,7 +224,7 @@ fun StoreApp.reveal(view: View): View {
 
 /** Scrolls the page just until the text [text] shows (the last such text of the top-most window, as the newest screen is drawn last). */
 fun StoreApp.reveal(text: String): View {
-    val target = tree(Screen.roots().last()).filterIsInstance<TextView>().lastOrNull { it.isShown && it.text.toString().trim() == text }
+    val target = Screen.tree(Screen.roots().last()).filterIsInstance<TextView>().lastOrNull { it.isShown && it.text.toString().trim() == text }
         ?: fail("no \"$text\" on the page; it shows ${Screen.texts()}") as Nothing
     return reveal(target)
 }
@@ -245,7 +244,7 @@ fun RecyclerView.showRow(position: Int) {
 fun StoreApp.read(list: RecyclerView): List<String> {
     val read = mutableListOf<String>()
     do {
-        read += texts(list.rootView)
+        read += Screen.texts(list.rootView)
         val before = list.computeVerticalScrollOffset()
         list.scrollBy(0, list.height)
         settle()
@@ -253,14 +252,8 @@ fun StoreApp.read(list: RecyclerView): List<String> {
     return read
 }
 
-/**
- * The texts on screen in [activity]'s window (Screen.texts() reads every window, and the host leaves the
- * windows of the screens a user left behind in place).
- */
-fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
-
-private fun texts(root: View): List<String> = tree(root).filter(Screen::isOnScreen).filterIsInstance<TextView>()
-    .map { it.text.toString().trim() }.filter { it.isNotEmpty() }.toList()
+/** The texts on screen in [activity]'s own window (Screen.texts() reads the dialogs over it too). */
+fun texts(activity: Activity): List<String> = Screen.texts(activity.window.decorView)
 
 /** Taps the link [text] (a clickable span) inside a text on screen (top-most first), as the text's movement method passes a tap on to its span. */
 fun tapLink(text: String) {
@@ -284,7 +277,7 @@ fun check(text: String) {
 /** The top-most view on screen with [id] (Screen.view reads only the first of a window's views with an id). */
 @Suppress("UNCHECKED_CAST")
 fun <T : View> topmost(id: Int): T =
-    Screen.views().lastOrNull { it.id == id } as T? ?: fail("no view ${name(id)} on screen; it shows ${Screen.texts()}") as Nothing
+    Screen.views().lastOrNull { it.id == id } as T? ?: fail("no view ${Screen.name(id)} on screen; it shows ${Screen.texts()}") as Nothing
 
 /** Picks [item] in the spinner's list, as a tap on it in the opened list does. */
 fun Spinner.choose(item: String) {
@@ -300,7 +293,7 @@ fun Spinner.choose(item: String) {
 }
 
 /** The views under [root] (shown or not), in tree order. */
-fun all(root: View): List<View> = tree(root).toList()
+fun all(root: View): List<View> = Screen.tree(root).toList()
 
 /** The text view under [root] that reads [text]. */
 fun textView(root: View, text: String): TextView =
@@ -336,11 +329,3 @@ fun CheckoutActivity.step(app: StoreApp, name: String): View {
     app.settle()
     return supportFragmentManager.findFragmentByTag(name)!!.requireView()
 }
-
-private fun tree(view: View): Sequence<View> = sequence {
-    yield(view)
-    if (view is ViewGroup) for (i in 0 until view.childCount) yieldAll(tree(view.getChildAt(i)))
-}
-
-private fun name(id: Int): String =
-    runCatching { RuntimeEnvironment.getApplication().resources.getResourceEntryName(id) }.getOrDefault("#$id")

@@ -4,9 +4,6 @@ import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
-import com.github.kittinunf.fuel.core.FuelManager
-import com.mellanix.mobile.shared.JvmHttpClient
-import java.lang.reflect.Modifier
 import java.nio.file.Files
 import java.time.Duration
 import org.junit.Assert.fail
@@ -103,28 +100,6 @@ class StoreApp {
             quiet = if (shadowOf(Looper.getMainLooper()).isIdle) quiet + 1 else 0
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(20)
-        }
-    }
-
-    /**
-     * The Fuel clients reachable from [root] (Dagger's singleton FuelManager) send through JvmHttpClient,
-     * which keeps the bodies of 401 answers as Android's HttpURLConnection does (see JvmHttpClient).
-     */
-    fun jvmHttp(root: Any) {
-        val seen = java.util.IdentityHashMap<Any, Boolean>()
-        val queue = ArrayDeque<Any>().apply { add(root) }
-        while (queue.isNotEmpty()) {
-            val next = queue.removeFirst()
-            if (seen.put(next, true) != null) continue
-            if (next is FuelManager) next.client = JvmHttpClient()
-            var type: Class<*>? = next.javaClass
-            while (type != null && type.name.matches(Regex("(com\\.(telvovel|mellanix)|dagger)\\..*"))) {
-                type.declaredFields.filter { !it.type.isPrimitive && !Modifier.isStatic(it.modifiers) }.forEach { field ->
-                    field.isAccessible = true
-                    field.get(next)?.let(queue::add)
-                }
-                type = type.superclass
-            }
         }
     }
 

@@ -2,20 +2,14 @@ package com.telvovel.mobileapp.authorization.login.dialog;
 
 import android.view.View;
 import android.widget.CompoundButton;
-
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
-
 import com.app.telvovel.R;
 import com.app.telvovel.views.buttons.OpCheckBox;
 import com.telvovel.mobileapp.internal.view.form.email.EmailTextField;
 import com.telvovel.mobileapp.internal.view.form.password.PasswordTextField;
 
-/**
- * Binds the sign-in dialog's fields and wires its taps: submit, forgot password, both close
- * buttons, and the show-password check box.
- */
 public class HasAccountDialog_ViewBinding implements Unbinder {
   private HasAccountDialog target;
 
