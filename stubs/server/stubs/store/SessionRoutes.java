@@ -387,15 +387,28 @@ final class SessionRoutes {
         return obj("code", 200, "token", s.newCustomerKey(c));
     }
 
+    /**
+     * Links the Facebook user to the signed-in customer or, for a guest (after the login's 202), to the
+     * account of the Facebook email, whose password it takes. confirmed=1 signs that customer in: the
+     * answer carries code 200 and a customer key, as the Facebook login's does.
+     */
     private Object facebookLink(Req q) {
-        JsonObject c = s.customer(q);
+        JsonObject c = s.customerOrNull(q);
         JsonObject user = facebookUser(q);
-        if (q.param("customer[currentPassword]") != null) checkPassword(c, q.param("customer[currentPassword]"), CURRENT_PASSWORD_WRONG);
+        boolean guest = c == null;
+        if (guest) c = s.customerByEmail(str(user, "email"));
+        if (c == null || J.bool(c, "disabled")) throw fail(401, "Customer authentication required");
+        if (guest || q.param("customer[currentPassword]") != null) checkPassword(c, q.param("customer[currentPassword]"), CURRENT_PASSWORD_WRONG);
         for (JsonObject other : s.customers()) {
             if (other != c && str(user, "id").equals(str(other, "provider_id"))) throw fail(409, "This Facebook account is linked to another customer.");
         }
         c.addProperty("provider", "facebook");
         c.addProperty("provider_id", str(user, "id"));
-        return obj("status", "OK", "customer", s.customerJson(c));
+        JsonObject reply = obj("status", "OK", "customer", s.customerJson(c));
+        if (q.flag("confirmed")) {
+            reply.addProperty("code", 200);
+            reply.addProperty("token", s.newCustomerKey(c));
+        }
+        return reply;
     }
 }

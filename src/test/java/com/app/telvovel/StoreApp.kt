@@ -37,13 +37,15 @@ class StoreApp {
     }
 
     private var current: ActivityController<out Activity>? = null
+    /** The screens the user left for the current one (stopped, not finished), the last one under it. */
+    private val under = ArrayDeque<ActivityController<out Activity>>()
 
     /** Opens [type] as the app does, shown (created, started, resumed, visible), and lets it load. */
     fun <T : Activity> open(type: Class<T>, intent: Intent? = null): T {
         val controller = Robolectric.buildActivity(type, intent)
         current?.pause()
         controller.setup()
-        current?.let { if (it.get().isFinishing) it.pause().stop().destroy() else it.stop() }
+        current?.let { if (it.get().isFinishing) it.pause().stop().destroy() else under.addLast(it.stop()) }
         current = controller
         settle()
         return controller.get()
@@ -76,6 +78,18 @@ class StoreApp {
         }
         if (next == null || target == null) return null
         return open(Class.forName(target.className).asSubclass(Activity::class.java), next)
+    }
+
+    /**
+     * Waits until the current screen finishes itself, closes it and brings back the screen under it, as
+     * Android does; returns that screen.
+     */
+    fun back(): Activity {
+        until("the screen to finish") { current!!.get().isFinishing }
+        current!!.pause().stop().destroy()
+        current = under.removeLast().restart().resume()
+        settle()
+        return current!!.get()
     }
 
     /** The activity created (injected, its view models made) but not started: no screen content is shown. */

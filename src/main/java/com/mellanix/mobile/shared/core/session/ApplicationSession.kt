@@ -38,6 +38,8 @@ interface ApplicationSession {
 
     fun registerWithFacebook(accessToken: String, password: String): Flow<Boolean>
 
+    fun linkWithFacebook(accessToken: String, password: String): Flow<Session>
+
     fun verifyCustomer(token: String): Flow<Session?>
 
     fun resendCode(customerId: String, channel: TfaChannel): Resource<Boolean>

@@ -196,6 +196,10 @@ open class ApplicationSessionImpl(
         return sessionRepository.registerWithFacebook(accessToken, password).toFlow()
     }
 
+    override fun linkWithFacebook(accessToken: String, password: String): Flow<Session> {
+        return sessionRepository.linkWithFacebook(accessToken, password).toFlow()
+    }
+
     override fun impersonation(code: String): Flow<Boolean> {
         return sessionRepository.impersonation(code).toFlow()
     }

@@ -83,6 +83,10 @@ internal class FacebookActivity : BaseActivity<ActivityFacebookBinding>() {
             FacebookRegisterDialog().show(supportFragmentManager, "FacebookRegisterDialog")
         }
 
+        collect(viewModel.onLinkAccount) {
+            FacebookLinkDialog().show(supportFragmentManager, FacebookLinkDialog.TAG)
+        }
+
         // Registration success arrives through this result key from FacebookRegisterDialog, not
         // through the view model.
         onResult<Any?>("FACEBOOK_REGISTER_SUCCESS_KEY") {

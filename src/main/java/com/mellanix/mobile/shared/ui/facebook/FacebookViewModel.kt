@@ -136,6 +136,18 @@ internal class FacebookViewModel(
         }
     }
 
+    /**
+     * The store answered that the email has an account (onLinkAccount): its password links the
+     * Facebook account to it, and the key answered signs the customer in as a Facebook login does.
+     */
+    fun link(password: String) {
+        launch {
+            applicationSession
+                .linkWithFacebook(accessToken, password)
+                .collect { _onLoginSuccess.trySend(Unit) }
+        }
+    }
+
     private fun linkAccount() {
     }
 }

@@ -7,6 +7,8 @@ import android.content.pm.ApplicationInfo
 import android.util.Base64
 import androidx.core.os.bundleOf
 import com.app.telvovel.AppTestRunner
+import com.app.telvovel.EMAIL
+import com.app.telvovel.PASSWORD
 import com.app.telvovel.R
 import com.app.telvovel.Screen
 import com.app.telvovel.StoreApp
@@ -27,7 +29,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowBuild
 
 /**
- * Job 21: signing up with Facebook from the login dialog. The Facebook SDK's own login runs; the
+ * Job 21: signing up with Facebook from the login dialog (a new account, or the store account of the
+ * Facebook email linked with its password). The Facebook SDK's own login runs; the
  * device's Facebook app is the test's to play (an emulator build with the app installed): it answers
  * the SDK's request with an access token of store-data.json's facebook_users.
  */
@@ -98,6 +101,38 @@ class FacebookJobTest {
         val sam = app.server.store().customerByEmail("sam.rivers@example.com")
         assertEquals(listOf("facebook", "fb-10002", "Password123"), listOf("provider", "provider_id", "password").map { sam[it].asString })
         assertTrue(app.server.store().keys.values.contains(sam["customerUuid"].asString))
+    }
+
+    @Test
+    fun aFacebookUserWithAStoreAccountLinksItWithItsPassword() {
+        app.home()
+        fun continueWithFacebook(password: String): Activity {
+            app.openSideMenu()
+            Screen.tap("Sign in")
+            app.settle()
+            Screen.tap("Continue with Facebook")
+            val facebookScreen = app.follow()!!
+            // Jane's email has a store account: the app asks for its password to link the two
+            facebookAnswers(facebookScreen, "fb-token-jane", "fb-10001")
+            app.waitFor("Already registered")
+            app.type(R.id.password, password)
+            Screen.tap("Connect with Facebook")
+            return facebookScreen
+        }
+
+        continueWithFacebook("Wrong123!")
+        app.waitFor("The current password is not correct.")
+        app.back()
+        app.openSideMenu()
+        assertTrue(Screen.texts().contains("Sign in"))
+        assertEquals(null, app.server.store().customerByEmail(EMAIL)["provider_id"])
+
+        val facebookScreen = continueWithFacebook(PASSWORD)
+        app.waitFor(facebookScreen.getString(R.string.login_success))
+        app.back()
+        app.openSideMenu()
+        app.waitFor("Hi, Jane Doe")
+        assertEquals("fb-10001", app.server.store().customerByEmail(EMAIL)["provider_id"].asString)
     }
 
     companion object {

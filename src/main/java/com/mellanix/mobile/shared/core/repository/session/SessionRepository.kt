@@ -37,6 +37,11 @@ interface SessionRepository {
         password: String
     ): Resource<Boolean>
 
+    fun linkWithFacebook(
+        accessToken: String,
+        password: String
+    ): Resource<Session>
+
     /**
      * The clear and invalidate calls each return the resulting Session.
      */

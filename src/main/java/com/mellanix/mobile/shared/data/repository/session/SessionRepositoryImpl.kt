@@ -342,6 +342,39 @@ internal class SessionRepositoryImpl(
     }
 
     /**
+     * Links the Facebook account to the store account of its email (the login's 202) with that
+     * account's password; confirmed=1 asks for the customer key, stored as a Facebook login does.
+     */
+    override fun linkWithFacebook(accessToken: String, password: String): Resource<Session> {
+        val session = session()
+        val parameters = listOf(
+            "accessToken" to accessToken,
+            "customer[currentPassword]" to password
+        )
+        val url = "/api/0.5/customers/me/facebook?confirmed=1".withBaseUrl(session.baseApiUrl.orEmpty())
+
+        return client.post(url, parameters)
+            .appendHeader("x-http-method-override", "LINK")
+            .appendHeader("x-apikey", session.apiKey.orEmpty())
+            .appendHeader("user-agent", session.userAgent.orEmpty())
+            .response()
+            .third
+            .fold(
+                success = {
+                    val token = ByteArrayInputStream(it).toJsonObject()?.opt("token") as? String
+                    if (!token.isNullOrBlank()) {
+                        session.customerApiKey = token
+                        sessionDataStore.update(session)
+                        Resource.Success(session)
+                    } else {
+                        Resource.Failure(AppException.Unauthorized())
+                    }
+                },
+                failure = { Resource.Failure(AppException.from(it)) }
+            )
+    }
+
+    /**
      * Reads the store directly instead of calling session(), so no guest key is fetched. Whatever
      * token comes back, including null, is stored and the session is marked as impersonated.
      */
