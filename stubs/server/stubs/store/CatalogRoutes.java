@@ -290,7 +290,7 @@ final class CatalogRoutes {
 
     // ---------------------------------------------------------------- product lists
 
-    /** Products a catalog page shows: its category (with sub-categories), brand, department, promotion or landing page. */
+    /** Products a catalog page shows: its category (with sub-categories), brand, department, promotion, landing page or deal type. */
     private List<JsonObject> scope(String identifier) {
         String id = Store.slug(identifier);
         for (JsonObject c : list(s.data, "categories")) if (id.equals(Store.slug(str(c, "url"))) || id.equals(str(c, "category_id"))) return categoryProducts(str(c, "category_id"));
@@ -311,6 +311,8 @@ final class CatalogRoutes {
                 }
             }
         }
+        JsonObject dealTypes = J.o(s.data, "deal_types");
+        if (dealTypes != null && dealTypes.has(id)) return s.products().stream().filter(p -> inDeal(p, str(dealTypes, id))).collect(Collectors.toList());
         throw fail(404, "Page not found.");
     }
 
@@ -347,7 +349,8 @@ final class CatalogRoutes {
         Set<String> deals = csv(q.param("_iv_deal-types"));
         JsonObject dealTypes = J.o(s.data, "deal_types");
         if (dealTypes != null) for (String d : new ArrayList<>(deals)) if (dealTypes.has(d)) deals.add(str(dealTypes, d));
-        if (!deals.isEmpty()) tests.add(p -> promotionsOf(p).stream().anyMatch(d -> deals.contains(str(d, "type")) || deals.contains(Store.slug(str(d, "url")))));
+        if (!deals.isEmpty()) tests.add(p -> promotionsOf(p).stream().anyMatch(d -> deals.contains(str(d, "type")) || deals.contains(Store.slug(str(d, "url"))))
+                || deals.stream().anyMatch(d -> inDeal(p, d)));
         if (q.param("_iv_made-in-usa") != null) tests.add(p -> J.bool(p, "is_made_in_usa"));
         if ("in-stock".equals(q.param("_iv_availability"))) tests.add(Store::inStock);
         double min = q.doubleParam("_iv_price_min", 0), max = q.doubleParam("_iv_price_max", 0);
@@ -404,6 +407,16 @@ final class CatalogRoutes {
         return list(s.data, "promotions").stream().filter(d -> J.strings(d, "product_ids").contains(str(p, "product_id"))).collect(Collectors.toList());
     }
 
+    /** A product is in a deal type when the data flags it so ("deal_types", or its own flag such as "is_new") or a promotion of that type holds it. */
+    private boolean inDeal(JsonObject p, String type) {
+        return J.strings(p, "deal_types").contains(type) || J.bool(p, type) || promotionsOf(p).stream().anyMatch(d -> type.equals(str(d, "type")));
+    }
+
+    private String dealTitle(String url) {
+        String title = str(J.o(s.data, "deal_titles"), url);
+        return title != null ? title : url;
+    }
+
     private <T> List<T> page(List<T> items, Req q) {
         int size = Math.max(1, q.intParam("_iv_gridSize", DEFAULT_GRID));
         int page = Math.max(1, q.intParam("_iv_page", 1));
@@ -456,6 +469,11 @@ final class CatalogRoutes {
             List<JsonObject> members = base.stream().filter(p -> J.strings(d, "product_ids").contains(str(p, "product_id"))).collect(Collectors.toList());
             if (!members.isEmpty()) deals.add(facet(str(d, "full_name"), str(d, "type"), str(d, "url"), members));
         }
+        JsonObject dealTypes = J.o(s.data, "deal_types");
+        if (dealTypes != null) for (String url : dealTypes.keySet()) {
+            List<JsonObject> members = base.stream().filter(p -> J.strings(p, "deal_types").contains(str(dealTypes, url))).collect(Collectors.toList());
+            if (!members.isEmpty()) deals.add(facet(dealTitle(url), url, url, members));
+        }
         Map<String, Map<String, List<JsonObject>>> bySpec = new LinkedHashMap<>();
         for (JsonObject p : base) {
             for (JsonObject v : list(p, "variants")) {
@@ -502,6 +520,8 @@ final class CatalogRoutes {
         String id = Store.slug(identifier);
         List<JsonObject> sources = new ArrayList<>();
         for (String key : new String[]{"categories", "brands", "departments", "promotions", "landing_pages"}) sources.addAll(list(s.data, key));
+        JsonObject dealTypes = J.o(s.data, "deal_types");
+        if (dealTypes != null) for (String url : dealTypes.keySet()) sources.add(obj("url", url, "full_name", dealTitle(url)));
         for (JsonObject src : sources) {
             if (!id.equals(Store.slug(str(src, "url"))) && !id.equals(str(src, "identifier"))) continue;
             String name = str(src, "full_name") != null ? str(src, "full_name") : str(src, "short_name") != null ? str(src, "short_name") : str(src, "title");
@@ -510,8 +530,9 @@ final class CatalogRoutes {
             JsonArray crumbs = arr(obj("title", "Home", "url", "/"));
             String parent = str(src, "parent_id");
             JsonObject parentCategory = Store.byField(list(s.data, "categories"), "category_id", parent);
-            if (parentCategory != null) crumbs.add(obj("title", str(parentCategory, "short_name"), "url", str(parentCategory, "url")));
-            crumbs.add(obj("title", name, "url", str(src, "url")));
+            // each crumb after the first carries the separator the app draws before it
+            if (parentCategory != null) crumbs.add(obj("title", str(parentCategory, "short_name"), "url", str(parentCategory, "url"), "separator", "arrow"));
+            crumbs.add(obj("title", name, "url", str(src, "url"), "separator", "arrow"));
             JsonArray carousels = new JsonArray();
             List<JsonObject> top = scope(identifier).stream().sorted(Comparator.comparingDouble(p -> -s.rating(str(p, "product_id")))).limit(6).collect(Collectors.toList());
             if (!top.isEmpty()) carousels.add(obj("title", "Top Rated", "items", top.stream().map(s::productSummary).collect(Collectors.toList())));
@@ -822,15 +843,22 @@ final class CatalogRoutes {
     /** The author of a posted question or answer: the customer's author profile, or the guest fields sent. */
     private JsonObject author(Req q) {
         JsonObject customer = s.customerOrNull(q);
-        String name = null;
-        for (Map.Entry<String, List<String>> e : q.params.entrySet()) if (e.getKey().endsWith("[author][displayName]")) name = e.getValue().get(0);
+        String name = null, country = null, state = null;
+        for (Map.Entry<String, List<String>> e : q.params.entrySet()) {
+            if (e.getKey().endsWith("[author][displayName]")) name = e.getValue().get(0);
+            if (e.getKey().endsWith("[author][country]")) country = e.getValue().get(0);
+            if (e.getKey().endsWith("[author][state]")) state = e.getValue().get(0);
+        }
         if (customer != null && name == null) {
             JsonObject profile = J.o(customer, "author");
             name = profile != null && str(profile, "nickname") != null ? str(profile, "nickname") : Store.nz(str(customer, "firstName"));
         }
         if (name == null || name.trim().isEmpty()) throw fail(400, "Please enter your name.");
+        // the place as sent; a country id is stored under its name, as the seeded authors carry it
+        JsonObject known = Store.byField(list(s.data, "countries"), "country_id", country);
+        if (known != null) country = str(known, "name");
         return obj("author_uuid", customer != null ? str(customer, "customerUuid") : s.uuid(), "display_name", name.trim(),
-                "expert", false, "manufacturer", false, "country", null, "state", null, "public_url", null);
+                "expert", false, "manufacturer", false, "country", country, "state", state, "public_url", null);
     }
 
     private JsonObject question(String id) {

@@ -294,8 +294,8 @@ final class SessionRoutes {
                 c.addProperty("channel2FA", f.get("channel2FA"));
                 break;
             default:
-                for (String k : new String[]{"firstName", "lastName", "timezone"}) if (f.containsKey(k)) c.addProperty(k, f.get(k));
                 if (f.containsKey("firstName") && f.get("firstName").trim().isEmpty()) throw fail(400, "First name is required.");
+                for (String k : new String[]{"firstName", "lastName", "timezone"}) if (f.containsKey(k)) c.addProperty(k, f.get(k));
                 String year = q.param("customer[birthday][year]"), month = q.param("customer[birthday][month]"), day = q.param("customer[birthday][day]");
                 if (year != null && month != null && day != null) {
                     c.addProperty("birthday", String.format("%s-%02d-%02d", year, Integer.parseInt(month) + 1, Integer.parseInt(day)));

@@ -10,6 +10,7 @@ import com.app.telvovel.home
 import com.app.telvovel.choose
 import com.app.telvovel.openFromMenu
 import com.app.telvovel.reveal
+import com.app.telvovel.scrollTo
 import com.app.telvovel.showRow
 import com.app.telvovel.signIn
 import com.app.telvovel.tapLink
@@ -57,6 +58,9 @@ class OrderHistoryJobTest {
         // store-data.json: Jane's orders 2002 (processing, with a replacement offer and a repair) and 2001 (delivered)
         app.until("the orders") { list.adapter!!.itemCount >= 4 }
         assertTrue(Screen.texts().toString(), Screen.texts().containsAll(listOf("Order #2002", "Sort by")))
+        // the offer's and the repair's ends (store-data.json: Dec 31, 2030)
+        app.scrollTo("Choose a replacement by Dec 31, 2030.", partial = true)
+        app.scrollTo("Please take action by 12/31/2030, or the order will be canceled.", partial = true)
         orderRow(list, "2001")
 
         openDetails(list, "2001")

@@ -6,8 +6,10 @@ import com.app.telvovel.AppTestRunner
 import com.app.telvovel.R
 import com.app.telvovel.Screen
 import com.app.telvovel.StoreApp
+import com.app.telvovel.openFromMenu
 import com.app.telvovel.read
 import com.app.telvovel.scrollTo
+import com.telvovel.mobileapp.catalog.product.list.activity.ProductsListActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -16,7 +18,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Job 7: from home, the deals page lists the store's deals by section; its filter keeps the chosen sections. */
+/**
+ * Job 7: from home, the deals page lists the store's deals by section; its filter keeps the chosen sections.
+ * The side menu's Blazin' Deals list the products the store flags so.
+ */
 @RunWith(AppTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class DealsJobTest {
@@ -58,5 +63,17 @@ class DealsJobTest {
         val shown = readDeals(deals)
         assertTrue(shown.contains("10% Off Optics"))
         assertFalse(shown.contains("Spring Camping Sale"))
+    }
+
+    @Test
+    fun theSideMenusBlazinDealsListTheFlaggedProducts() {
+        app.launch()
+        val list = app.openFromMenu("Blazin' Deals") as ProductsListActivity
+        // store-data.json: 1003 and 1005 are flagged as Blazin' Deals
+        app.until("the list") { Screen.texts().contains("Blazin' Deals — 2 products") }
+        app.scrollTo(list.findViewById<View>(R.id.rv_products_list))
+        assertTrue(Screen.texts().toString(), Screen.texts().containsAll(listOf("Clearview Horizon 20-60x80 Spotting Scope", "Northpeak Basecamp 6 Tent")))
+        // the breadcrumbs under the list, each after the first behind its separator
+        app.scrollTo("Home  >>  Blazin' Deals", partial = true)
     }
 }
