@@ -554,7 +554,7 @@ final class CartRoutes {
         JsonObject p = v == null ? null : s.productOf(v);
         return obj("sku", sku, "name", p == null ? sku : str(p, "full_name"), "image", p == null ? null : str(p, "primary_image"),
                 "price", num(v, "price"), "quantity", quantity, "url", p == null ? null : str(p, "url"),
-                "variantId", v == null ? 0 : (int) num(v, "variant_id"), "estShipDate", Store.today());
+                "variantId", v == null ? 0 : (int) num(v, "variant_id"), "estShipDate", Store.isoNow());
     }
 
     // ---------------------------------------------------------------- returns
