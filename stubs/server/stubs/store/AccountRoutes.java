@@ -256,6 +256,11 @@ final class AccountRoutes {
 
     // ---------------------------------------------------------------- credits and gift certificates
 
+    /** The customer's certificates: API 0.2 answers them under "certificates", later versions as a bare list. */
+    private Object certificates(Req q, JsonObject c) {
+        return q.path("v").equals("0.2") ? obj("certificates", certificates(c)) : certificates(c);
+    }
+
     private JsonArray certificates(JsonObject c) {
         JsonArray out = new JsonArray();
         for (String code : J.strings(c, "certificates")) {
@@ -268,7 +273,7 @@ final class AccountRoutes {
     }
 
     private void registerCredits(Router r) {
-        r.on("GET /api/{v}/customers/me/certificates", q -> obj("certificates", certificates(s.customer(q))));
+        r.on("GET /api/{v}/customers/me/certificates", q -> certificates(q, s.customer(q)));
         r.on("LINK /api/{v}/customers/me/certificate", q -> {
             JsonObject c = s.customer(q);
             JsonObject gc = s.giftCertificate(q.param("code"));
@@ -277,7 +282,7 @@ final class AccountRoutes {
                 if (other != c && J.strings(other, "certificates").contains(str(gc, "code"))) throw fail(409, "This gift certificate belongs to another account.");
             }
             if (!J.strings(c, "certificates").contains(str(gc, "code"))) Store.arrayOf(c, "certificates").add(str(gc, "code"));
-            return obj("certificates", certificates(c));
+            return certificates(q, c);
         });
         r.on("UNLINK /api/{v}/customers/me/certificates/{id}", q -> {
             JsonObject c = s.customer(q);

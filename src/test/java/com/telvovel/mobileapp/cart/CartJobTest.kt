@@ -10,6 +10,8 @@ import com.app.telvovel.StoreApp
 import com.app.telvovel.addOnProductPage
 import com.app.telvovel.all
 import com.app.telvovel.reveal
+import com.app.telvovel.scrollTo
+import com.app.telvovel.signIn
 import com.app.telvovel.tapOn
 import com.app.telvovel.textView
 import com.app.telvovel.type
@@ -22,7 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Job 13: the cart (ShoppingCartActivityKt) as a guest fills and changes it, read from the window. */
+/** Job 13: the cart (ShoppingCartActivityKt) as a guest fills and changes it, and a customer's gift certificates, read from the window. */
 @RunWith(AppTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class CartJobTest {
@@ -108,22 +110,44 @@ class CartJobTest {
         assertTrue(Screen.texts().containsAll(listOf(cart.getString(R.string.saved_for_later), "Clearview Horizon 20-60x80 Spotting Scope")))
     }
 
+    /** Flips the gift certificates' switch (the adjustments' last row), which opens their dialog. */
+    private fun openGiftCertificates() {
+        val rows = cart.findViewById<RecyclerView>(R.id.cartAdjustmentsView)
+        app.flip(rows.getChildAt(rows.childCount - 1).findViewById(R.id.sw_adjustment))
+    }
+
     @Test
     fun aGiftCertificatePaysPartOfTheTotal() {
         fillTheCart()
-        // the adjustments' last row: gift certificates
-        val rows = cart.findViewById<RecyclerView>(R.id.cartAdjustmentsView)
-        app.flip(rows.getChildAt(rows.childCount - 1).findViewById(R.id.sw_adjustment))
+        openGiftCertificates()
         // store-data.json: @GIFT00000000000025 holds 25.00 (the app takes "@" and 18 letters or digits)
         app.type(R.id.awesome_edit, "@GIFT00000000000025", under = Screen.view<View>(R.id.code))
         Screen.tap(cart.getString(R.string.add))
         app.waitFor(cart.getString(R.string.gift_cert_applied))
-        app.waitFor("-$25.00")
+        app.scrollTo("-$25.00")
         app.tapOn(Screen.view(R.id.close))
         // 79.99 + 549.00 = 628.99, less 25.00
         val summary = cart.findViewById<View>(R.id.bottomCartSummary)
         app.until("the new total") { all(summary).any { it is android.widget.TextView && it.text == "$603.99" } }
         app.reveal(textView(summary, "$603.99"))
+        assertTrue(Screen.texts().containsAll(listOf("-$25.00", "$603.99")))
+    }
+
+    @Test
+    fun aSignedInCustomerAppliesHerStoredCertificateAndAMalformedCodeIsRefused() {
+        fillTheCart()
+        app.signIn(from = cart)
+        openGiftCertificates()
+        // store-data.json: Jane keeps @GC1000200000000000, which holds 25.00
+        app.waitFor("@GC1000200000000000")
+        app.type(R.id.awesome_edit, "GC-1000-2000", under = Screen.view<View>(R.id.code))
+        Screen.tap(cart.getString(R.string.add))
+        app.waitFor(cart.getString(R.string.gift_cert_error))
+
+        Screen.tap(cart.getString(R.string.apply))
+        app.waitFor(cart.getString(R.string.gift_cert_applied))
+        // the dialog's summary takes it off the total
+        app.scrollTo("-$25.00")
         assertTrue(Screen.texts().containsAll(listOf("-$25.00", "$603.99")))
     }
 }

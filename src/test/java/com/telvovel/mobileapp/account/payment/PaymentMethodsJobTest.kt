@@ -1,5 +1,6 @@
 package com.telvovel.mobileapp.account.payment
 
+import android.widget.ProgressBar
 import com.app.telvovel.AppTestRunner
 import com.app.telvovel.R
 import com.app.telvovel.Screen
@@ -8,6 +9,7 @@ import com.app.telvovel.openAccount
 import com.app.telvovel.openSection
 import com.app.telvovel.scrollTo
 import com.app.telvovel.type
+import com.app.telvovel.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,7 +17,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Job 24: saved payment methods of the account screen: a second card added through the card form, both on screen. */
+/**
+ * Job 24: saved payment methods of the account screen: a card number the gateway refuses shows its message, then a
+ * second card added through the card form, both on screen.
+ */
 @RunWith(AppTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class PaymentMethodsJobTest {
@@ -38,10 +43,18 @@ class PaymentMethodsJobTest {
         Screen.tap(addNew)
         app.settle()
         app.type(R.id.etPaymentDialogNickname, "Work card")
-        app.type(R.id.etCreditCardNumber, "5555555555554444")
+        // a number that fails the gateway's check: its message shows and the spinner goes
+        app.type(R.id.etCreditCardNumber, "5555555555554445")
         app.type(R.id.dropCreditCardExMonth, "12")
         app.type(R.id.dropCreditCardExYear, "2031")
         app.type(R.id.etCreditCardCVV, "123")
+        Screen.tap(account.getString(R.string.save))
+        app.waitFor("Credit card number is invalid.")
+        assertTrue(Screen.views().none { it is ProgressBar })
+        Screen.tap(account.getString(R.string.ok))
+        app.settle()
+
+        app.type(R.id.etCreditCardNumber, "5555555555554444")
         Screen.tap(account.getString(R.string.save))
         app.until("the second card stored") { stored.size == 2 }
 

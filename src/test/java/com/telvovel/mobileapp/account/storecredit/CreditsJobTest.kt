@@ -42,7 +42,7 @@ class CreditsJobTest {
     fun aGiftCertificateIsAddedByCodeAndAnUnknownCodeIsRefused() {
         val account = app.openAccount()
         app.openSection(account.getString(R.string.gift_certificates))
-        app.waitFor("GC-1000-2000")
+        app.waitFor("@GC1000200000000000")
         assertTrue(Screen.texts().contains("$25.00"))
 
         Screen.view<EditText>(R.id.et_gc_code).setText("GC-NOPE")
@@ -51,12 +51,12 @@ class CreditsJobTest {
         Screen.tap(account.getString(R.string.ok))
         app.settle()
 
-        Screen.view<EditText>(R.id.et_gc_code).setText("GC-5000-6000")
+        Screen.view<EditText>(R.id.et_gc_code).setText("@GC5000600000000000")
         Screen.tap("Add")
         // the new certificate's row with its balance; the code field is emptied
         app.scrollTo("$500.00")
-        assertTrue(Screen.texts().contains("GC-5000-6000"))
+        assertTrue(Screen.texts().contains("@GC5000600000000000"))
         assertEquals("", Screen.view<EditText>(R.id.et_gc_code).text.toString())
-        assertEquals(listOf("GC-1000-2000", "GC-5000-6000"), app.server.store().customer("c-jane").getAsJsonArray("certificates").map { it.asString })
+        assertEquals(listOf("@GC1000200000000000", "@GC5000600000000000"), app.server.store().customer("c-jane").getAsJsonArray("certificates").map { it.asString })
     }
 }

@@ -111,10 +111,9 @@ internal class CreditCardView @JvmOverloads constructor(
                     onNonceReturns(it.toPaymentNonce())
                 }
                 error?.let {
-                    // An error with no cause is dropped, and neither callback runs for it.
-                    it.cause?.let { throwable ->
-                        onError(throwable)
-                    }
+                    // An error is passed on by its cause, or as it is when it has none (the
+                    // gateway's refusal, whose message is the gateway's own).
+                    onError(it.cause ?: it)
                 }
             }
         } else onError(Throwable(context.getString(R.string.enter_credit_card_information)))
