@@ -6,11 +6,17 @@ import com.app.telvovel.AppTestRunner
 import com.app.telvovel.R
 import com.app.telvovel.Screen
 import com.app.telvovel.StoreApp
+import com.app.telvovel.all
 import com.app.telvovel.navigation
 import com.app.telvovel.scrollTo
+import com.app.telvovel.signIn
+import com.app.telvovel.textView
+import com.app.telvovel.type
+import com.mellanix.mobile.shared.internal.view.footer.FooterView
 import com.telvovel.mobileapp.catalog.product.list.activity.ProductsListActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,6 +61,26 @@ class ProductListJobTest {
         app.scrollTo(rows)
         app.settle()
         assertEquals("Trailcraft 20 Degree Sleeping Bag", names().first())
+
+        // the list's own footer: a guest's links; Subscribe checks the address and sends it
+        fun footer() = all(rows).filterIsInstance<FooterView>().single()
+        fun footerTexts() = app.scrollTo(footer()).let { Screen.texts(footer()) }
+        assertTrue(footerTexts().toString(), footerTexts().containsAll(listOf("Sign in", "Create account")))
+        assertFalse(footerTexts().toString(), footerTexts().any { it == "My account" || it == "Log out" })
+        app.type(R.id.inputEmail, "camper@example", under = footer())
+        Screen.tap(textView(footer(), "Subscribe"))
+        app.settle()
+        assertTrue(footerTexts().toString(), footerTexts().contains("Please enter a valid email address"))
+        app.type(R.id.inputEmail, "camper@example.com", under = footer())
+        Screen.tap(textView(footer(), "Subscribe"))
+        app.until("the subscription") { app.server.store().lastMail("camper@example.com", "Confirm your subscription") != null }
+        app.settle()
+        Screen.tap(Screen.view(R.id.btnOk))
+        app.settle()
+        // a customer's links once signed in
+        app.signIn()
+        app.until("the customer's links") { footerTexts().containsAll(listOf("My account", "Log out")) }
+        assertFalse(footerTexts().toString(), footerTexts().contains("Sign in"))
 
         // the filter screen offers the store's facets for the list
         app.scrollTo(filters)

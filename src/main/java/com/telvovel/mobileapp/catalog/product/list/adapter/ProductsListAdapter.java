@@ -29,6 +29,7 @@ import com.app.telvovel.R;
 import com.app.telvovel.views.FlagView;
 import com.app.telvovel.views.StarRating;
 import com.app.telvovel.views.filter.FilterPanel;
+import com.mellanix.mobile.shared.internal.view.TextField;
 import com.mellanix.mobile.shared.internal.view.footer.FooterView;
 import com.telvovel.mobileapp.catalog.internal.model.ProductInfoRibbonDecorator;
 import com.telvovel.mobileapp.internal.activity.OpProgressActivity;
@@ -142,6 +143,8 @@ public class ProductsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 			return new BreadcrumbViewHolder(v);
 		} else if (viewType == VIEW_TYPE_FOOTER_VIEW) {
 			FooterView footerView = new FooterView(context);
+			footerView.setId(R.id.footerView);
+			((TextField) footerView.findViewById(R.id.inputEmail)).setPartOfRecyclerView(true);
 			return new BottomViewHolder(footerView);
 		} else if (viewType == VIEW_TYPE_RECOMMENDED_PRODUCTS) {
 			View v = LayoutInflater.from(context).inflate(R.layout.product_list_recommended_view, parent, false);

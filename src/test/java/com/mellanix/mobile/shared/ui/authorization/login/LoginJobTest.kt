@@ -49,7 +49,7 @@ class LoginJobTest {
         // an empty email gets the form's balloon, and nothing is sent
         Screen.tap("Sign in")
         app.settle()
-        assertTrue(Screen.texts().contains("Required"))
+        assertTrue(Screen.texts().contains("Please enter a valid email address"))
 
         app.type(R.id.email, EMAIL)
         app.type(R.id.password, "wrong")

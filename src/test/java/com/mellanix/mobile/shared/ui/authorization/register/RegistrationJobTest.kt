@@ -39,7 +39,7 @@ class RegistrationJobTest {
         // an empty field gets the form's balloon and nothing is sent
         Screen.tap("Create account")
         app.settle()
-        assertTrue(Screen.texts().contains("Required"))
+        assertTrue(Screen.texts().contains("Please enter a valid email address"))
 
         app.type(R.id.email, "new.customer@example.com")
         app.type(R.id.password, "Password123")
