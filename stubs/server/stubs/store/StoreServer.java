@@ -1,6 +1,7 @@
 // Store server stand-in for tests: a small working copy of the store's REST server on the JDK's
 // HttpServer, state in memory, seeded from stubs/server/store-data.json.
 // Start in-process: StoreServer server = StoreServer.start(); server.baseUrl(); server.stop();
+// server.https(host, port) also answers with TLS (a self-signed certificate for host, made at run time).
 // Start from the command line: java -cp <test classes>:gson.jar stubs.store.StoreServer [port] [data file]
 package stubs.store;
 
@@ -11,6 +12,8 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -20,8 +23,10 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -31,6 +36,9 @@ import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
 /** The server: routes requests to the handler classes, which work on one {@link Store}. */
 public final class StoreServer {
     /** Where the data file lives, relative to the project root. */
@@ -39,6 +47,7 @@ public final class StoreServer {
     private final HttpServer http;
     private final Store store;
     private final Router router = new Router();
+    private HttpsServer https;
 
     private StoreServer(Store store, int port) throws IOException {
         this.store = store;
@@ -82,8 +91,41 @@ public final class StoreServer {
         return store;
     }
 
+    /**
+     * Also answers on the loopback's {@code port} with TLS, under a self-signed certificate for {@code host}
+     * that the JDK's keytool makes now.
+     */
+    public StoreServer https(String host, int port) {
+        try {
+            Path keys = Files.createTempDirectory("stand-in-tls").resolve("keys.p12");
+            char[] pass = "stand-in".toCharArray();
+            Process keytool = new ProcessBuilder(Paths.get(System.getProperty("java.home"), "bin", "keytool").toString(),
+                    "-genkeypair", "-keyalg", "EC", "-alias", host, "-dname", "CN=" + host, "-ext", "SAN=dns:" + host,
+                    "-validity", "2", "-storetype", "PKCS12", "-keystore", keys.toString(), "-storepass", new String(pass))
+                    .inheritIO().start();
+            if (keytool.waitFor() != 0) throw new IllegalStateException("keytool failed");
+            KeyStore keyStore = KeyStore.getInstance("PKCS12");
+            try (InputStream in = Files.newInputStream(keys)) {
+                keyStore.load(in, pass);
+            }
+            KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            kmf.init(keyStore, pass);
+            SSLContext tls = SSLContext.getInstance("TLS");
+            tls.init(kmf.getKeyManagers(), null, null);
+            https = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+            https.setHttpsConfigurator(new HttpsConfigurator(tls));
+            https.createContext("/", this::handle);
+            https.setExecutor(http.getExecutor());
+            https.start();
+            return this;
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     public void stop() {
         http.stop(0);
+        if (https != null) https.stop(0);
         ((java.util.concurrent.ExecutorService) http.getExecutor()).shutdownNow();
     }
 

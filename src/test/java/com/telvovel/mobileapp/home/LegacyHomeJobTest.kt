@@ -1,9 +1,12 @@
 package com.telvovel.mobileapp.home
 
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.app.telvovel.AppTestRunner
 import com.app.telvovel.R
 import com.app.telvovel.Screen
 import com.app.telvovel.StoreApp
+import com.app.telvovel.scrollTo
 import com.app.telvovel.word
 import com.telvovel.mobileapp.home.activity.SafeHomeActivity
 import com.telvovel.mobileapp.url.tapLink
@@ -15,9 +18,9 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Job 2: a safe-feed link opens the safe-feed home (HomeFragmentKt). Its catalog comes from the fixed safe-feed
- * host (SafeHomeModule), which is not reached here, so the page shows its own sections: the deals row and the
- * contact links.
+ * Job 2: a safe-feed link opens the safe-feed home (HomeFragmentKt) with its catalog from the fixed safe-feed host
+ * (SafeHomeModule): the test JVM's hosts file (pom.xml) puts that host on the loopback, where the stand-in also
+ * answers with TLS on 443.
  */
 @RunWith(AppTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -28,9 +31,20 @@ class LegacyHomeJobTest {
     fun stop() = app.stop()
 
     @Test
-    fun aSafeFeedLinkOpensTheSafeFeedHome() {
+    fun aSafeFeedLinkOpensTheSafeFeedHomeWithTheStoresData() {
+        app.server.https("shop.example", 443)
         assertEquals(SafeHomeActivity::class.java, app.tapLink("https://shop.storefront.example/").javaClass)
 
-        assertTrue(Screen.texts().toString(), Screen.texts().containsAll(listOf(word(R.string.departments), word(R.string.deals), "Seasonal Promotions", "Coupons")))
+        // store-data.json: the site-wide banner and the home page banners, then the departments' categories,
+        // the brands' logos and the featured deals; no error dialog over the page
+        app.until("the safe-feed home's data") { Screen.texts().contains("Free ground shipping over $49") }
+        assertTrue(Screen.view<ViewPager>(R.id.banners).childCount > 0)
+        app.scrollTo(word(R.string.categories))
+        assertTrue(Screen.texts().toString(), Screen.texts().containsAll(listOf("Binoculars", "Tents", "Sleeping Bags", word(R.string.brands))))
+        val brands = Screen.view<RecyclerView>(R.id.brands)
+        assertEquals(2, Screen.views().count { it.parent === brands })
+        app.scrollTo(word(R.string.all_deals_active_right_now))
+        assertTrue(Screen.texts().toString(), Screen.texts().containsAll(listOf("Spring Camping Sale", "10% Off Optics")))
+        assertEquals(Screen.texts().toString(), 1, Screen.roots().size)
     }
 }
