@@ -462,10 +462,13 @@ final class AccountRoutes {
             String email = q.param("email");
             if (email == null || !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw fail(400, "Please enter a valid email address.");
             JsonArray subscribers = Store.arrayOf(s.data, "newsletter_subscribers");
-            for (JsonElement e : subscribers) if (e.getAsString().equalsIgnoreCase(email)) return obj("response", "modify");
+            // 0.3 answers a status code that its caller words; 0.2 answers the message a person reads
+            boolean words = q.path("v").equals("0.2");
+            for (JsonElement e : subscribers) if (e.getAsString().equalsIgnoreCase(email))
+                return obj("response", words ? "This email address is already subscribed to our emails." : "modify");
             subscribers.add(email);
             s.mail(email, "Confirm your subscription");
-            return obj("response", "added");
+            return obj("response", words ? "Thank you for subscribing! Please check your inbox to confirm your subscription." : "added");
         });
         r.on("POST /api/{v}/customer_invitation", q -> {
             JsonObject c = s.customer(q);

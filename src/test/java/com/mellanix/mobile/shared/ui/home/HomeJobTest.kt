@@ -7,6 +7,8 @@ import com.app.telvovel.Screen
 import com.app.telvovel.StoreApp
 import com.app.telvovel.scrollTo
 import com.app.telvovel.texts
+import com.app.telvovel.type
+import com.app.telvovel.waitFor
 import com.app.telvovel.word
 import com.mellanix.mobile.shared.ui.home.activity.HomeActivity
 import com.telvovel.mobileapp.catalog.product.detail.activity.ProductDetailsActivity
@@ -36,6 +38,17 @@ class HomeJobTest {
         app.scrollTo("Best Sellers")
         app.settle()
         assertTrue(Screen.texts().toString(), Screen.texts().containsAll(listOf("Best Sellers", "Clearview Ranger 8x42 Binoculars", "$199.99", "Northpeak Summit 2 Tent")))
+
+        // the footer's newsletter: the store's answer, as a person reads it, new and then already subscribed
+        for (answer in listOf("Thank you for subscribing! Please check your inbox to confirm your subscription.",
+                "This email address is already subscribed to our emails.")) {
+            app.type(R.id.inputEmail, "hiker@example.com")
+            app.scrollTo("Subscribe")
+            Screen.tap("Subscribe")
+            app.waitFor(answer)
+            Screen.tap(Screen.view(R.id.btnOk))
+            app.settle()
+        }
     }
 
     @Test
