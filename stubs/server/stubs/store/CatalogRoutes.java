@@ -857,8 +857,11 @@ final class CatalogRoutes {
         // the place as sent; a country id is stored under its name, as the seeded authors carry it
         JsonObject known = Store.byField(list(s.data, "countries"), "country_id", country);
         if (known != null) country = str(known, "name");
-        return obj("author_uuid", customer != null ? str(customer, "customerUuid") : s.uuid(), "display_name", name.trim(),
-                "expert", false, "manufacturer", false, "country", country, "state", state, "public_url", null);
+        JsonObject author = obj("author_uuid", customer != null ? str(customer, "customerUuid") : s.uuid(), "display_name", name.trim(),
+                "expert", false, "manufacturer", false, "country", country, "state", state);
+        // a member's author page, as a review's author has it; a guest has none (the key left out, as the seed's guests)
+        if (customer != null) author.addProperty("public_url", "/reviews/author/" + str(customer, "customerUuid"));
+        return author;
     }
 
     private JsonObject question(String id) {

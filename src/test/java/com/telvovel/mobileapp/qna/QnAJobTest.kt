@@ -81,12 +81,19 @@ class QnAJobTest {
     @Test
     fun aGuestsDetailsAreOfferedAgainForAWeekOnly() {
         val home = app.launch()
-        navigation(home).questions(QNAProductPresentation(url = "clearview-ranger-8x42-binoculars",
-            name = "Clearview Ranger 8x42 Binoculars", questionsCount = 2, answersCount = 2), false, false)
+        val product = QNAProductPresentation(url = "clearview-ranger-8x42-binoculars",
+            name = "Clearview Ranger 8x42 Binoculars", questionsCount = 2, answersCount = 2)
+        navigation(home).questions(product, false, false)
         val screen = app.follow() as QuestionsListActivity
         val questions = ViewModelProvider(screen)[QuestionsViewModel::class.java]
-        questions.askQuestion("Is there a tripod adapter thread?", "Sam", "sam@example.com", 1, "IL")
+        questions.askQuestion("Is there a tripod adapter thread?", "Sam", "sam@example.com", 223, "IL")
         app.until("the success screen") { screen.supportFragmentManager.findFragmentByTag(QnASuccessFragment.TAG) != null }
+        // the product's questions list it by its guest author and place
+        navigation(screen).questions(product, false, false)
+        val list = app.follow() as QuestionsListActivity
+        app.until("the questions") { (list.findViewById<RecyclerView>(R.id.rv_questions_list).adapter?.itemCount ?: 0) > 3 }
+        scrollHeaderAway()
+        app.scrollTo("by Sam (Guest) from IL, United States", partial = true)
         val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("telvovel_shared_prefs", 0)
         val day = 24 * 3600 * 1000L
 
