@@ -61,8 +61,10 @@ final class BraintreeRoutes {
             String type = number.startsWith("4") ? "Visa" : number.startsWith("5") ? "MasterCard"
                     : number.startsWith("3") ? "American Express" : "Discover";
             String lastFour = number.substring(number.length() - 4);
+            // the month in two digits, as the gateway (and the seed's cards) have it
+            String month = Store.nz(str(card, "expirationMonth"));
             JsonObject details = obj("cardType", type, "lastTwo", lastFour.substring(2), "lastFour", lastFour,
-                    "bin", number.substring(0, 6), "expirationMonth", str(card, "expirationMonth"),
+                    "bin", number.substring(0, 6), "expirationMonth", month.length() == 1 ? "0" + month : month,
                     "expirationYear", str(card, "expirationYear"));
             String nonce = "tokencc_" + s.uuid();
             s.nonceCards.put(nonce, details);

@@ -45,7 +45,7 @@ class PaymentMethodsJobTest {
         app.type(R.id.etPaymentDialogNickname, "Work card")
         // a number that fails the gateway's check: its message shows and the spinner goes
         app.type(R.id.etCreditCardNumber, "5555555555554445")
-        app.type(R.id.dropCreditCardExMonth, "12")
+        app.type(R.id.dropCreditCardExMonth, "03")
         app.type(R.id.dropCreditCardExYear, "2031")
         app.type(R.id.etCreditCardCVV, "123")
         Screen.tap(account.getString(R.string.save))
@@ -59,7 +59,7 @@ class PaymentMethodsJobTest {
         app.until("the second card stored") { stored.size == 2 }
 
         app.scrollTo("Work card")
-        app.scrollTo("Ending in 44, expires 12/2031")
+        app.scrollTo("Ending in 44, expires 03/2031")
         app.scrollTo("Visa ending in 11")
         assertEquals(listOf("Visa ending in 11", "Work card"), stored.map { it["title"].asString })
         assertTrue(stored[1]["address"].asJsonObject["id"].asString.isNotEmpty())
