@@ -82,9 +82,12 @@ public final class StoreServer {
         }
     }
 
-    /** "http://127.0.0.1:PORT/", the value for the app's session_api_base_url preference. */
+    /**
+     * "http://shop.example:PORT/", the value for the app's session_api_base_url preference: the store's own name (the
+     * test JVM's hosts file, src/test/resources/hosts, maps it to the loopback), so the app handles its links in-app.
+     */
     public String baseUrl() {
-        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+        return "http://shop.example:" + http.getAddress().getPort() + "/";
     }
 
     public Store store() {

@@ -5,7 +5,9 @@ import com.app.telvovel.R
 import com.app.telvovel.Screen
 import com.app.telvovel.StoreApp
 import com.app.telvovel.scrollTo
+import com.app.telvovel.tapLink
 import com.app.telvovel.texts
+import com.app.telvovel.waitFor
 import com.app.telvovel.word
 import com.telvovel.mobileapp.catalog.categories.activity.CategoriesActivity
 import com.telvovel.mobileapp.catalog.product.list.activity.ProductsListActivity
@@ -14,8 +16,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 
 /** Job 5: from home, the categories page lists all categories and the featured ones; choosing one opens its products. */
@@ -50,8 +50,15 @@ class CategoriesJobTest {
 
         Screen.tap("Backpacking Tents")
         app.settle()
-        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        assertEquals(ProductsListActivity::class.java.name, next.component?.className)
-        assertEquals("backpacking-tents", next.getStringExtra("identifier"))
+        val list = app.follow() as ProductsListActivity
+        assertEquals("backpacking-tents", list.intent.getStringExtra("identifier"))
+
+        // its breadcrumbs: the parent category's link opens that category's list in the app
+        app.scrollTo("Home  >>  Tents  >>  Backpacking Tents", partial = true)
+        tapLink("Tents")
+        app.settle()
+        val parent = app.follow() as ProductsListActivity
+        app.waitFor("Showing 1-3 of 3 products")
+        assertTrue(texts(parent).toString(), texts(parent).contains("Tents"))
     }
 }
