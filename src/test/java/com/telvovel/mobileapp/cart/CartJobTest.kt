@@ -19,6 +19,7 @@ import com.app.telvovel.viewYourCart
 import com.app.telvovel.waitFor
 import com.telvovel.mobileapp.cart.activity.ShoppingCartActivityKt
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -146,6 +147,9 @@ class CartJobTest {
 
         Screen.tap(cart.getString(R.string.apply))
         app.waitFor(cart.getString(R.string.gift_cert_applied))
+        // still one row for it, which now offers its removal
+        assertEquals(Screen.texts().toString(), 1, Screen.texts().count { it == "@GC1000200000000000" })
+        assertTrue(Screen.texts().contains(cart.getString(R.string.remove)))
         // the dialog's summary takes it off the total
         app.scrollTo("-$25.00")
         assertTrue(Screen.texts().containsAll(listOf("-$25.00", "$603.99")))

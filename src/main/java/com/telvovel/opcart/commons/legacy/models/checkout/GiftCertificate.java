@@ -4,6 +4,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 import org.parceler.Parcel;
 
@@ -80,5 +81,16 @@ public class GiftCertificate implements Serializable {
 
     public void setLastUsed(String lastUsed) {
         this.lastUsed = lastUsed;
+    }
+
+    // One certificate by its code, whichever cart or list answer brought it
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof GiftCertificate && Objects.equals(code, ((GiftCertificate) o).code);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(code);
     }
 }
