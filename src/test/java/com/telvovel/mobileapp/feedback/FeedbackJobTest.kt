@@ -1,6 +1,7 @@
 package com.telvovel.mobileapp.feedback
 
 import android.graphics.Bitmap
+import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
@@ -10,11 +11,14 @@ import com.app.telvovel.R
 import com.app.telvovel.Screen
 import com.app.telvovel.StoreApp
 import com.app.telvovel.choose
+import com.app.telvovel.navigation
 import com.app.telvovel.openFromMenu
 import com.app.telvovel.reveal
 import com.app.telvovel.topmost
+import com.mellanix.mobile.shared.ui.home.activity.HomeActivity
 import com.telvovel.mobileapp.feedback.fragment.FeedbackDialogFragmentKt
 import com.telvovel.mobileapp.feedback.viewmodel.FormsViewModel
+import com.telvovel.mobileapp.url.tapLink
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -27,7 +31,8 @@ import stubs.store.J
 
 /**
  * Job 34: a guest writes to the store from the side menu: the contact-us dialog (hours and numbers from the
- * remote settings) opens the message form; the bug report form sends a screenshot.
+ * remote settings) opens the message form; the bug report form sends a screenshot. A /feedback link (job 35)
+ * opens the bug report form, from outside the app and inside it.
  */
 @RunWith(AppTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -134,5 +139,27 @@ class FeedbackJobTest {
         assertEquals("op_bug_report_form", J.str(sent, "form"))
         assertTrue(J.str(J.o(sent, "fields"), "problem")!!.startsWith("The cart badge shows 0 after adding."))
         assertTrue(J.str(sent, "attachment")!!.matches(Regex("\\(file \\d+ bytes\\)")))
+    }
+
+    @Test
+    fun aFeedbackLinkOpensTheFormOverHomeAndItIsSent() {
+        assertEquals(HomeActivity::class.java, app.tapLink("https://www.shop.example/feedback").javaClass)
+        app.until("the topics") { (topmost<Spinner>(R.id.spinner).adapter?.count ?: 0) > 0 }
+        assertTrue(Screen.texts().toString(), Screen.texts().containsAll(listOf("Report a bug", "Topic *")))
+        topmost<Spinner>(R.id.spinner).choose("Other")
+        app.settle()
+        fill(R.id.aev_name, "Sam Guest")
+        fill(R.id.aev_email, "sam@example.com")
+        fill(R.id.aev_message, "Linked here from an e-mail.")
+        send()
+        app.until("the report sent") { submissions().isNotEmpty() }
+        assertTrue(J.str(J.o(submissions()[0], "fields"), "problem")!!.startsWith("Linked here from an e-mail."))
+    }
+
+    @Test
+    fun aFeedbackLinkInsideTheAppOpensTheForm() {
+        // as Home's banners follow their links
+        navigation(home).navigate(Uri.parse("https://www.shop.example/feedback"))
+        app.until("the form") { Screen.texts().containsAll(listOf("Report a bug", "Topic *")) }
     }
 }

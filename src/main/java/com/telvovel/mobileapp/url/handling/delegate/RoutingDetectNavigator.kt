@@ -28,8 +28,10 @@ import java.util.regex.Matcher
 import java.util.regex.Pattern
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.withContext
 
 class RoutingDetectNavigator @Inject constructor(
     @ActivityContext
@@ -475,7 +477,9 @@ class RoutingDetectNavigator @Inject constructor(
             return
         }
 
-        nextPage.navigate(controller, isCustomerLoggedIn)
+        // The page lookups above run on the dispatcher; the navigation runs on the main thread,
+        // since it may show a dialog
+        withContext(Dispatchers.Main) { nextPage.navigate(controller, isCustomerLoggedIn) }
     }
 
     /**

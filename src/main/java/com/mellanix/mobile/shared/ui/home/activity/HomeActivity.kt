@@ -20,7 +20,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 /**
  * The home screen: hosts HomeFragment under the side menu and turns launch extras into
  * navigation (login, set or reset password, verification, moving the cart to the wishlist,
- * departments).
+ * departments, the feedback form).
  */
 class HomeActivity : NavigationActivity(R.navigation.navigation_home) {
 
@@ -103,6 +103,10 @@ class HomeActivity : NavigationActivity(R.navigation.navigation_home) {
                 intent.removeExtra(EXTRA_VERIFICATION_TOKEN)
                 viewModel.onCompleteVerification(token)
             }
+            intent.getBooleanExtra(EXTRA_FEEDBACK, false) -> {
+                intent.removeExtra(EXTRA_FEEDBACK)
+                customNavigation.feedback()
+            }
         }
     }
 
@@ -117,6 +121,7 @@ class HomeActivity : NavigationActivity(R.navigation.navigation_home) {
         const val EXTRA_PASSWORD_TOKEN = "extra_password_token"
         const val EXTRA_SHOW_DEPARTMENTS = "extra_show_departments"
         const val EXTRA_VERIFICATION_TOKEN = "extra_verification_token"
+        const val EXTRA_FEEDBACK = "extra_feedback"
 
         /**
          * Opens the home screen as the only screen of a new task.
