@@ -73,6 +73,14 @@ class FeedbackJobTest {
         edit.setText(text)
     }
 
+    private fun fillReport(problem: String) {
+        topmost<Spinner>(R.id.spinner).choose("Other")
+        app.settle()
+        fill(R.id.aev_name, "Sam Guest")
+        fill(R.id.aev_email, "sam@example.com")
+        fill(R.id.aev_message, problem)
+    }
+
     private fun send() {
         app.settle()
         app.reveal("Send")
@@ -124,11 +132,7 @@ class FeedbackJobTest {
     fun aBugReportGoesWithItsScreenshotAttached() {
         openForm("Report a bug")
         assertTrue(Screen.texts().toString(), Screen.texts().containsAll(listOf("Report a bug", "Topic *")))
-        topmost<Spinner>(R.id.spinner).choose("Other")
-        app.settle()
-        fill(R.id.aev_name, "Sam Guest")
-        fill(R.id.aev_email, "sam@example.com")
-        fill(R.id.aev_message, "The cart badge shows 0 after adding.")
+        fillReport("The cart badge shows 0 after adding.")
         // the picked image comes back from the system's picker as the form's bitmap
         val form = home.supportFragmentManager.fragments.filterIsInstance<FeedbackDialogFragmentKt>().single()
         ViewModelProvider(form, form.factory)[FormsViewModel::class.java].setBitmap(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888), "shot.png")
@@ -146,11 +150,7 @@ class FeedbackJobTest {
         assertEquals(HomeActivity::class.java, app.tapLink("https://www.shop.example/feedback").javaClass)
         app.until("the topics") { (topmost<Spinner>(R.id.spinner).adapter?.count ?: 0) > 0 }
         assertTrue(Screen.texts().toString(), Screen.texts().containsAll(listOf("Report a bug", "Topic *")))
-        topmost<Spinner>(R.id.spinner).choose("Other")
-        app.settle()
-        fill(R.id.aev_name, "Sam Guest")
-        fill(R.id.aev_email, "sam@example.com")
-        fill(R.id.aev_message, "Linked here from an e-mail.")
+        fillReport("Linked here from an e-mail.")
         send()
         app.until("the report sent") { submissions().isNotEmpty() }
         assertTrue(J.str(J.o(submissions()[0], "fields"), "problem")!!.startsWith("Linked here from an e-mail."))
