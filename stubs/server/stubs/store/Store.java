@@ -817,14 +817,15 @@ public final class Store {
         double coupon = couponDiscount(c);
         t.put("coupon", neg(coupon));
         double shipping = 0;
-        if (!c.lines.isEmpty()) {
+        JsonObject to = c.shipping != null ? c.shipping : c.estimate;
+        // with no destination yet (no address, no estimate) the shipping is not known: zero
+        if (!c.lines.isEmpty() && to != null) {
             List<JsonObject> methods = shippingMethods(c, null);
             JsonObject chosen = byField(methods, "name", c.shippingMethod);
             if (chosen == null && !methods.isEmpty()) chosen = methods.get(0);
             if (chosen != null) shipping = Double.parseDouble(str(chosen, "price"));
         }
         t.put("shipping", shipping);
-        JsonObject to = c.shipping != null ? c.shipping : c.estimate;
         double rate = to == null ? 0 : num(J.o(data, "tax_rates"), nz(str(to, "state")));
         double tax = money((sub - coupon) * rate / 100);
         t.put("tax", tax);
@@ -903,7 +904,7 @@ public final class Store {
         JsonObject order = obj("order_uuid", c.id, "email", customer != null ? str(customer, "email") : c.email,
                 "items", linesJson(c.lines), "added", linesJson(c.added), "totals", totalsJson(totals), "total", totals.get("grandtotal"),
                 "items_count", c.itemsCount(), "cart_items_changes_message", c.changesMessage,
-                "is_free_shipping", !c.lines.isEmpty() && totals.get("shipping") == 0,
+                "is_free_shipping", !c.lines.isEmpty() && (c.shipping != null || c.estimate != null ? totals.get("shipping") == 0 : reachesFreeShipping(c)),
                 "total_discount", obj("value", neg(totals.get("coupon")), "percent", totals.get("subtotal") > 0 ? (int) Math.round(-100 * totals.get("coupon") / totals.get("subtotal")) : 0),
                 "shipping", snakeAddress(c.shipping), "shipping_method", c.shippingMethod, "payment_method", c.paymentMethod,
                 "tax_relief", obj("is_applied", c.taxRelief, "is_eligible", taxReliefEligible(c), "disabled_coupon_code", c.disabledCoupon),
@@ -965,6 +966,12 @@ public final class Store {
             }
         }
         return out;
+    }
+
+    /** Whether the cart reaches the free-shipping amount (a method's free_over). */
+    boolean reachesFreeShipping(Cart c) {
+        for (JsonObject m : list(data, "shipping_methods")) if (m.has("free_over")) return subtotal(c) - couponDiscount(c) >= num(m, "free_over");
+        return false;
     }
 
     JsonObject shippingMessage(Cart c, Map<String, Double> totals) {

@@ -10,10 +10,10 @@ import com.app.telvovel.StoreApp
 import com.app.telvovel.addOnProductPage
 import com.app.telvovel.all
 import com.app.telvovel.reveal
-import com.app.telvovel.scrollTo
 import com.app.telvovel.signIn
 import com.app.telvovel.tapOn
 import com.app.telvovel.textView
+import com.app.telvovel.texts
 import com.app.telvovel.type
 import com.app.telvovel.viewYourCart
 import com.app.telvovel.waitFor
@@ -32,7 +32,10 @@ class CartJobTest {
     private val app = StoreApp()
 
     @After
-    fun stop() = app.stop()
+    fun stop() {
+        app.stop()
+        System.clearProperty("robolectric.useRealSpinnerSelection")
+    }
 
     private lateinit var cart: ShoppingCartActivityKt
 
@@ -117,16 +120,28 @@ class CartJobTest {
         app.flip(rows.getChildAt(rows.childCount - 1).findViewById(R.id.sw_adjustment))
     }
 
+    /** The texts of the dialog on top, its page scrolled to the summary's [line] (which its summary must lay out). */
+    private fun dialogTo(line: String): List<String> {
+        val dialog = Screen.roots().last()
+        app.until("\"$line\" in the dialog") { all(dialog).any { it is android.widget.TextView && it.text == line } }
+        app.reveal(textView(dialog, line))
+        return Screen.texts(dialog)
+    }
+
     @Test
     fun aGiftCertificatePaysPartOfTheTotal() {
         fillTheCart()
         openGiftCertificates()
+        val close = Screen.view<View>(R.id.close)
+        // the dialog's summary, every line of it; over the free-shipping amount, shipping reads "Free"
+        assertTrue(dialogTo("Grand Total").containsAll(listOf("Subtotal", "$628.99", cart.getString(R.string.free), "Grand Total")))
         // store-data.json: @GIFT00000000000025 holds 25.00 (the app takes "@" and 18 letters or digits)
         app.type(R.id.awesome_edit, "@GIFT00000000000025", under = Screen.view<View>(R.id.code))
         Screen.tap(cart.getString(R.string.add))
         app.waitFor(cart.getString(R.string.gift_cert_applied))
-        app.scrollTo("-$25.00")
-        app.tapOn(Screen.view(R.id.close))
+        app.until("the dialog's new total") { "$603.99" in dialogTo("Grand Total") }
+        assertTrue(dialogTo("Grand Total").containsAll(listOf("-$25.00", "$603.99")))
+        app.tapOn(close)
         // 79.99 + 549.00 = 628.99, less 25.00
         val summary = cart.findViewById<View>(R.id.bottomCartSummary)
         app.until("the new total") { all(summary).any { it is android.widget.TextView && it.text == "$603.99" } }
@@ -151,8 +166,36 @@ class CartJobTest {
         assertEquals(Screen.texts().toString(), 1, Screen.texts().count { it == "@GC1000200000000000" })
         assertTrue(Screen.texts().contains(cart.getString(R.string.remove)))
         // the dialog's summary takes it off the total
-        app.scrollTo("-$25.00")
-        assertTrue(Screen.texts().containsAll(listOf("-$25.00", "$603.99")))
+        assertTrue(dialogTo("Grand Total").containsAll(listOf("-$25.00", "$603.99")))
+    }
+
+    @Test
+    fun aGuestUnderTheFreeShippingAmountCalculatesItsShipping() {
+        // store-data.json: 1009 is IL-22LR-50 at 8.99, under Standard Ground's free_over of 49
+        app.launch()
+        app.addOnProductPage("1009")
+        cart = app.viewYourCart()
+        val summary = cart.findViewById<View>(R.id.bottomCartSummary)
+        app.until("the shipping line's \"Calculate\"") { all(summary).any { it is android.widget.TextView && it.text == cart.getString(R.string.calculate) } }
+        // the dialog's country spinner selects as on a device (Robolectric's default reports every set as a selection)
+        System.setProperty("robolectric.useRealSpinnerSelection", "true")
+        app.tapOn(textView(summary, cart.getString(R.string.calculate)))
+        app.waitFor(cart.getString(R.string.calculate_shipping_title))
+
+        app.type(R.id.awesome_edit, "1234", under = Screen.view<View>(R.id.zipCode))
+        Screen.tap(cart.getString(R.string.calculate))
+        app.waitFor("Please enter a valid ZIP code.")
+        Screen.tap(cart.getString(R.string.ok))
+        // store-data.json: 10001 is in New York (4 % tax); Standard Ground is 5.99 under 49
+        app.type(R.id.awesome_edit, "10001", under = Screen.view<View>(R.id.zipCode))
+        Screen.tap(cart.getString(R.string.calculate))
+        // 8.99 + 5.99 + 0.36 tax
+        app.until("the dialog's total") { "$15.34" in dialogTo("Grand Total") }
+        assertTrue(dialogTo("Grand Total").containsAll(listOf("$8.99", "$5.99", "$0.36", "$15.34")))
+        app.tapOn(Screen.roots().last().findViewById(R.id.close))
+        app.until("the cart's new total") { all(summary).any { it is android.widget.TextView && it.text == "$15.34" } }
+        app.reveal(textView(summary, "$15.34"))
+        assertTrue(texts(cart).containsAll(listOf("$5.99", "$0.36", "$15.34")))
     }
 }
 
