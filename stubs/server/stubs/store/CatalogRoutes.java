@@ -60,9 +60,9 @@ final class CatalogRoutes {
                 .map(b -> obj("logoSlug", str(b, "logoSlug"), "link", "/" + str(b, "url") + ".html", "title", str(b, "full_name")))
                 .collect(Collectors.toList()))));
         r.on("GET /api/{v}/pages/oc-index", keyed(q -> home()));
-        r.on("GET /api/{v}/banners", keyed(q -> banners("placement", q.param("type", "homepage"), null)));
-        r.on("GET /api/{v}/banners/sitewide", q -> banners("placement", "sitewide", q.param("url")));
-        r.on("GET /api/{v}/banners/listpage", q -> banners("placement", "listpage", q.param("pageId")));
+        r.on("GET /api/{v}/banners", keyed(q -> banners(q, "placement", q.param("type", "homepage"), null)));
+        r.on("GET /api/{v}/banners/sitewide", q -> banners(q, "placement", "sitewide", q.param("url")));
+        r.on("GET /api/{v}/banners/listpage", q -> banners(q, "placement", "listpage", q.param("pageId")));
         r.on("GET /api/{v}/promotion/deals /api/{v}/featured/promotions", keyed(q -> {
             boolean featured = q.path.contains("featured");
             return obj("promotions", list(s.data, "promotions").stream().filter(p -> !featured || J.bool(p, "featured"))
@@ -88,7 +88,7 @@ final class CatalogRoutes {
         r.on("GET /iv-api/{v}/catalog/{id}/facets /iv-api/{v}/dlp/{id}/facets", q -> facets(q, scope(q.path("id"))));
         r.on("GET /iv-api/{v}/search/{id}/products", q -> productList(q, searchScope(q.path("id")), q.path("id")));
         r.on("GET /iv-api/{v}/search/{id}/facets", q -> facets(q, searchScope(q.path("id"))));
-        r.on("GET /iv-api/{v}/search/auto-suggest", q -> suggest(q.param("_iv_query", ""), q.param("_iv_scope")));
+        r.on("GET /iv-api/{v}/search/auto-suggest", q -> suggest(q.param("_iv_query", ""), q.param("_iv_scope"), q.site));
         r.on("GET /api/{v}/catalog/stock-availability", keyed(q -> {
             JsonObject out = new JsonObject();
             List<String> ids = new ArrayList<>(q.params("productIds[]"));
@@ -229,7 +229,7 @@ final class CatalogRoutes {
     }
 
     /** Banners of a placement; for sitewide/listpage, only those whose "pages" (if any) include the url or page id. */
-    private JsonObject banners(String field, String placement, String page) {
+    private JsonObject banners(Req q, String field, String placement, String page) {
         JsonArray out = new JsonArray();
         for (JsonObject b : list(s.data, "banners")) {
             if (!placement.equals(str(b, field))) continue;
@@ -237,6 +237,8 @@ final class CatalogRoutes {
             if (!pages.isEmpty() && (page == null || pages.stream().noneMatch(p -> Store.slug(page).contains(Store.slug(p))))) continue;
             JsonObject banner = J.copy(b);
             banner.remove("pages");
+            // home and site-wide banners link to the store's full address (the app opens it as a whole); a list page adds its base
+            if (!"listpage".equals(placement) && str(b, "mobileLink") != null) banner.addProperty("mobileLink", q.site + str(b, "mobileLink"));
             out.add(banner);
         }
         return obj("banners", out);
@@ -546,7 +548,7 @@ final class CatalogRoutes {
 
     // ---------------------------------------------------------------- search suggestions and recent searches
 
-    private JsonObject suggest(String query, String scope) {
+    private JsonObject suggest(String query, String scope, String site) {
         List<String> words = words(query);
         JsonArray taxonomies = new JsonArray(), top = new JsonArray(), users = new JsonArray();
         if (!words.isEmpty()) {
@@ -558,7 +560,7 @@ final class CatalogRoutes {
                     if (!words.stream().allMatch(w -> nameWords.stream().anyMatch(n -> n.startsWith(w)))) continue;
                     int count = scope(str(t, "url")).size();
                     taxonomies.add(obj("text", name, "search_url", "/" + str(t, "url") + ".html", "scope_label", kind[2],
-                            "payload", obj("direct_link", "/" + str(t, "url") + ".html", "product_count", count, "type", kind[1],
+                            "payload", obj("direct_link", site + "/" + str(t, "url") + ".html", "product_count", count, "type", kind[1],
                                     "scope", obj("id", str(t, kind[1] + "_id"), "name", name, "type", kind[1]))));
                 }
             }
@@ -854,7 +856,13 @@ final class CatalogRoutes {
             name = profile != null && str(profile, "nickname") != null ? str(profile, "nickname") : Store.nz(str(customer, "firstName"));
         }
         if (name == null || name.trim().isEmpty()) throw fail(400, "Please enter your name.");
-        // the place as sent; a country id is stored under its name, as the seeded authors carry it
+        // a member's place, when none was sent: the author profile's
+        JsonObject profile = customer != null && country == null ? J.o(customer, "author") : null;
+        if (profile != null) {
+            country = str(profile, "country");
+            state = str(profile, "state");
+        }
+        // the place; a country id is stored under its name, as the seeded authors carry it
         JsonObject known = Store.byField(list(s.data, "countries"), "country_id", country);
         if (known != null) country = str(known, "name");
         JsonObject author = obj("author_uuid", customer != null ? str(customer, "customerUuid") : s.uuid(), "display_name", name.trim(),

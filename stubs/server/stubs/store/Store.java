@@ -419,7 +419,12 @@ public final class Store {
         out.addProperty("show_as_low_as", min < maxPrice(p));
         out.addProperty("variant_count", variants.size());
         JsonObject brand = brand(str(p, "brand_id"));
-        if (brand != null) out.add("brand", obj("brand_id", str(brand, "brand_id"), "name", str(brand, "full_name"), "url", str(brand, "url")));
+        if (brand != null) {
+            // the brand as the store's brands carry it (names, url, logo images), and its name
+            JsonObject b = J.copy(brand);
+            b.addProperty("name", str(brand, "full_name"));
+            out.add("brand", b);
+        }
         List<JsonObject> reviews = reviews(id);
         out.addProperty("review_count", reviews.size());
         out.addProperty("review_rating", money(rating(id)));
@@ -445,7 +450,15 @@ public final class Store {
         }
         out.add("items", related);
         JsonArray breadcrumbs = new JsonArray();
-        for (JsonObject c : categoriesOf(p)) breadcrumbs.add(arr(obj("title", str(c, "short_name"), "url", str(c, "url"))));
+        // each trail as a list page's (Home, the parent category, the category), ending with the product itself
+        for (JsonObject c : categoriesOf(p)) {
+            JsonArray crumbs = arr(obj("title", "Home", "url", "/"));
+            JsonObject parent = byField(list(data, "categories"), "category_id", str(c, "parent_id"));
+            if (parent != null) crumbs.add(obj("title", str(parent, "short_name"), "url", str(parent, "url"), "separator", "arrow"));
+            crumbs.add(obj("title", str(c, "short_name"), "url", str(c, "url"), "separator", "arrow"));
+            crumbs.add(obj("title", str(p, "full_name"), "url", str(p, "url"), "separator", "arrow"));
+            breadcrumbs.add(crumbs);
+        }
         out.add("breadcrumbs", breadcrumbs);
         return out;
     }

@@ -11,6 +11,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpsExchange;
 import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
@@ -256,10 +257,13 @@ public final class StoreServer {
         public final Map<String, List<String>> params = new LinkedHashMap<>();
         public final Headers headers;
         public final String body;
+        /** This server's address as the client reached it ("http://shop.example:PORT"), the start of the store's full links. */
+        public final String site;
         private JsonElement json;
 
         Req(HttpExchange ex) throws IOException {
             headers = ex.getRequestHeaders();
+            site = (ex instanceof HttpsExchange ? "https://" : "http://") + headers.getFirst("Host");
             String override = headers.getFirst("x-http-method-override");
             method = (override != null && !override.isEmpty() ? override : ex.getRequestMethod()).toUpperCase(Locale.ROOT);
             String p = ex.getRequestURI().getRawPath().replaceAll("/{2,}", "/");

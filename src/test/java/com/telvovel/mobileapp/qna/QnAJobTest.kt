@@ -7,8 +7,11 @@ import com.app.telvovel.AppTestRunner
 import com.app.telvovel.R
 import com.app.telvovel.Screen
 import com.app.telvovel.StoreApp
+import com.app.telvovel.home
 import com.app.telvovel.navigation
 import com.app.telvovel.scrollTo
+import com.app.telvovel.signIn
+import com.app.telvovel.type
 import com.google.android.material.appbar.AppBarLayout
 import com.mellanix.mobile.shared.core.model.qna.QNAProductPresentation
 import com.telvovel.mobileapp.qna.answers.activity.AnswersListActivity
@@ -59,6 +62,8 @@ class QnAJobTest {
         scrollHeaderAway()
         val questions = list.findViewById<RecyclerView>(R.id.rv_questions_list)
         assertTrue(Screen.texts().toString(), Screen.texts().contains("Are these binoculars waterproof?") && Screen.texts().any { it.startsWith("by Lee (Guest) from IL, United States") })
+        // its best answer is the maker's, who is a gear expert
+        assertTrue(Screen.texts().toString(), Screen.texts().any { it.startsWith("by Clearview Support (Gear expert) from MN, United States") })
         scrollList(questions, 1)
         assertTrue(Screen.texts().toString(), Screen.texts().contains("Do they come with a case?"))
 
@@ -76,6 +81,26 @@ class QnAJobTest {
     private fun scrollList(list: RecyclerView, position: Int) {
         (list.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(position, 0)
         app.settle()
+    }
+
+    @Test
+    fun aMembersQuestionIsListedByTheMemberFromTheProfilesPlace() {
+        val home = app.home()
+        app.signIn()
+        val product = QNAProductPresentation(url = "northpeak-summit-2-tent", name = "Northpeak Summit 2 Tent", questionsCount = 1, answersCount = 1)
+        navigation(home).questions(product, false, false)
+        val screen = app.follow() as QuestionsListActivity
+        Screen.tap("Ask your question")
+        app.settle()
+        app.type(R.id.awesome_edit, "Does it come with a footprint?", under = Screen.view(R.id.met_question))
+        Screen.tap("Submit your question")
+        app.until("the success screen") { screen.supportFragmentManager.findFragmentByTag(QnASuccessFragment.TAG) != null }
+        // store-data.json: Jane's author profile, the nickname JaneD from IL in the United States (223)
+        navigation(screen).questions(product, false, false)
+        val list = app.follow() as QuestionsListActivity
+        app.until("the questions") { (list.findViewById<RecyclerView>(R.id.rv_questions_list).adapter?.itemCount ?: 0) > 2 }
+        scrollHeaderAway()
+        app.scrollTo("by JaneD (Member) from IL, United States", partial = true)
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.mellanix.mobile.shared.ui.home
 
+import android.app.Activity
 import android.view.View
 import com.app.telvovel.AppTestRunner
 import com.app.telvovel.R
@@ -10,8 +11,11 @@ import com.app.telvovel.texts
 import com.app.telvovel.type
 import com.app.telvovel.waitFor
 import com.app.telvovel.word
+import com.mellanix.mobile.shared.internal.view.image.LoadingResizableImageView
 import com.mellanix.mobile.shared.ui.home.activity.HomeActivity
 import com.telvovel.mobileapp.catalog.product.detail.activity.ProductDetailsActivity
+import com.telvovel.mobileapp.catalog.product.list.activity.ProductsListActivity
+import com.telvovel.mobileapp.infopage.activity.InfoPageActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -70,5 +74,25 @@ class HomeJobTest {
         val shown = texts(home)
         assertTrue(shown.containsAll(listOf(word(R.string.products_viewed), "Clearview Ranger 8x42 Binoculars")))
         assertFalse(shown.contains("Northpeak Summit 2 Tent"))
+    }
+
+    @Test
+    fun aTappedBannerOpensItsPageInTheApp() {
+        app.launch()
+        // store-data.json: the site-wide banner links to the free-shipping page, which the store routes as an info page
+        Screen.tap("Free ground shipping over $49")
+        var page: Activity? = null
+        app.until("the free-shipping page") { app.follow()?.also { page = it } != null }
+        assertEquals(InfoPageActivity::class.java, page!!.javaClass)
+        app.waitFor("Free Shipping")
+
+        // back home, the home banner shown first, the spring camping sale, links to the Tents list
+        page!!.onBackPressed()
+        app.back()
+        Screen.tap(Screen.views().filterIsInstance<LoadingResizableImageView>().first())
+        app.settle()
+        val list = app.follow() as ProductsListActivity
+        assertEquals("tents", list.intent.getStringExtra("identifier"))
+        app.waitFor("Showing 1-3 of 3 products")
     }
 }

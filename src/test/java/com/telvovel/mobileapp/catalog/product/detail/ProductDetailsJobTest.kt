@@ -9,8 +9,11 @@ import com.app.telvovel.Screen
 import com.app.telvovel.StoreApp
 import com.app.telvovel.navigation
 import com.app.telvovel.scrollTo
+import com.app.telvovel.waitFor
 import com.telvovel.mobileapp.catalog.product.detail.activity.ProductDetailsActivity
+import com.telvovel.mobileapp.catalog.product.list.activity.ProductsListActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,6 +60,29 @@ class ProductDetailsJobTest {
         app.scrollTo(page.findViewById(R.id.fl_selected_variant))
         app.settle()
         assertTrue(Screen.texts().toString(), Screen.texts().containsAll(listOf("$209.99", "Only 2 Left")))
+    }
+
+    @Test
+    fun aProductPageLeadsToItsCategoriesAndItsBrand() {
+        val home = app.launch()
+        navigation(home).productDetails("1004", null, false)
+        val page = app.follow()!!
+        // store-data.json: 1004 is a Northpeak tent in Backpacking Tents, under Tents; the crumb bar ends before the product
+        val crumbs = page.findViewById<View>(R.id.cv_breadcrumb)
+        app.until("the crumbs") { Screen.isOnScreen(crumbs) }
+        assertEquals(listOf("Home", ">", "Tents", ">", "Backpacking Tents"), Screen.texts(crumbs))
+
+        Screen.tap(Screen.view<View>(R.id.iv_logo))
+        val brand = app.follow() as ProductsListActivity
+        assertEquals("northpeak", brand.intent.getStringExtra("identifier"))
+        app.waitFor("Showing 1-2 of 2 products")
+        brand.onBackPressed()
+        app.back()
+
+        Screen.tap("Tents")
+        val category = app.follow() as ProductsListActivity
+        assertEquals("tents", category.intent.getStringExtra("identifier"))
+        app.waitFor("Showing 1-3 of 3 products")
     }
 
     @Test

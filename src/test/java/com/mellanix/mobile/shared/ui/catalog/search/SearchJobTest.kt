@@ -1,5 +1,6 @@
 package com.mellanix.mobile.shared.ui.catalog.search
 
+import android.app.Activity
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import com.app.telvovel.AppTestRunner
@@ -53,5 +54,16 @@ class SearchJobTest {
         Screen.view<EditText>(R.id.edtSearch).setText("binoc")
         app.until("the suggestions") { Screen.texts().contains("Clearview Ranger 8x42 Binoculars") }
         assertTrue(Screen.texts().toString(), Screen.texts().containsAll(listOf("Clearview Ranger 8x42 Binoculars", "Clearview Compact 10x25 Binoculars", "binoculars")))
+
+        // a category's and a brand's suggestion open their lists in the app
+        for ((typed, suggestion, identifier) in listOf(Triple("tent", "Tents Category", "tents"), Triple("north", "Northpeak Brand", "northpeak"))) {
+            Screen.view<EditText>(R.id.edtSearch).setText(typed)
+            app.until("the suggestion") { Screen.texts().contains(suggestion) }
+            Screen.tap(suggestion)
+            var list: Activity? = null
+            app.until("the $identifier list") { app.follow()?.also { list = it } != null }
+            assertEquals(identifier, (list as ProductsListActivity).intent.getStringExtra("identifier"))
+            if (identifier == "tents") search()
+        }
     }
 }
