@@ -529,12 +529,7 @@ final class CatalogRoutes {
             String name = str(src, "full_name") != null ? str(src, "full_name") : str(src, "short_name") != null ? str(src, "short_name") : str(src, "title");
             JsonArray images = new JsonArray();
             for (JsonObject img : list(src, "images")) images.add(obj("type", "banner", "url", str(img, "url")));
-            JsonArray crumbs = arr(obj("title", "Home", "url", "/"));
-            String parent = str(src, "parent_id");
-            JsonObject parentCategory = Store.byField(list(s.data, "categories"), "category_id", parent);
-            // each crumb after the first carries the separator the app draws before it
-            if (parentCategory != null) crumbs.add(obj("title", str(parentCategory, "short_name"), "url", str(parentCategory, "url"), "separator", "arrow"));
-            crumbs.add(obj("title", name, "url", str(src, "url"), "separator", "arrow"));
+            JsonArray crumbs = s.trail(str(src, "parent_id"), name, str(src, "url"));
             JsonArray carousels = new JsonArray();
             List<JsonObject> top = scope(identifier).stream().sorted(Comparator.comparingDouble(p -> -s.rating(str(p, "product_id")))).limit(6).collect(Collectors.toList());
             if (!top.isEmpty()) carousels.add(obj("title", "Top Rated", "items", top.stream().map(s::productSummary).collect(Collectors.toList())));

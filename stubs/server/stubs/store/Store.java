@@ -450,17 +450,24 @@ public final class Store {
         }
         out.add("items", related);
         JsonArray breadcrumbs = new JsonArray();
-        // each trail as a list page's (Home, the parent category, the category), ending with the product itself
+        // each trail as its category's list page has it, ending with the product itself
         for (JsonObject c : categoriesOf(p)) {
-            JsonArray crumbs = arr(obj("title", "Home", "url", "/"));
-            JsonObject parent = byField(list(data, "categories"), "category_id", str(c, "parent_id"));
-            if (parent != null) crumbs.add(obj("title", str(parent, "short_name"), "url", str(parent, "url"), "separator", "arrow"));
-            crumbs.add(obj("title", str(c, "short_name"), "url", str(c, "url"), "separator", "arrow"));
+            JsonArray crumbs = trail(str(c, "parent_id"), str(c, "short_name"), str(c, "url"));
             crumbs.add(obj("title", str(p, "full_name"), "url", str(p, "url"), "separator", "arrow"));
             breadcrumbs.add(crumbs);
         }
         out.add("breadcrumbs", breadcrumbs);
         return out;
+    }
+
+    /** A page's trail as the list pages show it: Home, the parent category (if any), the page itself. */
+    JsonArray trail(String parentId, String title, String url) {
+        JsonArray crumbs = arr(obj("title", "Home", "url", "/"));
+        JsonObject parent = byField(list(data, "categories"), "category_id", parentId);
+        // each crumb after the first carries the separator the app draws before it
+        if (parent != null) crumbs.add(obj("title", str(parent, "short_name"), "url", str(parent, "url"), "separator", "arrow"));
+        crumbs.add(obj("title", title, "url", url, "separator", "arrow"));
+        return crumbs;
     }
 
     /** A short product, in both key styles, for home blocks, recommendations and related items. */

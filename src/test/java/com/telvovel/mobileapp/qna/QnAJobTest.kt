@@ -78,6 +78,16 @@ class QnAJobTest {
         assertTrue(Screen.texts().toString(), Screen.texts().contains("Mine survived a rainy week."))
     }
 
+    /** Once the question is sent, the product's questions (more than [before] rows) list it with [byline]. */
+    private fun listedAfterAsking(screen: QuestionsListActivity, product: QNAProductPresentation, before: Int, byline: String) {
+        app.until("the success screen") { screen.supportFragmentManager.findFragmentByTag(QnASuccessFragment.TAG) != null }
+        navigation(screen).questions(product, false, false)
+        val list = app.follow() as QuestionsListActivity
+        app.until("the questions") { (list.findViewById<RecyclerView>(R.id.rv_questions_list).adapter?.itemCount ?: 0) > before }
+        scrollHeaderAway()
+        app.scrollTo(byline, partial = true)
+    }
+
     private fun scrollList(list: RecyclerView, position: Int) {
         (list.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(position, 0)
         app.settle()
@@ -94,13 +104,8 @@ class QnAJobTest {
         app.settle()
         app.type(R.id.awesome_edit, "Does it come with a footprint?", under = Screen.view(R.id.met_question))
         Screen.tap("Submit your question")
-        app.until("the success screen") { screen.supportFragmentManager.findFragmentByTag(QnASuccessFragment.TAG) != null }
         // store-data.json: Jane's author profile, the nickname JaneD from IL in the United States (223)
-        navigation(screen).questions(product, false, false)
-        val list = app.follow() as QuestionsListActivity
-        app.until("the questions") { (list.findViewById<RecyclerView>(R.id.rv_questions_list).adapter?.itemCount ?: 0) > 2 }
-        scrollHeaderAway()
-        app.scrollTo("by JaneD (Member) from IL, United States", partial = true)
+        listedAfterAsking(screen, product, 2, "by JaneD (Member) from IL, United States")
     }
 
     @Test
@@ -112,13 +117,8 @@ class QnAJobTest {
         val screen = app.follow() as QuestionsListActivity
         val questions = ViewModelProvider(screen)[QuestionsViewModel::class.java]
         questions.askQuestion("Is there a tripod adapter thread?", "Sam", "sam@example.com", 223, "IL")
-        app.until("the success screen") { screen.supportFragmentManager.findFragmentByTag(QnASuccessFragment.TAG) != null }
         // the product's questions list it by its guest author and place
-        navigation(screen).questions(product, false, false)
-        val list = app.follow() as QuestionsListActivity
-        app.until("the questions") { (list.findViewById<RecyclerView>(R.id.rv_questions_list).adapter?.itemCount ?: 0) > 3 }
-        scrollHeaderAway()
-        app.scrollTo("by Sam (Guest) from IL, United States", partial = true)
+        listedAfterAsking(screen, product, 3, "by Sam (Guest) from IL, United States")
         val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("telvovel_shared_prefs", 0)
         val day = 24 * 3600 * 1000L
 
