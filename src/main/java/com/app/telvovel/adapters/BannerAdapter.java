@@ -108,7 +108,7 @@ public class BannerAdapter extends PagerAdapter {
         // A null list shows nothing; one banner shows without padding pages so it cannot be swiped
         // around.
         if (mBannerList != null) {
-            if (mBannerList.size() == 1) return 1;
+            if (mBannerList.size() <= 1) return mBannerList.size();
             return 2 + getRealSize();
         } else {
             return 0;
