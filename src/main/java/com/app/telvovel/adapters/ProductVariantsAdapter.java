@@ -185,6 +185,9 @@ public class ProductVariantsAdapter extends RecyclerView.Adapter<ProductVariants
             holder.itemView.setSelected(true);
             mPreviousSelected = holder.radio;
             mPreviousSelectedView = holder.itemView;
+        } else {
+            holder.radio.setChecked(false);
+            holder.itemView.setSelected(false);
         }
 
         // The flag is read only at bind time, and setShowRadioButton does not notify, so only rows
