@@ -24,8 +24,8 @@ public class RecentlyViewedProductsAdapter extends ProductAdapter {
     }
 
     /**
-     * Returns the stored products newest first. Iteration stops at the first entry older than one
-     * day and deletes only that one, so later entries are never looked at in that pass.
+     * Returns the stored products newest first. Every entry older than one day is deleted and
+     * left out of the list.
      */
     public static List<Product> getList() {
         Iterator<Product> iterator = Product.findAll(Product.class);
@@ -36,7 +36,7 @@ public class RecentlyViewedProductsAdapter extends ProductAdapter {
             Product product = iterator.next();
             if ((product.getSaveDate().getTime() + ONE_DAY) < (now.getTime())) {
                 product.delete();
-                break;
+                continue;
             }
             list.add(product);
         }
