@@ -95,10 +95,13 @@ public class ReviewCouponAdapter extends BaseExpandableListAdapter {
 
             colored_str = new SpannableString(coloredStr + " ");
 
-            // The span is clickable but not styled as a hyperlink. Tapping it only shows the
-            // snackbar and does not copy, so mContext has to be a SnackBarDelegate.
+            // The span is clickable but not styled as a hyperlink. Tapping it copies the code
+            // and shows the snackbar, so mContext has to be a SnackBarDelegate.
             SpanUtil.setClickableSpanNotHyperlink(colored_str, coloredStr,
                     () -> {
+                        ClipboardManager clipboard = (ClipboardManager) mContext.getSystemService(Context.CLIPBOARD_SERVICE);
+                        ClipData clip = ClipData.newPlainText(mContext.getString(R.string.optics_planet_coupon), cpcode);
+                        clipboard.setPrimaryClip(clip);
                         ((SnackBarDelegate)mContext).makeSnack(R.string.coupon_code_copied_message);
                     });
 
