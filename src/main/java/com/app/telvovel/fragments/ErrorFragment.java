@@ -128,6 +128,7 @@ public abstract class ErrorFragment extends OpProgressFragment {
             // once.
             if (mFeaturedDealsAdapter != null) {
                 mFeaturedDealsAdapter.refresh(deals.subList(0, alts));
+                mFeaturedDealsRecycleView.setLayoutManager(mLayoutManager);
                 mFeaturedDealsRecycleView.setAdapter(mFeaturedDealsAdapter);
             } else {
                 mFeaturedDealsAdapter = new FeaturedDealsAdapter(getProgressActivity(),
@@ -165,6 +166,15 @@ public abstract class ErrorFragment extends OpProgressFragment {
                 }
             }
         }, 0, 1000);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mTimer != null) {
+            mTimer.cancel();
+            mTimer = null;
+        }
+        super.onDestroyView();
     }
 
     private void updateTime() {
