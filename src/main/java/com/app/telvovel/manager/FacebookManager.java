@@ -246,8 +246,7 @@ public class FacebookManager {
                 passwordRepeatView.showCustomError(mActivity.getString(R.string.not_equal_pass));
                 return;
             }
-            // The callback closes the dialog and shows success even when the response code is not
-            // 200. Only the listener depends on the 200 check.
+            // The callback closes the dialog and shows success only when the response code is 200.
             register(mAccessToken, passwordView.toString(), passwordRepeatView.toString(), () -> {
                 message.dissmissPopUpWithCustomLayout();
                 message.showSuccess(mActivity, mActivity.getString(R.string.success));
@@ -257,16 +256,18 @@ public class FacebookManager {
     }
 
     /**
-     * The callback runs after any response, whatever its code, so callers must not treat it as
-     * proof of success.
+     * The callback runs only after a 200 response. Any other code is reported to the listener as
+     * failure.
      */
     private void register(String accessToken, String pass, String confirmPass, Action0 callBack) {
         if (mActivity instanceof ProgressActivity) {
             ((ProgressActivity) mActivity).execute(customerRepository.registerWithFacebook(accessToken, pass, confirmPass, false), response -> {
                 if (response.getCode() == 200) {
                     if (mOnFacebookListener != null) mOnFacebookListener.onFacebook(true);
+                    callBack.call();
+                } else if (mOnFacebookListener != null) {
+                    mOnFacebookListener.onFacebook(false);
                 }
-                callBack.call();
             });
         }  else if (mActivity instanceof BaseActivityKt) {
             customerRepository.registerWithFacebook(accessToken, pass, confirmPass, false)
@@ -274,8 +275,14 @@ public class FacebookManager {
                     .subscribe(response -> {
                         if (response.getCode() == 200) {
                             if (mOnFacebookListener != null) mOnFacebookListener.onFacebook(true);
+                            callBack.call();
+                        } else if (mOnFacebookListener != null) {
+                            mOnFacebookListener.onFacebook(false);
                         }
-                        callBack.call();
+                    }, throwable -> {
+                        ((OpBaseActivityKt) mActivity).showLoading(false);
+                        mActivity.showError(throwable);
+                        if (mOnFacebookListener != null) mOnFacebookListener.onFacebook(false);
                     });
         }
     }
@@ -309,6 +316,7 @@ public class FacebookManager {
                     ((ProgressActivity) mActivity).execute(customerRepository.loginFacebook(mAccessToken, true, true, mBindOrder), (OpFacebookLoginResponse response) -> {
                         switch (response.getCode()) {
                             case 200:
+                                message.dissmissPopUpWithCustomLayout();
                                 ((OpProgressActivity) mActivity).showSuccess(null);
                                 if (mOnFacebookListener != null)
                                     mOnFacebookListener.onFacebook(true);
@@ -328,6 +336,7 @@ public class FacebookManager {
                             .subscribe((OpFacebookLoginResponse response) -> {
                                 switch (response.getCode()) {
                                     case 200:
+                                        message.dissmissPopUpWithCustomLayout();
                                         if (mOnFacebookListener != null)
                                             mOnFacebookListener.onFacebook(true);
                                         break;
@@ -339,6 +348,9 @@ public class FacebookManager {
                                             mOnFacebookListener.onFacebook(false);
                                         break;
                                 }
+                            }, throwable -> {
+                                ((OpBaseActivityKt) mActivity).showLoading(false);
+                                mActivity.showError(throwable);
                             });
                 }
             }
@@ -392,19 +404,27 @@ public class FacebookManager {
         DialogMessage.showCurrentPasswordDialog(mActivity, new DialogMessage.OnPasswordEnteredListener() {
             @Override
             public void onPasswordEntered(String password) {
-                // After the password is entered, any response is treated as success, with no check
-                // of the response code.
+                // After the password is entered, only a 200 response counts as success.
                 if (mActivity instanceof ProgressActivity) {
                     ((ProgressActivity) mActivity).execute(customerRepository.linkFacebook(mAccessToken, true, password), response -> {
-                        ((OpProgressActivity) mActivity).showSuccess(null);
-                        if (mOnFacebookListener != null) {
-                            mOnFacebookListener.onFacebook(true);
+                        if (response.getCode() == 200) {
+                            ((OpProgressActivity) mActivity).showSuccess(null);
+                            if (mOnFacebookListener != null) {
+                                mOnFacebookListener.onFacebook(true);
+                            }
+                        } else if (mOnFacebookListener != null) {
+                            mOnFacebookListener.onFacebook(false);
                         }
                     });
                 } else if (mActivity instanceof BaseActivityKt) {
                     customerRepository.linkFacebook(mAccessToken, true, password).subscribe(response -> {
                         if (mOnFacebookListener != null) {
-                            mOnFacebookListener.onFacebook(true);
+                            mOnFacebookListener.onFacebook(response.getCode() == 200);
+                        }
+                    }, throwable -> {
+                        mActivity.showError(throwable);
+                        if (mOnFacebookListener != null) {
+                            mOnFacebookListener.onFacebook(false);
                         }
                     });
                 }
