@@ -30,12 +30,11 @@ class VariantFilter(
                     val specification = specifications.findBySlugOrId(facet)
                     if (specification == null) continue
 
-                    // Only the first slug stored for a facet is restored. Any further slugs in
-                    // that list are ignored in this branch, while the branch without a container
-                    // checks every listed value.
+                    // Every slug stored for a facet is restored, as in the branch without a
+                    // container, which also checks every listed value.
                     val scells = facetsData.specifications[facet.slug]
-                    if (scells != null && scells.isNotEmpty()) {
-                        specification.values.findValueBySlug(Value.withSlug(scells[0]))
+                    scells?.forEach { slug ->
+                        specification.values.findValueBySlug(Value.withSlug(slug))
                             ?.let { check(it, specification.slug) }
                     }
                 }
