@@ -83,11 +83,11 @@ public class DoubleSeekBar extends FrameLayout {
         tv_left_dyn_text.setText(PriceFormattersKt.toPriceWithoutDecimal(minValue));
         tv_right_dyn_text.setText(PriceFormattersKt.toPriceWithoutDecimal(maxValue));
 
-        // Thresholds are fractions of the span and do not add the minimum. For example, with a
-        // range of 100 to 200, delta is 100 and leftPoint is 10.
+        // Thresholds are fractions of the span offset by the minimum. For example, with a
+        // range of 100 to 200, delta is 100 and leftPoint is 110.
         final double delta = bar.getAbsoluteMaxValue() - bar.getAbsoluteMinValue();
-        final double leftPoint = 0.1f * delta;
-        final double rightPoint = 0.89f * delta;
+        final double leftPoint = bar.getAbsoluteMinValue() + 0.1f * delta;
+        final double rightPoint = bar.getAbsoluteMinValue() + 0.89f * delta;
 
         // Hides a fixed end label once the moving label gets close to it, so the two don't
         // overlap.
