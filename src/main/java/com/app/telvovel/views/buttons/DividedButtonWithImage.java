@@ -110,11 +110,14 @@ public class DividedButtonWithImage extends RelativeLayout {
     public void setActivated(boolean activated) {
         super.setActivated(activated);
 
-        // Resolves backgroundColor even when inactive, so a missing color attribute fails here
-        // with -1.
-        int viewColor = getResources().getColor(backgroundColor);
+        // Resolves backgroundColor only when active; without a color attribute the background is left as is.
+        int viewColor;
         if (activated) {
             setClickable(true);
+            if (backgroundColor == -1) {
+                return;
+            }
+            viewColor = getResources().getColor(backgroundColor);
         } else {
             setClickable(false);
             // Inactive buttons are also made unclickable and use the inactive checkbox color.
