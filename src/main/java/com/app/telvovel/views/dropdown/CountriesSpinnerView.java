@@ -50,7 +50,8 @@ public class CountriesSpinnerView extends AbstractSpinnerView<Country> {
         mCountries = countries;
         mAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         setAdapter(mAdapter);
-        // Each call adds to the same adapter, so calling it twice shows the countries twice.
+        // Each call replaces the adapter contents, so they match mCountries.
+        mAdapter.clear();
         mAdapter.addAll(mCountries);
 
         // A remembered id takes priority over the app default.
