@@ -64,7 +64,8 @@ public class StatesSpinnerView extends AbstractSpinnerView<State> {
 
         mAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         setAdapter(mAdapter);
-        // The adapter is not cleared, so calling setValues again appends a second set of items.
+        // The adapter is cleared first, so calling setValues again replaces the items.
+        mAdapter.clear();
         mAdapter.addAll(mStates);
 
         // An id passed to setValue before the states arrived is applied now.
