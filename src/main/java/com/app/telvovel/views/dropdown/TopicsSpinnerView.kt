@@ -18,7 +18,7 @@ class TopicsSpinnerView @JvmOverloads constructor(
     init {
         setAdapter(adapter)
         setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parentView: AdapterView<*>?, selectedItemView: View, position: Int, id: Long) {
+            override fun onItemSelected(parentView: AdapterView<*>?, selectedItemView: View?, position: Int, id: Long) {
                 // Falls back to an empty string when the adapter has no item at that position, so
                 // the callback never receives null.
                 onTopicSelect.invoke(adapter.getItem(position) ?: "")
