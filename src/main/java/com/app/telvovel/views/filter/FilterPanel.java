@@ -208,7 +208,7 @@ public class FilterPanel extends StateView {
     }
 
     /**
-     * Replaces the adapter on every call, so the adapter's selected position starts again at 0.
+     * Replaces the adapter on every call; its selected position starts at the chosen sort (0 when none matches).
      */
     public void setSortOptions(ShowProductsWithId.ProductSort[] sortOptions, String chosenSortType) {
         SortAdapter adapter = new SortAdapter(getContext(), sortOptions);
@@ -224,6 +224,7 @@ public class FilterPanel extends StateView {
             // Index 0 is skipped because the spinner already shows the first item.
             if (indexOfProductSort > 0) {
                 mSortBySpinner.setSelection(indexOfProductSort);
+                adapter.mSelectedPosition = indexOfProductSort;
             }
         }
         // The spinner also reports its initial selection; the position check stops a repeated
