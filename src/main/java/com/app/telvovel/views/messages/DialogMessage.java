@@ -118,14 +118,16 @@ public class DialogMessage {
         // Zero keeps the banner shown until it is dismissed elsewhere; any other value dismisses
         // it after a fixed 3000 ms, not after timeToDisplay.
         if (timeToDisplay != 0) {
+            final DialogPlus shownDialog = mDialog;
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    // Dismisses whatever mDialog refers to when the timer fires; if another
-                    // showMsg call has replaced it by then, the newer dialog is the one dismissed,
-                    // and a second pending timer would find mDialog null.
-                    mDialog.dismiss();
-                    mDialog = null;
+                    // Dismisses the dialog this call showed; mDialog is cleared only if no other
+                    // showMsg call has replaced it since.
+                    shownDialog.dismiss();
+                    if (mDialog == shownDialog) {
+                        mDialog = null;
+                    }
                 }
             }, 3000);
         }
