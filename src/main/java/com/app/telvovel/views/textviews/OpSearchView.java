@@ -78,8 +78,8 @@ public class OpSearchView extends FrameLayout {
     addView(view);
 
     mText.setImeOptions(imeOptiond);
-    // Sets the flag with no type class, replacing whatever input type the layout gave.
-    mText.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+    // Sets plain text input with no suggestions, replacing whatever input type the layout gave.
+    mText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
   }
 
   /**
@@ -174,8 +174,8 @@ public class OpSearchView extends FrameLayout {
 
   public void hideKeyboard() {
     InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-    // Toggles rather than hides, so it can also show the keyboard if it is currently hidden.
-    if (imm != null && imm.isActive()) imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+    // Hides the keyboard for this field's window; does nothing if it is already hidden.
+    if (imm != null && imm.isActive()) imm.hideSoftInputFromWindow(mText.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
   }
 
 
