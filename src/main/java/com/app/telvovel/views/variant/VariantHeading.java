@@ -45,7 +45,7 @@ public class VariantHeading extends FrameLayout {
 	private final PublishSubject<CharSequence> onQuerySearchSubject = PublishSubject.create();
 	private final PublishSubject<Boolean> onSizeChartSubject = PublishSubject.create();
 
-	private final Subscription querySubscription;
+	private Subscription querySubscription;
 
 	@Inject
 	OpAnalyticsRepository analyticsRepository;
@@ -106,6 +106,15 @@ public class VariantHeading extends FrameLayout {
 		// Each text change, including the initial value, is emitted only after 400 ms without
 		// further typing; the debounce runs on a background scheduler.
 		querySubscription = RxTextView.textChanges(ev_search_query.getEditText()).debounce(400, TimeUnit.MILLISECONDS).subscribe(onQuerySearchSubject);
+	}
+
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		// Restarts the text stream when the view is attached again after a detach.
+		if (querySubscription == null || querySubscription.isUnsubscribed()) {
+			querySubscription = RxTextView.textChanges(ev_search_query.getEditText()).debounce(400, TimeUnit.MILLISECONDS).subscribe(onQuerySearchSubject);
+		}
 	}
 
 	@Override
