@@ -48,8 +48,8 @@ open class ApiDataStoreImpl(
         body: String?,
         baseUrl: String?
     ): Request {
-        // The baseUrl argument is never used here; every request goes to getBaseApiUrl().
-        val request = client.post(withBaseUrl(getBaseApiUrl(),path), parameters)
+        // A null baseUrl argument sends the request to getBaseApiUrl().
+        val request = client.post(withBaseUrl(baseUrl ?: getBaseApiUrl(),path), parameters)
         headers?.forEach {
             it.second?.let { value -> request.header(it.first, value) }
         }
@@ -67,7 +67,7 @@ open class ApiDataStoreImpl(
         body: String?,
         baseUrl: String?
     ): Request {
-        val request = client.patch(withBaseUrl(getBaseApiUrl(),path), parameters)
+        val request = client.patch(withBaseUrl(baseUrl ?: getBaseApiUrl(),path), parameters)
         headers?.forEach {
             it.second?.let { value -> request.header(it.first, value) }
         }
@@ -84,7 +84,7 @@ open class ApiDataStoreImpl(
         body: String?,
         baseUrl: String?
     ): Request {
-        val request = client.put(withBaseUrl(getBaseApiUrl(),path), parameters)
+        val request = client.put(withBaseUrl(baseUrl ?: getBaseApiUrl(),path), parameters)
         headers?.forEach {
             it.second?.let { value -> request.header(it.first, value) }
         }
@@ -95,7 +95,7 @@ open class ApiDataStoreImpl(
     }
 
     override fun delete(path: String, parameters: List<Pair<String, Any?>>?, headers: List<Pair<String, Any?>>?,baseUrl: String?): Request {
-        var request = client.delete(withBaseUrl(getBaseApiUrl(),path), parameters)
+        var request = client.delete(withBaseUrl(baseUrl ?: getBaseApiUrl(),path), parameters)
         headers?.forEach {
             it.second?.let { value -> request.header(it.first, value) }
         }
@@ -103,7 +103,7 @@ open class ApiDataStoreImpl(
     }
 
     override fun link(path: String, parameters: List<Pair<String, Any?>>?, headers: List<Pair<String, Any?>>?,baseUrl: String?): Request {
-        var request = client.post(withBaseUrl(getBaseApiUrl(),path), parameters)
+        var request = client.post(withBaseUrl(baseUrl ?: getBaseApiUrl(),path), parameters)
         // LINK is sent as a POST with a method-override header
         request.header("x-http-method-override", "LINK")
         headers?.forEach {
@@ -121,7 +121,7 @@ open class ApiDataStoreImpl(
         fileFieldName: String?
     ): Request {
         // Parameters go as form fields beside the file part in the multipart POST.
-        val request = client.upload(withBaseUrl(getBaseApiUrl(),path), Method.POST, parameters)
+        val request = client.upload(withBaseUrl(baseUrl ?: getBaseApiUrl(),path), Method.POST, parameters)
         headers?.forEach {
             it.second?.let { value -> request.header(it.first, value) }
         }
@@ -141,7 +141,7 @@ open class ApiDataStoreImpl(
         fieldName: String,
         filename: String?
     ): Request {
-        val request = client.upload(withBaseUrl(getBaseApiUrl(),path), Method.POST, parameters)
+        val request = client.upload(withBaseUrl(baseUrl ?: getBaseApiUrl(),path), Method.POST, parameters)
         headers?.forEach {
             it.second?.let { value -> request.header(it.first, value) }
         }
