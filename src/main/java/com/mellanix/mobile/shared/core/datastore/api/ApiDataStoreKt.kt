@@ -18,7 +18,10 @@ fun <T, X> Resource<T>.map(block: (T) -> X): Resource<X> {
 
 @Suppress("UNCHECKED_CAST")
 fun <T, X> Resource<T>.flatMap(block: (T) -> Resource<X>): Resource<X> {
-    return block(data as T)
+    return when (this) {
+        is Resource.Failure -> this
+        is Resource.Success -> block(data as T)
+    }
 }
 
 /**
