@@ -22,6 +22,9 @@ class OpSessionDataStoreImpl(
      */
     private val sessionLiveDataCache = MutableLiveData<Session?>(read())
 
+    @Volatile
+    private var sessionCache: Session? = sessionLiveDataCache.value
+
     override fun ldSession(): LiveData<Session?> = sessionLiveDataCache
 
     private fun getInitialUserAgent(): String {
@@ -46,7 +49,7 @@ class OpSessionDataStoreImpl(
      * Falls back to reading disk when the cached value is null, e.g. after update(null).
      */
     @Synchronized
-    override fun session(): Session = sessionLiveDataCache.value ?: read()
+    override fun session(): Session = sessionCache ?: read()
 
     @Synchronized
     private fun read(): Session {
@@ -103,6 +106,7 @@ class OpSessionDataStoreImpl(
         edit.apply()
         // postValue delivers asynchronously, so ldSession() observers may briefly see the old
         // session after update returns.
+        sessionCache = session
         sessionLiveDataCache.postValue(session)
         removePref("NOTIFICATION_PERMISSION_DIALOG_SHOWING_ATTEMPTS")
     }
@@ -134,7 +138,9 @@ class OpSessionDataStoreImpl(
     }
 
     override fun refresh() {
-        sessionLiveDataCache.postValue(read())
+        val session = read()
+        sessionCache = session
+        sessionLiveDataCache.postValue(session)
     }
 
     /**
