@@ -38,7 +38,7 @@ fun JSONObject?.toBanner(): Banner? {
             bannerId = optNullableString("bannerId"),
             type = opt("type") as? String,
             altText = opt("altText") as? String,
-            mobileLink = ((opt("mobileLink") as? String) ?: ((opt("link ") as? String)))
+            mobileLink = ((opt("mobileLink") as? String) ?: ((opt("link") as? String)))
                 .also { it?.replace("https://", "http://")?.replace("http://www.telvovel.com", "") },
             image = optNullableString("image"),
             mobileImage = optNullableString("mobileImage"),
