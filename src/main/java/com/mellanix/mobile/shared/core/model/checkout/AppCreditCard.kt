@@ -42,7 +42,7 @@ class AppCreditCard {
         var isExpValid = true
         if (expMonth != null && expYear != null) {
             // cross check card expiration date to have a valid expiration date
-            if (expMonth!!.toInt() <= currentMonth && expYear!!.toInt() <= currentYear) {
+            if (expYear!!.toInt() < currentYear || (expYear!!.toInt() == currentYear && expMonth!!.toInt() < currentMonth)) {
                 isExpValid = false
             }
         }
