@@ -24,7 +24,7 @@ data class DeveloperSwitch(
     var defaultState: Boolean? = null,
     var currentStringState: String? = null,
     var defaultStringState: String? = null,
-    var isStringTextValid: (String, TextInputLayout) -> Boolean = { _: String, _: TextInputLayout -> true }
+    var isStringTextValid: (String, TextInputLayout) -> Boolean = @JvmSerializableLambda { _: String, _: TextInputLayout -> true }
 ) : Parcelable {
     // Reads fields in exactly the order writeToParcel writes them; any reordering on either side
     // corrupts every later field. Each Boolean? takes one or two ints: a presence flag of 0 means
@@ -149,7 +149,7 @@ data class DeveloperSwitch(
                     "free_shipping_banner_icon",
                     currentStringState = pref.getString("free_shipping_banner_icon"),
                     defaultStringState = config.freeShippingBannerIcon,
-                    isStringTextValid = { text: String, editTextContainerForError: TextInputLayout ->
+                    isStringTextValid = @JvmSerializableLambda { text: String, editTextContainerForError: TextInputLayout ->
                         if (FreeShippingAndReturnsView.checkIfThisIsAValidHeader(text)) {
                             // Accepted values are whatever
                             // FreeShippingAndReturnsView.checkIfThisIsAValidHeader allows; the
