@@ -18,7 +18,7 @@ import org.json.JSONObject
 fun InputStream.toOldOrder(): Order? {
     val json = this.toJsonObject()
     val order = json?.optJSONArray("orders")
-            ?.get(0) as? JSONObject
+            ?.opt(0) as? JSONObject
     val items = order
             ?.optJSONArray("items")?.map {
                 it?.let {
@@ -60,7 +60,7 @@ fun InputStream.toOldOrder(): Order? {
                             isLastBundleItem = isDivider,
                             isFinalSale = it.opt("is_final_sale") as Boolean,
                             status = it.opt("shipping_status") as? String,
-                            price = (it.opt("price") as? Double)?.toFloat() ?: 0.009f,
+                            price = (it.opt("price") as? Number)?.toFloat() ?: 0.009f,
                             sku = it.opt("sku") as String,
                             isCancelable = false,
                             rmaRequestId = it.opt("rma_request_id") as? Int ?: 0)
