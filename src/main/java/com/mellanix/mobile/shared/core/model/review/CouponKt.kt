@@ -20,7 +20,7 @@ fun JSONObject?.toCoupon(): Coupon? {
             savingPercent = json.optAnyDouble("savingPercent")?.toFloat(),
             description = json.optNullableString("description"),
             title = json.optNullableString("title"),
-            expiresAt = json.optLong("expiresAt"),
+            expiresAt = if (json.isNull("expiresAt")) null else json.optLong("expiresAt"),
             isExpired = json.optAnyBoolean("isExpired")
         )
     }
