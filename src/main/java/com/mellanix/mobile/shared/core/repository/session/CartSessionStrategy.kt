@@ -24,7 +24,12 @@ internal class CartSessionStrategy(
         } catch (ignore: AppException.Unauthorized) {
             // A customer with no cart session is logged out instead of being given a guest cart
             // session.
-            if (sessionRepository.session().isCustomerSession) {
+            val currentSession = try {
+                sessionRepository.session()
+            } catch (error: AppException.Unauthorized) {
+                return Resource.Failure(error)
+            }
+            if (currentSession.isCustomerSession) {
                 sessionRepository.invalidate()
                 return Resource.Failure(AppException.Unauthorized())
             } else {
