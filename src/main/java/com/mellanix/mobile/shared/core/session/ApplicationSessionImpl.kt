@@ -240,6 +240,7 @@ open class ApplicationSessionImpl(
             // The collected values are compared with the keys captured from the initial snapshot,
             // so the first emission of the same session does not reload the customer twice.
             _session.asFlow().collect { session ->
+                if (session == null) return@collect
                 if (apiKey != session?.apiKey) {
                     updateCustomer(session!!)
                     apiKey = session.apiKey
