@@ -104,7 +104,7 @@ class TelvovelSessionImpl(
     }
 
     override fun logout() {
-        scope.launch(coroutineDispatcher) {
+        scope.launch(this.coroutineContext) {
             // With a null or guest session, logout does nothing. The home screen restarts only
             // after the customer session is invalidated and the Facebook login is signed out.
             applicationSession.session()?.let { session ->
