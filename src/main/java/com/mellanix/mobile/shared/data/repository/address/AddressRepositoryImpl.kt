@@ -58,6 +58,7 @@ internal class AddressRepositoryImpl(
         request: FindAutocompletePredictionsRequest
     ): List<GoogleAddressSuggestion> =
         suspendCancellableCoroutine { continuation ->
+            if (placesClient == null) continuation.resume(emptyList())
             placesClient?.findAutocompletePredictions(request)
                 ?.addOnSuccessListener { response ->
                     continuation.resume(response.autocompletePredictions
@@ -99,6 +100,7 @@ internal class AddressRepositoryImpl(
         states: List<State>
     ): Address =
         suspendCancellableCoroutine { continuation ->
+            if (placesClient == null) continuation.resume(address)
             placesClient?.fetchPlace(request)?.addOnCompleteListener {
                 // A failed or cancelled fetch yields a null place, so every field below keeps its
                 // entered value instead of failing the flow.
