@@ -102,13 +102,13 @@ internal class SessionRepositoryImpl(
     }
 
     /**
-     * Fetches from the guest key endpoint and stores the result in cartSessionKey. It does not use
-     * createCartKey().
+     * Fetches from the cart key endpoint and stores the result in cartSessionKey. It always uses
+     * createCartKey(), even when a cart key is already stored.
      */
     override fun obtainCartSession(): Session {
         return session().apply {
             synchronized(this@SessionRepositoryImpl) {
-                val res = createGuestKey()
+                val res = createCartKey()
                 if (res is Resource.Success) {
                     cartSessionKey = res.value
                     sessionDataStore.update(this@apply)
