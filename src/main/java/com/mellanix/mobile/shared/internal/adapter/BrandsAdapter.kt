@@ -20,8 +20,9 @@ class BrandsAdapter(
     }
 
     fun bind(brand: Brand) = with(itemView) {
-      // A brand with no image leaves the view as it is; recycled rows may still show an older
+      // A brand with no image hides the view, so a recycled row does not keep showing an older
       // image.
+      findViewById<View>(R.id.image).visibility = if (brand.image == null) View.INVISIBLE else View.VISIBLE
       brand.image?.let {
         picturesManager.loadSmallImage(
           container = findViewById<LoadingImageView>(R.id.image),
