@@ -11,8 +11,8 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 
 /**
- * Koin module wiring utility helpers and repositories; each definition is a singleton, so the
- * first resolution fixes the instance for the life of the container.
+ * Koin module wiring utility helpers and repositories; each definition except the in-app message
+ * helper is a singleton, so the first resolution fixes the instance for the life of the container.
  */
 internal object UtilityModule {
     fun get() = module {
@@ -26,7 +26,7 @@ internal object UtilityModule {
             )
         }
         // The activity is supplied as the first definition parameter
-        single { params ->
+        factory { params ->
             InAppMessageHelper(
                 activity = params.get(0),
                 sharedPrefsDataStore = get(),
