@@ -70,12 +70,14 @@ fun Fragment.showPostOrderPermissionDialogWithDelay() {
  * wait on return.
  */
 private fun Fragment.doAfterDelay(delay: Long, block: () -> Unit) {
+    var done = false
     val timer = object : CountDownTimer(delay, delay) {
         override fun onTick(millisUntilFinished: Long) = Unit
 
         override fun onFinish() {
             // Guards against running block once the fragment is no longer visible.
             if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
+                done = true
                 block()
             }
         }
@@ -90,7 +92,10 @@ private fun Fragment.doAfterDelay(delay: Long, block: () -> Unit) {
                     timer.cancel()
                 }
                 Lifecycle.Event.ON_START -> {
-                    timer.start()
+                    if (!done) {
+                        timer.cancel()
+                        timer.start()
+                    }
                 }
                 else -> Unit
             }
