@@ -12,7 +12,7 @@ import org.json.JSONObject
  */
 inline fun <T> JSONArray.map(block: (JSONObject) -> T?): List<T> = mutableListOf<T>().apply {
     for (i in 0 until this@map.length()) {
-        this@map.opt(i)?.let {
+        this@map.opt(i)?.takeIf { it != JSONObject.NULL }?.let {
             block(it as JSONObject)?.let(::add)
         }
     }
