@@ -290,7 +290,7 @@ class MainMenuAdapter(val context: Context) :
             binding.root.setOnClickListener {
                 // adapterPosition can be NO_POSITION (-1) while the list is being rebuilt, and
                 // indexing with it would throw.
-                val menuItem = menuElements[adapterPosition].menuItem
+                val menuItem = menuElements.getOrNull(adapterPosition)?.menuItem
                 if (menuItem != null) {
                     onItem(menuItem)
                 }
@@ -308,7 +308,7 @@ class MainMenuAdapter(val context: Context) :
 
         init {
             binding.root.setOnClickListener {
-                val menuItem = menuElements[adapterPosition].menuItem
+                val menuItem = menuElements.getOrNull(adapterPosition)?.menuItem
                 if (menuItem != null) {
                     onItem(menuItem)
                 }
@@ -338,7 +338,7 @@ class MainMenuAdapter(val context: Context) :
             binding.root.setOnClickListener {
                 // The account row is built from MY_ACCOUNT_HEADER, so a tap outside the login and
                 // register buttons reports that item through onItem.
-                val menuItem = menuElements[adapterPosition].menuItem
+                val menuItem = menuElements.getOrNull(adapterPosition)?.menuItem
                 if (menuItem != null) {
                     onItem(menuItem)
                 }
@@ -368,7 +368,7 @@ class MainMenuAdapter(val context: Context) :
 
         init {
             binding.root.setOnClickListener {
-                val menuItem = menuElements[adapterPosition].menuItem
+                val menuItem = menuElements.getOrNull(adapterPosition)?.menuItem
                 if (menuItem != null) {
                     onItem(menuItem)
                 }
