@@ -127,7 +127,7 @@ internal class MenuCatalogAdapterKt<T>(
             // With no featured items, position 1 is view-all and position 2 is the deal row, so
             // items start at 3 in that example.
             featuredItems.isEmpty() && position == 1 -> VIEW_TYPE_VIEW_ALL
-            featuredItems.isEmpty() && mainCategory != null && dealSubCategory.isNullOrEmpty().not() && position == 2 -> VIEW_TYPE_DEAL
+            dealSubCategory.isNullOrEmpty().not() && position == featuredItems.size + 2 -> VIEW_TYPE_DEAL
             // With featured items, positions 1..featuredItems.size are featured, the next one is
             // view-all, and everything after is an item.
             position <= featuredItems.size -> VIEW_TYPE_FEATURED
@@ -280,6 +280,7 @@ internal class MenuCatalogAdapterKt<T>(
             // The filter field is shown only at the top level, with no mainCategory. Inside a
             // category it is hidden.
             if (mainCategory == null) {
+                filter?.isVisible = true
                 filter?.setHint(hintText)
             } else {
                 filter?.isVisible = false
