@@ -71,7 +71,7 @@ internal class MenuCategoriesFragment : BaseFragment<FragmentMenuCatalogBinding>
         }
         // This must be set before the adapter is attached to the list, because RecyclerView
         // refuses to change stable ids once observers are registered.
-        adapter.setHasStableIds(true)
+        if (!adapter.hasStableIds()) adapter.setHasStableIds(true)
         binding.list.layoutManager = manager
         binding.list.adapter = adapter
         // The bind callbacks are assigned after the adapter is attached; rows bound before this
