@@ -227,7 +227,7 @@ fun GridProduct?.getSavings(context: Context): String {
         this == null -> null
         !savingsText.isNullOrEmpty() -> savingsText
         isOrderable && !isCallToOrder && !isSegmentSalePriceHidden
-            && savePercents != 0 && !savingsText.isNullOrEmpty() -> {
+            && savePercents != 0 -> {
             val savings = context.getString(if (isSaveExact) R.string.save else R.string.save_up_to)
             // Saved amount is derived from the two prices, e.g. 20.0 - 18.5 = 1.5.
             val saveAmount = oldPrice - currentPrice
