@@ -38,6 +38,8 @@ internal class BannersView @JvmOverloads constructor(
 
     internal val analyticsViewVisibleHandler = AnalyticsViewVisibilityHandler<Banner>()
 
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
+
     fun setup(
         navController: NavigationController,
         onError: ((Throwable) -> Unit)? = null,
@@ -99,11 +101,12 @@ internal class BannersView @JvmOverloads constructor(
                 picturesManager = imageLoader,
                 param = this@BannersView::navigate
             )
-            // Each call builds a new adapter and adds another page listener without removing
-            // earlier ones, so repeated calls stack listeners.
+            // Each call builds a new adapter and replaces the page listener added by the
+            // previous call.
             banners.adapter = adapter
             bannersIndicator.setViewPager(banners)
-            banners.addOnPageChangeListener(object :
+            pageChangeListener?.let(banners::removeOnPageChangeListener)
+            pageChangeListener = object :
                 ViewPager.OnPageChangeListener {
 
                 override fun onPageScrolled(
@@ -114,16 +117,16 @@ internal class BannersView @JvmOverloads constructor(
                 }
 
                 override fun onPageSelected(position: Int) {
-                    // Positions at or past list.size are not logged. The listener looks up
+                    // Positions past list.size are not logged. The listener looks up
                     // position - 1, so position 0 and out-of-range values are skipped by
                     // getOrNull.
-                    if (position >= list.size) return
+                    if (position > list.size) return
                     list.getOrNull(position - 1)?.let(analyticsViewVisibleHandler::start)
                 }
 
                 override fun onPageScrollStateChanged(state: Int) {
                 }
-            })
+            }.also(banners::addOnPageChangeListener)
             // Starts on the adapter's padding offset without animation, so the first page shown is
             // the one the adapter places after its padding rather than position 0.
             banners.setCurrentItem(adapter.padding, false)
