@@ -137,7 +137,7 @@ internal class FilterTextField : AppCompatEditText {
                 // 0, count > 0) changes nothing.
                 if (before == 0 && count > 0) {
                     setCompoundDrawablesRelativeWithIntrinsicBounds(searchDrawable, null, eraseDrawable, null)
-                } else if (before > 0 && count == 0) {
+                } else if (before > 0 && count == 0 && s.isEmpty()) {
                     setCompoundDrawablesRelativeWithIntrinsicBounds(searchDrawable, null, null, null)
                 }
             }
