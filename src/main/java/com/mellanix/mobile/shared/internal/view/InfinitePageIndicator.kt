@@ -74,8 +74,9 @@ class InfinitePageIndicator @JvmOverloads constructor(
         // With snap false, this only updates while idle. During a scroll, onPageScrolled moves the
         // dot.
         if (snap || scrollState == ViewPager.SCROLL_STATE_IDLE) {
-            currentPage = adapter!!.getActualPosition(position)
-            snapPage = adapter!!.getActualPosition(position)
+            val bannersAdapter = adapter ?: return
+            currentPage = bannersAdapter.getActualPosition(position)
+            snapPage = bannersAdapter.getActualPosition(position)
             invalidate()
         }
     }
@@ -259,12 +260,13 @@ class InfinitePageIndicator @JvmOverloads constructor(
         var result: Int
         val specMode = MeasureSpec.getMode(measureSpec)
         val specSize = MeasureSpec.getSize(measureSpec)
-        if (specMode == MeasureSpec.EXACTLY || viewPager == null) {
+        val bannersAdapter = adapter
+        if (specMode == MeasureSpec.EXACTLY || viewPager == null || bannersAdapter == null) {
             //We were told how big to be
             result = specSize
         } else {
             //Calculate the width according the views count
-            val count = adapter!!.realSize
+            val count = bannersAdapter.realSize
             // Two radii per dot plus one radius between dots plus 1px. Example: three dots of
             // radius 4 gives 24 + 8 + 1 = 33 plus padding.
             result = (paddingLeft.toFloat() + paddingRight.toFloat() + 2 * count * radius + (count - 1) * radius + 1).toInt()
