@@ -102,6 +102,7 @@ class SiteWideBannerView @JvmOverloads constructor(
     }
 
     private fun showBanner() {
+        bannerTimer?.cancel()
         banner?.let {
             fillBannerViewData(it)
             visibility = VISIBLE
@@ -150,6 +151,7 @@ class SiteWideBannerView @JvmOverloads constructor(
     }
 
     private fun setupSiteWideBannerImage(banner: Banner) {
+        binding.swbSubtitle.setOnClickListener(null)
         binding.swbClickArea.visibility = GONE
         binding.swbImage.visibility = VISIBLE
         imageLoader.loadSiteWideBanner(binding.swbImage, banner.mobileImage, orientation)
@@ -222,7 +224,7 @@ class SiteWideBannerView @JvmOverloads constructor(
             binding.swbTitleText.text = textToSet
             binding.swbTitleText.visibility = VISIBLE
             binding.swbTitleText.setTextColor(getColorFromHex(bannerImg.textColor,Color.WHITE))
-        }
+        } ?: run { binding.swbTitleText.visibility = GONE }
     }
 
     private fun showTimer(show: Boolean) {
@@ -289,8 +291,9 @@ class SiteWideBannerView @JvmOverloads constructor(
         if (banner.finePrint.isNullOrEmpty()) {
             binding.swbSubtitle.visibility = GONE
         } else {
-            // The fine print opens its link only when one is given; without it no click listener
-            // is set here.
+            // The fine print opens its link only when one is given; without it the click listener
+            // is cleared here.
+            binding.swbSubtitle.setOnClickListener(null)
             if (banner.finePrintLink.isNullOrEmpty().not()) {
                 binding.swbSubtitle.setOnClickListener {
                     navigation.navigate(Uri.parse(banner.finePrintLink), null) { error ->
@@ -356,6 +359,16 @@ class SiteWideBannerView @JvmOverloads constructor(
                 navigation.banner(bannerObject, null) { error -> error?.let { context.showError(throwable = it) } }
             }
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        banner?.takeIf { it.mobileImage == null }?.let { setupTimer(it.bannerImages?.getOrNull(0)) }
+    }
+
+    override fun onDetachedFromWindow() {
+        bannerTimer?.cancel()
+        super.onDetachedFromWindow()
     }
 
     companion object {
