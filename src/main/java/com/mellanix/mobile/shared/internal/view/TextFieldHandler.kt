@@ -93,9 +93,9 @@ class TextFieldHandler(
                     // than the field's height.
                     val buttonSize = minOf(editText.height, 50.toDp())
 
-                    // event.x is local to the view while right is in parent coordinates, so the
-                    // zone shifts with the field's left offset.
-                    if (event.x >= editText.right - buttonSize && event.x <= editText.right) {
+                    // event.x is local to the view, so the zone is measured against the field's
+                    // own width.
+                    if (event.x >= editText.width - buttonSize && event.x <= editText.width) {
                         clear()
                         // Returning performClick's result consumes the tap, so the cursor does not
                         // move after clearing.
