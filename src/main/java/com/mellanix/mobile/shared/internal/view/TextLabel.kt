@@ -69,7 +69,7 @@ class TextLabel(context: Context, attrs: AttributeSet?) : AppCompatTextView(cont
     private fun updateText() {
         // Rebuilds the whole text on each change so the sub-label and star are never appended
         // twice.
-        text = SpannableString(labelText)
+        text = SpannableString(labelText ?: "")
 
         // Apply a trailing sub text
         if (subLabelText != null) {
