@@ -434,7 +434,7 @@ class AddressView @JvmOverloads constructor(
             enteredAddress.country =
                 viewModel.countries.firstOrNull { it.countryId == enteredAddress.country?.countryId }
             binding.dropAddressCountry.text = Editable.Factory.getInstance()
-                .newEditable(enteredAddress.country?.name)
+                .newEditable(enteredAddress.country?.name ?: "")
             handleCountry()
         }
         // Same resolution for the state, matched by key; if no state matches, the state becomes
