@@ -150,7 +150,7 @@ internal class RecommendedProductsAdapter(
                 with(ribbonDecorator) { decorate(findViewById<FlagView>(R.id.flag), item) }
 
                 // Set on every bind so the click captures the current item and position.
-                rootView.setOnClickListener {
+                setOnClickListener {
                     onItemClickListener.invoke(item, position)
                 }
             }
