@@ -142,11 +142,11 @@ class DealAdapter(
             it.isRegularDealPromo || it.isSection || it.isSectionViewAllButton
         }
 
-        // Diffing runs off the main thread, so currentList may still hold the old items when the
-        // timers are set up right after this call.
-        differ.submitList(result)
-
-        setupRecyclerViewTimers(recycleView, dealFragmentState)
+        // Diffing runs off the main thread, so the timers are set up once the new list has been
+        // committed to currentList.
+        differ.submitList(result) {
+            setupRecyclerViewTimers(recycleView, dealFragmentState)
+        }
     }
     private fun setupRecyclerViewTimers(recycleView: RecyclerView, dealFragmentState: DealFragmentState?) {
         setupTimers(recycleView, dealFragmentState)
