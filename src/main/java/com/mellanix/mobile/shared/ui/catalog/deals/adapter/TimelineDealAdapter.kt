@@ -87,9 +87,9 @@ class TimelineDealAdapter(private val picturesManager: ImageLoader, private val 
         // Only one ticker runs per adapter; setting new items replaces the old loop.
         timerJob?.cancel()
 
-        // Each tick's view writes switch to Main; the checks and the view lookups run on
-        // Dispatchers.Default.
-        timerJob = CoroutineScope(Dispatchers.Default).launch {
+        // The checks, the view lookups and the view writes of each tick all run on
+        // Dispatchers.Main.
+        timerJob = CoroutineScope(Dispatchers.Main).launch {
             // Ticking is only needed while some deal starts within a day of now
             val hasNearDeals = differ.currentList.any { deal ->
                 deal?.promo?.start?.time?.let { start -> TimeUnit.MILLISECONDS.toHours(abs(timeNow - start)) < 24 } ?: false
@@ -115,8 +115,8 @@ class TimelineDealAdapter(private val picturesManager: ImageLoader, private val 
                     var viewFound = false
 
                     for (currentIndex in 0 until differ.currentList.size) {
-                        // Lookups run off the main thread, so any exception is treated as the view
-                        // not being laid out for that position.
+                        // Any exception from the lookup is treated as the view not being laid out
+                        // for that position.
                         val currentView = try {
                             layoutManager.findViewByPosition(currentIndex)
                         } catch (exception: Exception) {
@@ -148,8 +148,8 @@ class TimelineDealAdapter(private val picturesManager: ImageLoader, private val 
 
                                         withContext(Dispatchers.Main) {
                                             timer.text = when {
-                                                it.start.time < timeNow -> alreadyStartedText
                                                 it.expiration.time < timeNow -> alreadyEndedText
+                                                it.start.time < timeNow -> alreadyStartedText
                                                 else -> DateUtils.getStartInTimeTextFromDate(context, it.start, false)
                                             }
                                         }
