@@ -43,9 +43,11 @@ class TaxonomiesAdapter(
     inner class SuggestedTaxonomiesSearchViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val binding: ItemSuggestionSearchBinding = ItemSuggestionSearchBinding.bind(view)
         fun setup(item: Taxonomy) {
-            // Null text blanks the title and returns before a click listener is set.
+            // Null text blanks the title and clears the click listener, so a recycled row reports
+            // no taxonomy.
             if (item.text == null) {
                 binding.title.text = ""
+                itemView.setOnClickListener(null)
                 return
             }
             itemView.setOnClickListener { onItemClicked(item) }
