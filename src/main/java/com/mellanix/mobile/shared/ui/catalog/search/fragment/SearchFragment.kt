@@ -198,7 +198,7 @@ class SearchFragment : BaseFragment<FragmentSearchBinding>() {
      */
     private val taxonomyAdapter by lazy {
         TaxonomiesAdapter(onItemClicked = {
-            navigation.navigate(Uri.parse(it.payload?.directLink))
+            it.payload?.directLink?.let { link -> navigation.navigate(Uri.parse(link)) }
         })
     }
 
