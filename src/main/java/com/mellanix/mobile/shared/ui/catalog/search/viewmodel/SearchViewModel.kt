@@ -181,6 +181,13 @@ class SearchViewModel(
                         // flatMapLatest cancels a lookup still in flight when a newer query
                         // arrives, so suggestions for an outdated query are not emitted.
                         getSuggestSearch(query)
+                            .catch { e ->
+                                withContext(coroutineContext) {
+                                    loading.tryEmit(false)
+                                }
+                                errorChannel.trySend(e)
+                                e.printStackTrace()
+                            }
                     } else {
                         _suggestedSearchData.emit(Suggested(emptyList()))
                         emptyFlow()
@@ -190,9 +197,9 @@ class SearchViewModel(
                     withContext(coroutineContext) {
                         loading.tryEmit(false)
                     }
-                    // Any upstream error ends the collection for good; later calls to
-                    // setSearchQuery produce no suggestions until startObserveSearchQuery runs
-                    // again.
+                    // A lookup error is handled per query above; any other upstream error ends the
+                    // collection for good, and later calls to setSearchQuery produce no
+                    // suggestions until startObserveSearchQuery runs again.
                     e.printStackTrace()
                 }
                 .collect {
