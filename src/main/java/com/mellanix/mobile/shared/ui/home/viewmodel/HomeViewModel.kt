@@ -199,10 +199,9 @@ class HomeViewModel(
                 .onStart { _promotions.tryEmit(null) }
                 .catch {
                     _promotions.tryEmit(listOf())
-                    // Throwing here ends the whole coroutine started in reload(), so the recently
-                    // viewed emits below never run after a featured-deals failure. The other loads
-                    // report through errorChannel and carry on instead.
-                    throw IllegalStateException(it.toString())
+                    // Like the other loads, a failure is reported through errorChannel and the
+                    // coroutine carries on, so the recently viewed emits below still run.
+                    errorChannel.send(it)
                 }
                 .collect { promotions ->
                     _promotions.tryEmit(promotions)
