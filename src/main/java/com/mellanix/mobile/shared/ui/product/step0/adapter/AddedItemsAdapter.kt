@@ -80,6 +80,7 @@ class AddedItemsAdapter(val imageLoader: ImageLoader) :
                 vBundleFirst.visibility = View.GONE
                 vBundleMiddle.visibility = View.GONE
                 vBundleLast.visibility = View.GONE
+                quantityPickerView.visibility = View.VISIBLE
                 // A bundle parent shows the first connector only when the list has more than one
                 // item.
                 if (variant.isBundleParent && items.size > 1) {
