@@ -25,6 +25,7 @@ import com.app.telvovel.views.dropdown.CountriesSpinnerView;
 import com.app.telvovel.views.dropdown.StatesSpinnerView;
 import com.app.telvovel.views.dropdown.TimezonesSpinnerView;
 import com.google.android.material.datepicker.CalendarConstraints;
+import com.google.android.material.datepicker.DateValidatorPointBackward;
 import com.google.android.material.datepicker.MaterialDatePicker;
 import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
 import com.telvovel.mobileapp.account.about.model.AccountAboutFormData;
@@ -47,6 +48,7 @@ import com.telvovel.opcart.commons.utility.DateUtilsKt;
 
 import java.util.Calendar;
 import java.util.Date;
+import java.util.TimeZone;
 
 import javax.inject.Inject;
 
@@ -196,26 +198,9 @@ public class AboutFragment extends AccountNotVerifiedMenuFragment {
         builder.setCalendarConstraints(new CalendarConstraints.Builder()
                 .setEnd(min.getTimeInMillis())
                 .setOpenAt(calendar.getTimeInMillis())
-                .setValidator(new CalendarConstraints.DateValidator() {
-                    @Override
-                    public boolean isValid(long date) {
-                        // A date is selectable only if it is not after the limit instant, so with
-                        // the same end bound the picker never returns anyone younger than 18.
-                        return min.getTimeInMillis() >= date;
-                    }
-
-                    @Override
-                    public int describeContents() {
-                        return 0;
-                    }
-
-                    // Writes nothing, so the validator keeps no state when the picker is restored
-                    // from a parcel.
-                    @Override
-                    public void writeToParcel(Parcel dest, int flags) {
-
-                    }
-                }).build())
+                // A date is selectable only if it is not after the limit instant, so with
+                // the same end bound the picker never returns anyone younger than 18.
+                .setValidator(DateValidatorPointBackward.before(min.getTimeInMillis())).build())
                 .setSelection(calendar.getTimeInMillis());
 
         MaterialDatePicker<Long> materialDatePicker = builder.build();
@@ -223,7 +208,9 @@ public class AboutFragment extends AccountNotVerifiedMenuFragment {
         // is not needed again once a date has been chosen.
         materialDatePicker.addOnPositiveButtonClickListener((MaterialPickerOnPositiveButtonClickListener<Long>) selection -> {
             if (selection != null) {
-                min.setTimeInMillis(selection);
+                Calendar utc = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+                utc.setTimeInMillis(selection);
+                min.set(utc.get(Calendar.YEAR), utc.get(Calendar.MONTH), utc.get(Calendar.DAY_OF_MONTH));
                 mViewModel.setSelectedBirthday(min);
                 mBirthdayTextView.setText(DateUtilsKt.getQnaDateFormat(min.getTime()));
                 mBirthdayTextView.setTextColor(ContextCompat.getColor(getProgressActivity(), R.color.black));
