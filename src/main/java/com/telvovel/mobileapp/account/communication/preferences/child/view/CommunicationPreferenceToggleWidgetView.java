@@ -50,9 +50,9 @@ public class CommunicationPreferenceToggleWidgetView
             mEnabled.setChecked(!mEnabled.isChecked());
             ((ToggleWidget) getWidget()).setEnabled(mEnabled.isChecked());
             listener.changed(getWidget());
-            // Logging uses the widget name, so a null name throws here after the change was
-            // already reported.
-            callback.logAnalytics(widget.getName().toString(), mEnabled.isChecked());
+            // Logging uses the widget name; a missing name is logged as an empty string.
+            callback.logAnalytics(widget.getName() == null ? "" : widget.getName().toString(),
+                    mEnabled.isChecked());
         });
     }
 }
