@@ -161,6 +161,7 @@ public class CommunicationPreferencesParentFragment extends CommunicationPrefere
             // Applies a subsection that was requested before any data had loaded.
             if (!TextUtils.isEmpty(mChild)) {
                 mAdapter.showSubsection(mChild);
+                mChild = null;
             }
             mRecyclerView.setVisibility(View.VISIBLE);
 
