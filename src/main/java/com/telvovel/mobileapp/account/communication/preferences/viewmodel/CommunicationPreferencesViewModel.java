@@ -46,6 +46,8 @@ public class CommunicationPreferencesViewModel extends HydraCommunicationPrefere
 
     private PreferenceDetails mOriginPreferenceDetails;
     private Preference mOriginalPreference;
+    private String mGuestToken;
+    private String mGuestHash;
     private PublishSubject<Triplet<PreferenceDetails, String, String>> mChangesSubject = PublishSubject.create();
     private final OpCommunicationRepository mCommunicationRepository;
     private final SharedPrefsDataStore mSharedPrefsDataStore;
@@ -102,6 +104,8 @@ public class CommunicationPreferencesViewModel extends HydraCommunicationPrefere
                 stream = mCommunicationRepository.getPreferences(token, hash);
             }
         } else {
+            mGuestToken = token;
+            mGuestHash = hash;
             stream = mCommunicationRepository.getGuestPreferences(token, hash);
         }
         loading(stream, mCommunicationPreferences::onNext);
@@ -193,9 +197,9 @@ public class CommunicationPreferencesViewModel extends HydraCommunicationPrefere
         String subscriptionId = mCommunicationPreferences.getValue().getSubscriptionId();
         String subscriptionHash = mCommunicationPreferences.getValue().getSubscriptionHash();
         loading(mCommunicationRepository.resumeSubscription(subscriptionId, subscriptionHash), (result) -> {
-            // Reloads with the session's own preferences; the success flag set next changes how
-            // the active status is reported.
-            getCommunicationPreferences(null, null);
+            // Reloads with the session's own preferences, or with the guest token and hash for
+            // guests; the success flag set next changes how the active status is reported.
+            getCommunicationPreferences(mAuthorizationManager.isCustomer() ? null : mGuestToken, mAuthorizationManager.isCustomer() ? null : mGuestHash);
             mResumedSubscriptionStatus.onNext("SUCCESS");
         });
     }
@@ -281,11 +285,13 @@ public class CommunicationPreferencesViewModel extends HydraCommunicationPrefere
             return;
         }
 
+        PreferenceDetails baseline = mOriginPreferenceDetails;
+
         for (int i = 0; i < newestChanges.getSections().size(); i++) {
             // Despite the names, originSection comes from the new changes and updatedSection from
             // the baseline, so the widget sent is the changed one.
             Section originSection = newestChanges.getSections().get(i);
-            Section updatedSection = mOriginPreferenceDetails.getSections().get(i);
+            Section updatedSection = baseline.getSections().get(i);
 
             if (Objects.equals(originSection, updatedSection)) {
                 continue;
