@@ -117,9 +117,9 @@ public class FingerprintSettingFragment extends AccountMenuFragment {
         boolean fingerprintEnabled = mSharedPrefsDataStore.getBoolean("use_fingerprint", true);
         setupConfirmViews(fingerprintEnabled);
         if (!fingerprintEnabled) {
-            // The layout starts on child 0 (on); one showNext moves it to the off child to match
+            // The layout starts on child 0 (on); showing child 1 moves it to the off child to match
             // the stored preference.
-            mSwitcher.showNext();
+            mSwitcher.setDisplayedChild(1);
             setConfirmationEnabled(false);
         }
         if (getProgressActivity().isPhone()) {
