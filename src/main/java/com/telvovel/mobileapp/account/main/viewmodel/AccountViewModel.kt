@@ -393,7 +393,7 @@ class AccountViewModel(
         } else {
             // Drops the first character, assumed to be '+'. An empty string gives an empty
             // sequence, which fails toLongOrNull and so returns false rather than throwing.
-            val without = phoneNumber.subSequence(1, phoneNumber.length)
+            val without = phoneNumber.drop(1)
             without.toString().toLongOrNull() != null && phoneNumber.length >= 12
         }
     }
