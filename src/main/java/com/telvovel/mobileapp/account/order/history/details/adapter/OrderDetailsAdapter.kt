@@ -329,6 +329,7 @@ class OrderDetailsAdapter(
                     // below it.
                     val tracking = if (trackings.isNotEmpty()) trackings[0] else null
                     val trackingStatus: String? = tracking?.stepText
+                    tvStatus.visible()
                     if (null != tracking && trackingStatus != null) {
                         // Locale.US keeps upper-casing from depending on the device locale.
                         val status = trackingStatus.uppercase(Locale.US)
