@@ -31,10 +31,12 @@ class OrderDetailsItemsDecoration(
         val left = parent.left - margin
         val right = parent.right - margin
 
-        // Adapter positions are used as child indexes, which assumes every adapter row has an
-        // attached child at the same index.
-        for (i in 0 until adapter.itemCount) {
-            val child = parent.getChildAt(i)
+        // Each attached child is mapped to its adapter position; rows that are not attached are
+        // not drawn.
+        for (index in 0 until parent.childCount) {
+            val child = parent.getChildAt(index)
+            val i = parent.getChildAdapterPosition(child)
+            if (i == RecyclerView.NO_POSITION) continue
             val item: OrderItem? = adapter.get(i)
 
             if (item != null) {
