@@ -50,18 +50,19 @@ class OrderListItemDecoration(
         // The divider starts a margin left of the parent's left edge and ends at its right edge.
         val left = parent.left - margin
         val right = parent.right
-        // This loops over the adapter's item count but reads children by index, so it assumes
-        // every adapter position is a laid-out child at the same index.
-        repeat(adapter.itemCount) {
+        // This loops over the laid-out children and maps each one to its adapter position.
+        repeat(parent.childCount) {
             val view = parent.getChildAt(it)
-            val item = adapter.get(it)
+            val position = parent.getChildAdapterPosition(view)
+            if (position == RecyclerView.NO_POSITION) return@repeat
+            val item = adapter.get(position)
             when {
                 // Kit parts and bundle children are skipped, so no divider is drawn over them.
                 item?.isKitPart == true -> Unit
                 item != null && item.isBundleItem && !item.isBundleParent -> Unit
                 // Rows without an order item get a divider only when they are not the first package
                 item != null ||
-                        adapter.getPackageListPosition(it) > 0 -> {
+                        adapter.getPackageListPosition(position) > 0 -> {
                     val top = view.top
                     // The divider is drawn in the gap just above the row, running from the
                     // divider's height above its top down to the top itself.
