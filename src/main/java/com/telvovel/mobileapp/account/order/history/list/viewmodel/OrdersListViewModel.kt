@@ -119,11 +119,11 @@ class OrdersListViewModel(
     }
 
     /**
-     * Unlike changeSort, canLoadMore is not reset here, so after the list has been exhausted,
-     * paging stays off following a reload.
+     * Like changeSort, canLoadMore is reset here, so paging is re-enabled following a reload.
      */
     fun reload() {
         offset = 0
+        canLoadMore = true
 
         load()
     }
