@@ -13,6 +13,7 @@ import com.telvovel.opcart.commons.domain.repository.orderrepair.OrderRepairRepo
 import com.telvovel.opcart.commons.session.ApplicationSession
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 
 class OrdersListViewModelFactory @Inject constructor() : ViewModelProvider.Factory {
 
@@ -26,8 +27,8 @@ class OrdersListViewModelFactory @Inject constructor() : ViewModelProvider.Facto
     lateinit var sharedPrefsDataStore: SharedPrefsDataStore
 
     /**
-     * Same type as coroutineDispatcher with no qualifier, so both fields receive whatever binding
-     * the graph provides for CoroutineDispatcher.
+     * Same type as coroutineDispatcher with no qualifier, so it receives the graph's background
+     * binding; create() hands the view model Dispatchers.Main for UI-state work instead.
      */
     @Inject
     lateinit var mainDispatcher: CoroutineDispatcher
@@ -66,7 +67,7 @@ class OrdersListViewModelFactory @Inject constructor() : ViewModelProvider.Facto
                 coroutineDispatcher,
                 configurationRepository,
                 sharedPrefsDataStore,
-                mainDispatcher,
+                Dispatchers.Main,
                 applicationSession,
                 customerRepository,
                 catalogRepository,
