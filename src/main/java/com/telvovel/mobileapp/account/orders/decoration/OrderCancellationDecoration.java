@@ -64,11 +64,14 @@ public class OrderCancellationDecoration extends RecyclerView.ItemDecoration {
     int left = parent.getLeft() + mMargin * (device ? 1 : 0);
     int right = parent.getRight() - mMargin * (device ? 1 : 2);
 
-    for (int i = 0; i < adapter.getItemCount() - 1; ++i) {
-      // Child index i is used as adapter position i, which holds only while the first visible
-      // child is item 0 and all rows are on screen.
+    for (int i = 0; i < parent.getChildCount(); ++i) {
+      // Each attached child is mapped to its own adapter position; the last row gets no divider.
       final View child = parent.getChildAt(i);
-      final Pair<Boolean, OrderCancellationAdapter.ItemBundlePosition> bundleItem = adapter.isBundleItem(adapter.get(i));
+      final int position = parent.getChildAdapterPosition(child);
+      if (position == RecyclerView.NO_POSITION || position >= adapter.getItemCount() - 1) {
+        continue;
+      }
+      final Pair<Boolean, OrderCancellationAdapter.ItemBundlePosition> bundleItem = adapter.isBundleItem(adapter.get(position));
       if (bundleItem.first && OrderCancellationAdapter.ItemBundlePosition.LAST != bundleItem.second) {
         continue;
       }
