@@ -113,10 +113,9 @@ public class ImportOrdersDialogFragment extends OpDialogFragment {
                         // some orders were not imported.
                         mOnRefreshOrders.onNext(true);
 
-                        // If fewer orders failed than were listed, the failed ones are highlighted
-                        // and the imported ones removed. Otherwise no order was imported, and the
-                        // dialog closes.
-                        if (mAdapter.getItemCount() > nonImportedOrders.size()) {
+                        // If any order failed, the failed ones are highlighted and the imported
+                        // ones removed. Otherwise every order was imported, and the dialog closes.
+                        if (nonImportedOrders.size() > 0) {
                             mAdapter.highlightUnimported(nonImportedOrders);
                             mAdapter.removeImportedOrders();
                         }
