@@ -203,11 +203,13 @@ public class OrderCancellationReasonDialogFragment extends OpDialogFragment {
         String title;
         String count;
 
-        // In full-order mode the count includes the placeholder item.
-        if (mSelectedItems.size() == 1) {
+        // In full-order mode the list holds only the placeholder row, so the order's cancellable
+        // items are counted instead.
+        int itemCount = mFullOrderCancellation ? mOrder.cancellationItems().size() : mSelectedItems.size();
+        if (itemCount == 1) {
             count = getResources().getQuantityString(R.plurals.count_items, 1, 1);
         } else {
-            count = getResources().getQuantityString(R.plurals.count_items, mSelectedItems.size(), mSelectedItems.size());
+            count = getResources().getQuantityString(R.plurals.count_items, itemCount, itemCount);
         }
         String orderNumber = mOrder.getParentOrder().getOrderNumberFormatted();
         switch (type) {
