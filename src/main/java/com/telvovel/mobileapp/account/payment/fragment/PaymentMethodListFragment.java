@@ -44,10 +44,16 @@ public class PaymentMethodListFragment extends PaymentMethodListFragmentKt {
      * opens the dialog.
      */
     private Long lastRemovingTime = 0L;
+    /**
+     * Set once the view model's flow collectors are registered for the current view; they live as
+     * long as the view, unlike the Rx subscriptions, which end in onStop.
+     */
+    private boolean mViewModelSetUp;
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        mViewModelSetUp = false;
         setContentView(R.layout.fragment_payment_methods_layout);
     }
 
@@ -57,6 +63,11 @@ public class PaymentMethodListFragment extends PaymentMethodListFragmentKt {
         // Runs on every start; the guards inside keep the decoration, layout manager and adapter
         // from being added twice.
         configureRecyclerView();
+        if (!mViewModelSetUp) {
+            setupViewModelKt();
+            mViewModelSetUp = true;
+        }
+        // The Rx subscriptions below are cleared in onStop, so they are made again on every start.
         setupViewModel();
     }
 
@@ -84,7 +95,6 @@ public class PaymentMethodListFragment extends PaymentMethodListFragmentKt {
 
 
     private void setupViewModel() {
-        setupViewModelKt();
         getViewModel().loadAllPayments();
 
         subscribe(mAdapter.onDelete(), payment -> {
