@@ -102,6 +102,9 @@ public class PromoCreditsHistoryFragment extends AccountMenuFragment {
             if (!promoCreditHistory.getCreditHistoryItems().isEmpty()) {
                 // Paging is attached only when the first page had items; an empty history shows
                 // the footer instead.
+                if (mListener != null) {
+                    mRecyclerView.removeOnScrollListener(mListener);
+                }
                 mListener = new InfinityListener((LinearLayoutManager) mRecyclerView.getLayoutManager()) {
                     @Override
                     public void onLoadMore() {
@@ -110,8 +113,8 @@ public class PromoCreditsHistoryFragment extends AccountMenuFragment {
                         mViewModel.loadNextPage(mAdapter.getItems().size());
                     }
                 };
-                // Each emission adds another scroll listener; only the latest is kept in mListener
-                // for removal.
+                // Each emission replaces the previous scroll listener; only the latest is kept in
+                // mListener for removal.
                 mRecyclerView.addOnScrollListener(mListener);
             } else if (mRecyclerView.getItemDecorationCount() == 0){
                 mRecyclerView.addItemDecoration(new FooterItemDecoration());
