@@ -16,6 +16,7 @@ import com.app.telvovel.R;
 import com.app.telvovel.views.dropdown.SecurityQuestionsSpinnerView;
 import com.app.telvovel.views.dropdown.TimezonesSpinnerView;
 import com.google.android.material.datepicker.CalendarConstraints;
+import com.google.android.material.datepicker.DateValidatorPointBackward;
 import com.google.android.material.datepicker.MaterialDatePicker;
 import com.telvovel.mobileapp.internal.dialog.OpDialogFragment;
 import com.telvovel.mobileapp.internal.view.form.layout.TextFieldForm;
@@ -27,6 +28,7 @@ import com.telvovel.opcart.commons.legacy.utility.PixelUtil;
 import com.telvovel.opcart.commons.utility.DateUtilsKt;
 
 import java.util.Calendar;
+import java.util.TimeZone;
 
 import javax.inject.Inject;
 
@@ -173,21 +175,7 @@ public class AdditionalInfoDialogFragment extends OpDialogFragment {
                 new CalendarConstraints.Builder()
                         .setEnd(deltaCalendar.getTimeInMillis())
                         .setOpenAt(deltaCalendar.getTimeInMillis())
-                        .setValidator(new CalendarConstraints.DateValidator() {
-                            @Override
-                            public boolean isValid(long date) {
-                                return deltaCalendar.getTimeInMillis() >= date;
-                            }
-
-                            @Override
-                            public int describeContents() {
-                                return 0;
-                            }
-
-                            @Override
-                            public void writeToParcel(Parcel dest, int flags) {
-                            }
-                        }
+                        .setValidator(DateValidatorPointBackward.before(deltaCalendar.getTimeInMillis())
         ).build());
         builder.setSelection(deltaCalendar.getTimeInMillis());
         final MaterialDatePicker<Long> picker = builder.build();
@@ -195,7 +183,10 @@ public class AdditionalInfoDialogFragment extends OpDialogFragment {
         // earlier selection is not changed.
         picker.addOnPositiveButtonClickListener(selection -> {
             if (selection != null) {
-                deltaCalendar.setTimeInMillis(selection);
+                final Calendar utcCalendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+                utcCalendar.setTimeInMillis(selection);
+                deltaCalendar.set(utcCalendar.get(Calendar.YEAR), utcCalendar.get(Calendar.MONTH),
+                        utcCalendar.get(Calendar.DAY_OF_MONTH));
                 mSelectedDate = deltaCalendar;
                 // Changes the text color on selection, so the placeholder color applies only while
                 // no date is chosen.
