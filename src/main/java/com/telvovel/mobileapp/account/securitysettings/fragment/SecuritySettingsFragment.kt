@@ -45,20 +45,20 @@ class SecuritySettingsFragment : AccountMenuFragment() {
      * Each lookup casts the result to a non-null type, so reading any of these before the layout
      * exists or after the view is gone throws instead of returning null.
      */
-    private val smsSubLabel: TextView by lazy { view?.findViewById<TextView>(R.id.tv2FASmsSubLabel) as TextView }
-    private val auto: View by lazy { view?.findViewById<View>(R.id.v2FAAuto) as View }
-    private val rbAuto: OpRadioButtonBlue by lazy { view?.findViewById<OpRadioButtonBlue>(R.id.rb2FAAuto) as OpRadioButtonBlue }
-    private val alwaysOn: View by lazy { view?.findViewById<View>(R.id.v2FAAlways) as View }
-    private val rbAlwaysOn: OpRadioButtonBlue by lazy { view?.findViewById<OpRadioButtonBlue>(R.id.rb2FAAlways) as OpRadioButtonBlue }
-    private val email: View by lazy { view?.findViewById<View>(R.id.v2FAEmail) as View }
-    private val rbEmail: OpRadioButtonBlue by lazy { view?.findViewById<OpRadioButtonBlue>(R.id.rb2FAEmail) as OpRadioButtonBlue }
-    private val sms: View by lazy { view?.findViewById<View>(R.id.v2FASms) as View }
-    private val rbSms: OpRadioButtonBlue by lazy { view?.findViewById<OpRadioButtonBlue>(R.id.rb2FASms) as OpRadioButtonBlue }
-    private val footer: FooterView by lazy { view?.findViewById<FooterView>(R.id.footerView) as FooterView }
-    private val sv2FAQuestionMark: SvgImageView by lazy { view?.findViewById<SvgImageView>(R.id.sv2FALabelQuestionMark) as SvgImageView }
-    private val sv2FAChannelQuestionMark: SvgImageView by lazy { view?.findViewById<SvgImageView>(R.id.sv2FAChannelLabelQuestionMark) as SvgImageView }
-    private val svSecurityQuestionQuestionMark: SvgImageView by lazy { view?.findViewById<SvgImageView>(R.id.sv2FASecurityQuestionQuestionMark) as SvgImageView }
-    private val securityQuestion: PrimaryButton by lazy { view?.findViewById<PrimaryButton>(R.id.pb2FASecurityQuestion) as PrimaryButton }
+    private val smsSubLabel: TextView get() = view?.findViewById<TextView>(R.id.tv2FASmsSubLabel) as TextView
+    private val auto: View get() = view?.findViewById<View>(R.id.v2FAAuto) as View
+    private val rbAuto: OpRadioButtonBlue get() = view?.findViewById<OpRadioButtonBlue>(R.id.rb2FAAuto) as OpRadioButtonBlue
+    private val alwaysOn: View get() = view?.findViewById<View>(R.id.v2FAAlways) as View
+    private val rbAlwaysOn: OpRadioButtonBlue get() = view?.findViewById<OpRadioButtonBlue>(R.id.rb2FAAlways) as OpRadioButtonBlue
+    private val email: View get() = view?.findViewById<View>(R.id.v2FAEmail) as View
+    private val rbEmail: OpRadioButtonBlue get() = view?.findViewById<OpRadioButtonBlue>(R.id.rb2FAEmail) as OpRadioButtonBlue
+    private val sms: View get() = view?.findViewById<View>(R.id.v2FASms) as View
+    private val rbSms: OpRadioButtonBlue get() = view?.findViewById<OpRadioButtonBlue>(R.id.rb2FASms) as OpRadioButtonBlue
+    private val footer: FooterView get() = view?.findViewById<FooterView>(R.id.footerView) as FooterView
+    private val sv2FAQuestionMark: SvgImageView get() = view?.findViewById<SvgImageView>(R.id.sv2FALabelQuestionMark) as SvgImageView
+    private val sv2FAChannelQuestionMark: SvgImageView get() = view?.findViewById<SvgImageView>(R.id.sv2FAChannelLabelQuestionMark) as SvgImageView
+    private val svSecurityQuestionQuestionMark: SvgImageView get() = view?.findViewById<SvgImageView>(R.id.sv2FASecurityQuestionQuestionMark) as SvgImageView
+    private val securityQuestion: PrimaryButton get() = view?.findViewById<PrimaryButton>(R.id.pb2FASecurityQuestion) as PrimaryButton
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
