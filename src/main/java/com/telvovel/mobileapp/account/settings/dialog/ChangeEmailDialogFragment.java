@@ -137,7 +137,11 @@ public class ChangeEmailDialogFragment extends OpDialogFragment {
 
         // Uses the email of the customer last observed; if no customer has arrived yet mCustomer
         // is still null.
-        password.setLinkListener(view -> mAuthorizationManager.forgotPassword(getProgressActivity().getSupportFragmentManager(), mCustomer.getEmail()));
+        password.setLinkListener(view -> {
+            if (mCustomer != null) {
+                mAuthorizationManager.forgotPassword(getProgressActivity().getSupportFragmentManager(), mCustomer.getEmail());
+            }
+        });
     }
 
     private void setupViewModel() {
