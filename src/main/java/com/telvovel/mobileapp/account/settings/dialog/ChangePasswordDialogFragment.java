@@ -81,15 +81,15 @@ public class ChangePasswordDialogFragment extends OpDialogFragment {
         // The layout is set after the base view exists, so bound fields are usable only from
         // onStart onward.
         setContentView(R.layout.new_password_layout);
+        setupViewModel();
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        // Views are set up before the view model, so the forgot-password link can be tapped before
-        // any customer has been observed, while mCustomer is still null.
+        // The forgot-password link can be tapped before any customer has been observed, while
+        // mCustomer is still null.
         setupViews();
-        setupViewModel();
     }
 
     @Override
@@ -167,7 +167,11 @@ public class ChangePasswordDialogFragment extends OpDialogFragment {
         // is unchanged, and the fields still need their input type applied.
         showPasswordChanged(checked);
 
-        currentPass.setLinkListener((view) -> mAuthorizationManager.forgotPassword(getProgressActivity().getSupportFragmentManager(), mCustomer.getEmail()));
+        currentPass.setLinkListener((view) -> {
+            if (mCustomer != null) {
+                mAuthorizationManager.forgotPassword(getProgressActivity().getSupportFragmentManager(), mCustomer.getEmail());
+            }
+        });
     }
 
     private void setupViewModel() {
