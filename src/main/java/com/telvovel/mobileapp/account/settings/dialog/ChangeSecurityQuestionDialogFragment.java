@@ -175,8 +175,13 @@ public class ChangeSecurityQuestionDialogFragment extends OpDialogFragment {
         showPasswordChanged(checked);
 
         // mCustomer is null until the first customer is observed; tapping the link before that
-        // throws.
-        password.setLinkListener((view) -> mAuthorizationManager.forgotPassword(getProgressActivity().getSupportFragmentManager(), mCustomer.getEmail()));
+        // does nothing.
+        password.setLinkListener((view) -> {
+            if (mCustomer == null) {
+                return;
+            }
+            mAuthorizationManager.forgotPassword(getProgressActivity().getSupportFragmentManager(), mCustomer.getEmail());
+        });
     }
 
     private boolean validate() {
