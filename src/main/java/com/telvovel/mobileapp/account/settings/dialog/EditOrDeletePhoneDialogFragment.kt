@@ -135,7 +135,7 @@ class EditOrDeletePhoneDialogFragment(private val updateCustomer: Boolean = true
         // the text field as usual.
         phone?.setOnKeyListener { v, keyCode, event ->
             if (keyCode == KeyEvent.KEYCODE_ENTER) {
-                getCode()
+                if (event.action == KeyEvent.ACTION_DOWN) getCode()
                 true
             } else false
         }
