@@ -109,9 +109,9 @@ class VerifyPhoneDialogFragment(private val updateCustomer: Boolean = true) :
             codeContainer?.setErrorWithoutPadding(null)
             viewModel.resendPhoneCode()
         }
-        code?.setOnKeyListener { _, keyCode, _ ->
+        code?.setOnKeyListener { _, keyCode, event ->
             if (keyCode == KeyEvent.KEYCODE_ENTER) {
-                verifyPhoneCode()
+                if (event.action == KeyEvent.ACTION_DOWN) verifyPhoneCode()
                 return@setOnKeyListener true
             }
             false
