@@ -100,6 +100,7 @@ public class StoreCreditHistoryFragment extends AccountMenuFragment {
       // Paging is enabled only when the first page has entries. An empty history gets a footer
       // decoration instead, added once thanks to the count check.
       if (!history.getCreditHistoryItems().isEmpty()) {
+        if (mListener != null) mRecyclerView.removeOnScrollListener(mListener);
         mListener = new InfinityListener((LinearLayoutManager) mRecyclerView.getLayoutManager()) {
           @Override
           public void onLoadMore() {
