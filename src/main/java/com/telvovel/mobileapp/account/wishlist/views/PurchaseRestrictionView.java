@@ -115,8 +115,8 @@ public class PurchaseRestrictionView extends FrameLayout {
         ImageView imageOfFlag = view.findViewById(R.id.iv_restriction);
         String flagUrl = wishlistPurchase.getImage();
         // Any image value not starting with "http", including null, gets a prefix; a null image
-        // becomes the text "https//null".
-        if(flagUrl == null || !flagUrl.startsWith("http")) flagUrl = "https//" + flagUrl;
+        // becomes the text "https://null".
+        if(flagUrl == null || !flagUrl.startsWith("http")) flagUrl = "https://" + flagUrl;
         // warning_logo is the placeholder passed to the pictures manager.
         picturesManager.loadImage(imageOfFlag, flagUrl,
                 R.drawable.warning_logo, false, false, false, null, 0);
