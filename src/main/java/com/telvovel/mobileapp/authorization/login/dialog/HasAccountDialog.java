@@ -115,7 +115,10 @@ public class HasAccountDialog extends OpViewModelDialogFragment<AuthorizationVie
 
                     // The session observer closes this dialog once the two-factor step yields a
                     // session.
+                    getViewModel().session().removeObservers(this);
+                    final Object staleSession = getViewModel().session().getValue();
                     getViewModel().session().observe(this, session -> {
+                        if (session == staleSession) return;
                         mLoginListener.onLoggedIn(session);
                         dismiss();
                     });
