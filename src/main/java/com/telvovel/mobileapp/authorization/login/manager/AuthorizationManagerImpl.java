@@ -348,22 +348,17 @@ public class AuthorizationManagerImpl extends AuthorizationManager {
     public void facebookLogin(ProgressActivity activity, boolean bindOrder, Action0 complete) {
         activity.setLoadingVisible.call(true);
         ensureProgressActivity(activity).loginWithFacebook(bindOrder, loggedIn -> {
-            // Starts the cart reconciliation regardless of loggedIn. When a token is linked,
-            // complete can then run both from here and below.
-            mergeOrReplace(activity.getSupportFragmentManager(), complete);
+            // Cart reconciliation starts only after a successful login and runs complete once
+            // when it finishes; the push token is linked alongside it.
+            if (loggedIn)
+                mergeOrReplace(activity.getSupportFragmentManager(), complete);
 
             String token = mSharedPrefsDataStore.getString("PREF_TOKEN");
 
             if (!TextUtils.isEmpty(token)) {
-                loading(mCommunicationRepository.linkToToken(token), linked -> {
-                    activity.setLoadingVisible.call(false);
-                    if (loggedIn)
-                        complete.call();
-                });
+                loading(mCommunicationRepository.linkToToken(token), linked -> activity.setLoadingVisible.call(false));
             } else {
                 activity.setLoadingVisible.call(false);
-                if (loggedIn)
-                    complete.call();
             }
         });
     }
