@@ -109,6 +109,7 @@ class LoginViewModel(
                     } ?: run {
                         analyticsLoginFailed()
                         error.postValue(response.exception)
+                        loading.postValue(false)
                         return@liveData
                     }
                 } else {
