@@ -135,8 +135,11 @@ public class ShoppingCartActivity extends OpProgressActivity {
         // Reset before subscribing so the first cart emission after a resume always shows a
         // fragment, even if one was shown before.
         mCurrentFragment = null;
-        // Subscribed on every resume but unsubscribed only in onStop; a pause and resume without a
-        // stop replaces the reference and leaves the earlier subscription running.
+        // Subscribed on every resume and unsubscribed in onStop; a pause and resume without a stop
+        // ends the earlier subscription before replacing the reference.
+        if (mCartSubscription != null) {
+            mCartSubscription.unsubscribe();
+        }
         mCartSubscription = mViewModel.cart()
                 .subscribe(this::configureViews, this::showError);
 
