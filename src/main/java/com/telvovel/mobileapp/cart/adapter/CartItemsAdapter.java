@@ -294,6 +294,8 @@ public class CartItemsAdapter extends BaseAdapter<Variant, ViewHolder> {
 
       if (savings.isEmpty() && formattedPricePerUom.isEmpty()) {
         holder.save.setVisibility(isPhone() ? View.GONE : View.INVISIBLE);
+      } else {
+        holder.save.setVisibility(View.VISIBLE);
       }
       // A price below 0.009 counts as zero, so old price and savings are hidden for free items.
       if (variant.getPrice() < 0.009f) {
@@ -773,9 +775,9 @@ public class CartItemsAdapter extends BaseAdapter<Variant, ViewHolder> {
         int correctItemPosition = getCorrectItemPosition(getAdapterPosition());
         if (correctItemPosition >= 0 && correctItemPosition < mItems.size()) {
           final Variant item = mItems.get(correctItemPosition);
-          // Keeps the raw position only when no placeholder exists or when both lie below.
+          // Keeps the raw position only when every existing placeholder lies below.
           // Otherwise it adjusts by one for the placeholder being replaced.
-          if (mRemovedItemPosition == -1 && mMovedItemPosition == -1 || adapterPosition < mRemovedItemPosition && adapterPosition < mMovedItemPosition) {
+          if ((mRemovedItemPosition == -1 || adapterPosition < mRemovedItemPosition) && (mMovedItemPosition == -1 || adapterPosition < mMovedItemPosition)) {
             mMovedItemPosition = adapterPosition;
           } else {
             mMovedItemPosition = adapterPosition - 1;
