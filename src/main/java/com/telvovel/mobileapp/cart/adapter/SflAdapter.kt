@@ -59,8 +59,8 @@ class SflAdapter(
         }
     } else {
         SflViewHolder.create(parent, picturesManager).apply {
-            delete?.setOnClickListener { delete(layoutPosition) }
-            moveToCartOverlay?.setOnClickListener { moveToCart(layoutPosition) }
+            delete?.setOnClickListener { adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { delete(it) } }
+            moveToCartOverlay?.setOnClickListener { adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { moveToCart(it) } }
             itemView.setOnClickListener { itemClicked(layoutPosition) }
         }
     }
