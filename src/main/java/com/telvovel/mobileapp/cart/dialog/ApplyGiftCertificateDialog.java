@@ -83,6 +83,14 @@ public class ApplyGiftCertificateDialog extends OpDialogFragment {
         setupViews();
         setupViewModel();
     }
+
+
+    @Override public void onStop() {
+        if(mCompositeSubscription != null) {
+            mCompositeSubscription.clear();
+        }
+        super.onStop();
+    }
     ///endregion
 
 
@@ -100,8 +108,7 @@ public class ApplyGiftCertificateDialog extends OpDialogFragment {
 
     @Override
     public void onDestroyView() {
-        // Only the subscriptions added to this container are released here; the ones subscribed
-        // directly on mApplyGCViewModel are not part of it.
+        // The subscriptions added to this container are released here.
         if(mCompositeSubscription != null && !mCompositeSubscription.isUnsubscribed()) {
             mCompositeSubscription.unsubscribe();
         }
@@ -161,35 +168,35 @@ public class ApplyGiftCertificateDialog extends OpDialogFragment {
          */
         mCompositeSubscription.add(shoppingCartViewModel.loading().subscribe(progressBarVisible ->
                 this.setActivityLoadingVisible(progressBarVisible)));
-        mApplyGCViewModel.loading().subscribe(progressBarVisible ->
-                this.setActivityLoadingVisible(progressBarVisible));
+        mCompositeSubscription.add(mApplyGCViewModel.loading().subscribe(progressBarVisible ->
+                this.setActivityLoadingVisible(progressBarVisible)));
 
         // Subscribe to this activity's error handling.
-        mApplyGCViewModel.error().subscribe(e -> ((ErrorDelegate) getActivity()).showError(e));
+        mCompositeSubscription.add(mApplyGCViewModel.error().subscribe(e -> ((ErrorDelegate) getActivity()).showError(e)));
 
 
         /**
          * Subscribe to this fragment's and its subviews' progress dialogs.
          */
         mCompositeSubscription.add(shoppingCartViewModel.loading().subscribe(setLoadingVisible));
-        mApplyGCViewModel.loading().subscribe(setLoadingVisible);
+        mCompositeSubscription.add(mApplyGCViewModel.loading().subscribe(setLoadingVisible));
 
         // skip(1) drops the first emission, taken to be the cart already shown from the arguments,
         // so only later updates redraw the summary.
         mCompositeSubscription.add(shoppingCartViewModel.cart().skip(1).subscribe(this::setShoppingCart));
-        mApplyGCViewModel.availableGiftCertificates().subscribe(this::setGiftCertificates);
+        mCompositeSubscription.add(mApplyGCViewModel.availableGiftCertificates().subscribe(this::setGiftCertificates));
 
         /**
          * On success, only a toast is shown. The cart subscription receives the updated shopping cart, so
          * our OrderSummaryView updates itself.
          */
-        mGiftCertificateAdapter.onApplyGC().subscribe(certificate -> {
+        mCompositeSubscription.add(mGiftCertificateAdapter.onApplyGC().subscribe(certificate -> {
             mApplyGCViewModel.applyGiftCertificate(certificate, () -> showToast(R.string.gift_cert_applied));
-        });
+        }));
 
-        mGiftCertificateAdapter.onRemoveGC().subscribe(certificate -> {
+        mCompositeSubscription.add(mGiftCertificateAdapter.onRemoveGC().subscribe(certificate -> {
             mApplyGCViewModel.removeGiftCertificate(certificate, () -> showToast(R.string.gift_cert_removed));
-        });
+        }));
     }
 
 
