@@ -55,21 +55,21 @@ open class EmptyShoppingCartFragmentKt:
     // endregion
 
     // region Fields
-    private val emptyCartScrollView by lazy {
-        // The lazy lookup caches its first result, including null. These fields must first be read
-        // after the view exists, as they are from onViewCreated.
+    private val emptyCartScrollView get() = run {
+        // Each read looks the view up again, so these fields follow the current view and are null
+        // while there is none.
         view?.findViewById<NestedScrollView>(R.id.emptyCartScrollView)
     }
 
-    private val additional by lazy {
+    private val additional get() = run {
         view?.findViewById<TextView>(R.id.additionalText)
     }
 
-    private val recentlyViewed by lazy {
+    private val recentlyViewed get() = run {
         view?.findViewById<RecentlyViewedProductsView>(R.id.recentlyViewed)
     }
 
-    private val featuredDeals by lazy {
+    private val featuredDeals get() = run {
         view?.findViewById<RecyclerView>(R.id.featuredDeals)
     }
 
@@ -161,12 +161,12 @@ open class EmptyShoppingCartFragmentKt:
         featuredDeals?.isVisible = true
 
         // The emitted Date itself is unused. Each tick only triggers updateTime.
-        observe(this, dealsCountdown) { updateTime() }
+        observe(viewLifecycleOwner, dealsCountdown) { updateTime() }
     }
 
     private fun setupViewModel() {
-        observe(this, viewModel.loading, this::showLoading)
-        observe(this, viewModel.featuredDeals) {
+        observe(viewLifecycleOwner, viewModel.loading, this::showLoading)
+        observe(viewLifecycleOwner, viewModel.featuredDeals) {
             // This shows at most 8 deals. For 3 deals, subList(0, 3) keeps all of them, and for 12
             // deals it keeps indexes 0..7.
             featuredAdapter.setItems(it.subList(0, min(8, it.size)))
