@@ -111,7 +111,9 @@ public class ShoppingCartFragment extends OpProgressFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         setContentView(R.layout.fragment_shopping_cart_layout);
-        setupCrashlytics(mShoppingCart);
+        if (mShoppingCart != null) {
+            setupCrashlytics(mShoppingCart);
+        }
     }
 
     @Override
@@ -178,7 +180,7 @@ public class ShoppingCartFragment extends OpProgressFragment {
             OrderSummaryView.OnLoginRegisterListener just = new OrderSummaryView.OnLoginRegisterListener() {
                 @Override
                 public void login() {
-                    mAuthorizationManager.login(getProgressActivity(), getClass());
+                    mAuthorizationManager.login(getProgressActivity(), ShoppingCartFragment.this.getClass());
                 }
 
                 @Override
@@ -337,8 +339,10 @@ public class ShoppingCartFragment extends OpProgressFragment {
 
         mWishlistRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(),
                 RecyclerView.VERTICAL, false));
-        mWishlistRecyclerView.addItemDecoration(new BundleItemDecoration(ContextCompat
-                .getDrawable(getContext(), R.drawable.default_divider)));
+        if (mWishlistRecyclerView.getItemDecorationCount() == 0) {
+            mWishlistRecyclerView.addItemDecoration(new BundleItemDecoration(ContextCompat
+                    .getDrawable(getContext(), R.drawable.default_divider)));
+        }
         // Nested scrolling is off so the wishlist scrolls with the enclosing page, not by itself.
         mWishlistRecyclerView.setNestedScrollingEnabled(false);
         mWishlistAdapter = new CartWishlistAdapter(getContext(), Collections.emptyList());
@@ -429,6 +433,7 @@ public class ShoppingCartFragment extends OpProgressFragment {
             mCartItemsView.clearUndoViews();
             mSavedForLaterRecyclerView.clearUndoView();
         });
+        mViewModel.wishlist().removeObservers(this);
         mViewModel.wishlist().observe(this, list -> {
             // An empty wishlist hides both the title and the list, and the adapter keeps its
             // previous items.
