@@ -131,13 +131,13 @@ public class OrderSummarySection implements Parcelable {
      */
     protected OrderSummarySection(Parcel in) {
         this.title = (Integer) in.readValue(Integer.class.getClassLoader());
-        this.titleString = Parcels.unwrap(in.readParcelable(CharSequence.class.getClassLoader()));
-        this.subtitle = Parcels.unwrap(in.readParcelable(CharSequence.class.getClassLoader()));
+        this.titleString = Parcels.unwrap(in.readParcelable(OrderSummarySection.class.getClassLoader()));
+        this.subtitle = Parcels.unwrap(in.readParcelable(OrderSummarySection.class.getClassLoader()));
         this.isAction = in.readByte() != 0;
         this.color = (Integer) in.readValue(Integer.class.getClassLoader());
         this.isBold = in.readByte() != 0;
         this.rightText = (Integer) in.readValue(Integer.class.getClassLoader());
-        this.rightTextString = Parcels.unwrap(in.readParcelable(CharSequence.class.getClassLoader()));
+        this.rightTextString = Parcels.unwrap(in.readParcelable(OrderSummarySection.class.getClassLoader()));
     }
 
     public Integer getColor() {
