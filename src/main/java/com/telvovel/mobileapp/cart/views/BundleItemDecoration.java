@@ -65,7 +65,10 @@ public class BundleItemDecoration extends RecyclerView.ItemDecoration {
             final int top = child.getTop() - params.topMargin;
             final int bottom = child.getBottom() + params.bottomMargin;
 
-            drawLines(parent, 0, c, left, top, right, bottom, verticalSize);
+            final int position = parent.getChildAdapterPosition(child);
+            if (position != RecyclerView.NO_POSITION) {
+                drawLines(parent, position, c, left, top, right, bottom, verticalSize);
+            }
         }
 
         // Later children extend their top up by verticalSize to cover the inset gap, so side lines
@@ -77,7 +80,10 @@ public class BundleItemDecoration extends RecyclerView.ItemDecoration {
             final int top = child.getTop() - params.topMargin - verticalSize;
             final int bottom = child.getBottom() + params.bottomMargin;
 
-            drawLines(parent, i, c, left, top, right, bottom, verticalSize);
+            final int position = parent.getChildAdapterPosition(child);
+            if (position != RecyclerView.NO_POSITION) {
+                drawLines(parent, position, c, left, top, right, bottom, verticalSize);
+            }
         }
 
         // The last child is drawn a second time, then a closing line is added along its bottom
@@ -89,9 +95,12 @@ public class BundleItemDecoration extends RecyclerView.ItemDecoration {
             final int top = child.getTop() - params.topMargin - verticalSize;
             final int bottom = child.getBottom() + params.bottomMargin;
 
-            // Positions passed to drawLines are child indexes, not adapter positions, so they only
-            // match adapter rows while the first visible child is adapter item 0.
-            drawLines(parent, childCount - 1, c, left, top, right, bottom, verticalSize);
+            // Positions passed to drawLines are adapter positions, so they match adapter rows
+            // wherever the list is scrolled.
+            final int position = parent.getChildAdapterPosition(child);
+            if (position != RecyclerView.NO_POSITION) {
+                drawLines(parent, position, c, left, top, right, bottom, verticalSize);
+            }
 
             draw(c, left, bottom - verticalSize, right, bottom);
         }
