@@ -49,7 +49,7 @@ class ItemChangesView @JvmOverloads constructor(
             // Each newline becomes a blank gap plus a bullet, so "A\nB" renders as A, a gap, then
             // "• B"; the first line gets no bullet.
             val htmlMessage = message.replace("\n", "<br><br>&bull; ")
-            messageView.loadData(htmlMessage, "text/html; charset=utf-8", "UTF-8")
+            messageView.loadDataWithBaseURL(null, htmlMessage, "text/html", "UTF-8", null)
             View.VISIBLE
         } else {
             View.GONE
