@@ -109,9 +109,9 @@ class DepartmentsDialog : OpBaseDialogKt(R.layout.departments_dialog_layout) {
     }
 
     private fun setupViews(savedInstanceState: Bundle?) {
-        // On recreation the RecyclerView setup is skipped, so decoration and adapter are only
-        // attached on a fresh start; this also prevents stacking a second item decoration.
-        if (savedInstanceState != null) {
+        // Each created view is a freshly inflated RecyclerView, so decoration, layout manager and
+        // adapter are attached every time the view exists, including after recreation.
+        if (departments == null) {
             return
         }
 
