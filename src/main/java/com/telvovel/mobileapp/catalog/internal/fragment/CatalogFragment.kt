@@ -22,12 +22,12 @@ import com.telvovel.opcart.commons.legacy.utility.observe
  * Subclasses supply the view model, item binding and the noun used in the titles.
  */
 abstract class CatalogFragment<T> : OpBaseFragmentKt(R.layout.activity_catalog), ViewTreeObserver.OnGlobalLayoutListener {
-    private val content by lazy { view?.findViewById<View>(R.id.catalogContent) }
-    private val rvItems by lazy { view?.findViewById<RecyclerView>(R.id.list) }
-    private val rvFeatured by lazy { view?.findViewById<RecyclerView>(R.id.featured) }
-    private val filter by lazy { view?.findViewById<FilterTextField>(R.id.filter) }
-    private val title by lazy { view?.findViewById<TextView>(R.id.title) }
-    private val tvFeatured by lazy { view?.findViewById<TextView>(R.id.tvFeatured) }
+    private val content get() = view?.findViewById<View>(R.id.catalogContent)
+    private val rvItems get() = view?.findViewById<RecyclerView>(R.id.list)
+    private val rvFeatured get() = view?.findViewById<RecyclerView>(R.id.featured)
+    private val filter get() = view?.findViewById<FilterTextField>(R.id.filter)
+    private val title get() = view?.findViewById<TextView>(R.id.title)
+    private val tvFeatured get() = view?.findViewById<TextView>(R.id.tvFeatured)
 
     abstract val viewModel: CatalogViewModel<T>
 
@@ -49,10 +49,6 @@ abstract class CatalogFragment<T> : OpBaseFragmentKt(R.layout.activity_catalog),
     }
 
     private fun setupViews(state: Bundle?) {
-        // On a restored state the setup is skipped, so the adapters stay uninitialized and the
-        // observers are not attached; any later access to items or featured would throw.
-        if (state != null) return
-
         items = CatalogAdapter(this::bind)
         rvItems?.addItemDecoration(OpGridItemDecoration.defaultInstance(context))
         rvItems?.adapter = items
