@@ -119,6 +119,7 @@ import com.telvovel.opcart.commons.legacy.models.product.ProductBundle;
 import com.telvovel.opcart.commons.legacy.models.product.Variant;
 import com.telvovel.opcart.commons.session.ApplicationSession;
 
+import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -1327,7 +1328,7 @@ public class ProductDetailsActivity extends OpProgressActivity {
 
         recycleFragment("ProductBundleFragment", ProductBundleFragment.class, R.id.fl_product_bundle);
 
-        mViewModel.onStartSelectingVariant().subscribe(startVariantSelection);
+        subscribe(mViewModel.onStartSelectingVariant(), startVariantSelection);
     }
 
     /**
@@ -1620,7 +1621,7 @@ public class ProductDetailsActivity extends OpProgressActivity {
 
         for (Variant variant : mProduct.getVariants()) {
             if (variant.getCode().equals(variantIdentifier) || variant.getSku().equals(variantIdentifier) ||
-                    TextUtils.isDigitsOnly(variantIdentifier) && variant.getVariantId() == Integer.parseInt(variantIdentifier)) {
+                    TextUtils.isDigitsOnly(variantIdentifier) && BigInteger.valueOf(variant.getVariantId()).equals(new BigInteger(variantIdentifier))) {
                 mViewModel.setSelectedVariant(variant);
                 getIntent().removeExtra(EXTRA_VARIANT_IDENTIFIER);
                 break;
