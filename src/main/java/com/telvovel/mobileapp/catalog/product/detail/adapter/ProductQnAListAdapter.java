@@ -265,6 +265,7 @@ public class ProductQnAListAdapter extends BaseAdapter<Question, BaseAdapter.Vie
             mSpecialistAnswer.setVisibility(View.GONE);
             mDislike.setVisibility(View.GONE);
             mLike.setVisibility(View.GONE);
+            mViewMoreAnswers.setVisibility(View.GONE);
         }
 
         private void hideEmptyAnswer() {
@@ -363,8 +364,8 @@ public class ProductQnAListAdapter extends BaseAdapter<Question, BaseAdapter.Vie
                 // The startWith value comes after doOnNext in the chain, so the initial vote never
                 // passes through localVote.
                 localVote(answer, vote);
-            }).startWith(startVote)
-                    .debounce(1, TimeUnit.SECONDS)
+            }).debounce(1, TimeUnit.SECONDS)
+                    .startWith(startVote)
                     .distinctUntilChanged()
                     .skip(1)
                     .onBackpressureDrop()
