@@ -56,10 +56,13 @@ public class ExpandableDealsAdapter extends BaseAdapter<VariantDeal, ExpandableD
     public void onBindViewHolder(ExpandableViewHolder holder, int position) {
         holder.bind(get(position));
 
-        // Only the first row is opened on bind; a recycled holder keeps whatever expand state it
-        // had before, since bind never collapses it.
+        // Only the first row is opened on bind; every other row is collapsed, so a recycled holder
+        // does not keep the expand state it had before.
         if (position == 0) {
             holder.expand();
+        } else {
+            holder.expandArea.setVisibility(View.GONE);
+            holder.expandState.clearAnimation();
         }
     }
 
