@@ -81,19 +81,21 @@ class SpecificationAdapterKt(
         // The dialog keeps selectedFilterSpecs up to date as items are toggled
         MaterialAlertDialogBuilder(context)
             .setTitle(specification.title)
-            .setMultiChoiceItems(variantFilterSpecs, selectedFilterSpecs) { _, which, isChecked ->
-                if (isChecked) {
-                    // variantFilter changes on every toggle, not when OK is pressed.
-                    variantFilter.check(specValues[which], specification.slug)
-                } else {
-                    variantFilter.uncheck(specValues[which], specification.slug)
-                }
+            .setMultiChoiceItems(variantFilterSpecs, selectedFilterSpecs) { _, _, _ ->
+                // variantFilter changes when OK is pressed, not on every toggle.
             }
             .setPositiveButton(R.string.ok) { _: DialogInterface?, _: Int ->
                 val selectedSpecifications = StringBuilder()
                 // Checked labels are joined in value order; checking the first and third of Red,
                 // Green, Blue gives "Red, Blue".
                 for (j in specValues.indices) {
+                    if (selectedFilterSpecs[j] != variantFilter.isChecked(specification, specValues[j])) {
+                        if (selectedFilterSpecs[j]) {
+                            variantFilter.check(specValues[j], specification.slug)
+                        } else {
+                            variantFilter.uncheck(specValues[j], specification.slug)
+                        }
+                    }
                     if (selectedFilterSpecs[j]) {
                         if (selectedSpecifications.isNotEmpty()) {
                             selectedSpecifications.append(", ")
