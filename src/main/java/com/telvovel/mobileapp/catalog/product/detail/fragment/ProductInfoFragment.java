@@ -126,11 +126,14 @@ public class ProductInfoFragment extends OpProgressFragment {
       return;
     }
 
-    // Always reads availability for the first variant of mProduct, not mSelectedVariant, and
-    // assumes the product has at least one variant. An empty result falls back to the extended
-    // backorder text.
-    String availability = product.getVariantAvailability(
-        mProduct.getVariants().iterator().next().getVariantId());
+    // Reads availability for mSelectedVariant, or for the first variant of mProduct when none is
+    // selected. An empty result, or no variant at all, falls back to the extended backorder text.
+    Variant variant = mSelectedVariant;
+    if (variant == null && mProduct.getVariants() != null && !mProduct.getVariants().isEmpty()) {
+      variant = mProduct.getVariants().iterator().next();
+    }
+    String availability = variant == null ? null : product.getVariantAvailability(
+        variant.getVariantId());
     if (!TextUtils.isEmpty(availability)) {
       mVariantMessage.setText(availability);
     } else {
