@@ -353,12 +353,12 @@ public class ProductMultipleVariantsFragment extends OpProgressFragment {
             mButtonText.setText(R.string.call_to_order);
             mButtonSubText.setVisibility(View.VISIBLE);
         } else if ((mProduct != null && mProduct.isCallToOrder()) || variant.isCallToOrder()) {
-            // The request-quote text is applied whenever the flag emits; the flag's value is not
-            // checked.
+            // The request-quote text is applied only while the flag is on; otherwise the
+            // call-to-order text is shown.
             subscribe(
                     mConfigurationRepository.getBoolConfig("feature_request_quote", false),
                     isQuoteEnabled -> {
-                        mButtonText.setText(R.string.request_quote);
+                        mButtonText.setText(Boolean.TRUE.equals(isQuoteEnabled) ? R.string.request_quote : R.string.call_to_order);
                         mButtonSubText.setVisibility(View.GONE);
                     }
             );
