@@ -135,9 +135,11 @@ public class ProductDescriptionFragment extends ProductDescriptionFragmentKt {
     @Override
     public void onConfigurationChanged(Configuration configuration) {
         super.onConfigurationChanged(configuration);
-        // This rebuild reads mProduct, so a configuration change that comes before the first
-        // product arrives would dereference null.
-        init();
+        // This rebuild reads mProduct, so it is skipped when a configuration change comes before
+        // the first product arrives.
+        if (mProduct != null) {
+            init();
+        }
     }
 
     private void setupViews() {
