@@ -116,16 +116,18 @@ public class ProductDetailedGalleryFragment extends OpProgressFragment {
         subscribe(mViewModel.selectedVariant(), this::setSelectedVariant);
         // Jump to the first image whose variant matches the filter
         mViewModel.variantFilter().observe(getViewLifecycleOwner(), value -> {
-            // Assumes setProduct has already run; mProduct is null until the product stream emits.
+            // mProduct is null until the product stream emits, and a product may have no images.
+            if (mProduct == null || mProduct.getImages() == null) {
+                return;
+            }
             for (int index = 0; index < mProduct.getImages().size(); index++) {
                 Image image = mProduct.getImages().get(index);
                 Variant variant = VariantKt.findById(mProduct.getVariants(), image.getVariantId());
                 if (value.fit(variant)) {
                     // index counts images only, while the pager's pages start with the videos, so
-                    // for a product with videos this lands that many pages earlier than the
-                    // matching image.
-                    mPosition = index;
-                    mImages.setCurrentItem(index);
+                    // the video count is added to reach the matching image's page.
+                    mPosition = mVideoCount + index;
+                    mImages.setCurrentItem(mPosition);
                     break;
                 }
             }
@@ -140,9 +142,9 @@ public class ProductDetailedGalleryFragment extends OpProgressFragment {
         int position = 0;
         if( mProduct.getImages() != null ) {
             for (int i = 0; i < mProduct.getImages().size(); i++) {
-                // The index found is within the images alone, without the video offset added.
+                // The index found is within the images alone, so the video offset is added.
                 if ((mProduct.getImages().get(i)).getUrl().equals(variant.getImage())) {
-                    position = i;
+                    position = mVideoCount + i;
                     break;
                 }
             }
@@ -159,8 +161,8 @@ public class ProductDetailedGalleryFragment extends OpProgressFragment {
     private void getData() {
         createEndItem();
         setVideoCount();
-        // Start on the first image, which follows the videos
-        mPosition = mVideoCount;
+        // Start on the first image, which follows the videos, or on the first page without images
+        mPosition = mVideoCount < mUrlItemList.size() ? mVideoCount : 0;
         // Must follow createEndItem and setVideoCount, since it reads mUrlItemList and mPosition.
         setPageSelectedText();
         setViewPager();
