@@ -100,8 +100,8 @@ public class ProductGalleryFragment extends OpProgressFragment {
     public void onStart() {
         super.onStart();
 
-        // Runs on every start, so the view model streams and the variant filter observer are
-        // subscribed again each time the fragment becomes visible.
+        // Runs on every start, so the view model streams are subscribed again and the variant
+        // filter observer is replaced each time the fragment becomes visible.
         setupViewModel();
     }
 
@@ -148,9 +148,13 @@ public class ProductGalleryFragment extends OpProgressFragment {
 
         subscribe(mViewModel.selectedVariant(), this::setSelectedVariant);
 
-        // Jumps to the first image whose variant fits the filter; mProduct must already be set by
-        // the product stream, and if no image fits the page does not change.
+        // Jumps to the first image whose variant fits the filter; skipped until a product with
+        // images has arrived, and if no image fits the page does not change.
+        mViewModel.variantFilter().removeObservers(getViewLifecycleOwner());
         mViewModel.variantFilter().observe(getViewLifecycleOwner(), filter -> {
+            if (mProduct == null || mProduct.getImages() == null) {
+                return;
+            }
             for (int i = 0; i < mProduct.getImages().size(); i++) {
                 Image image = mProduct.getImages().get(i);
                 Variant variant = VariantKt.findById(mProduct.getVariants(), image.getVariantId());
@@ -305,8 +309,7 @@ public class ProductGalleryFragment extends OpProgressFragment {
 
         if (mProduct.getImages() != null)
             mImageCount = mProduct.getImages().size();
-        if (mProduct.getVideos() != null)
-            mVideoCount = mProduct.getVideos().size();
+        mVideoCount = mProduct.getVideos() != null ? mProduct.getVideos().size() : 0;
         if (mProduct.getYoutubes() != null)
             mVideoCount += mProduct.getYoutubes().size();
 
