@@ -168,8 +168,10 @@ public class ProductQnAListFragment extends OpProgressFragment {
 
         mQnAList.setAdapter(mAdapter);
         mQnAList.setLayoutManager(new LinearLayoutManager(getProgressActivity(), LinearLayoutManager.VERTICAL, false));
-        // Because setupViews runs on each start, another decoration is added to the same
-        // RecyclerView every time.
-        mQnAList.addItemDecoration(new ProductQnAListDecoration(getProgressActivity()));
+        // Because setupViews runs on each start, the decoration is added only once to the same
+        // RecyclerView.
+        if (mQnAList.getItemDecorationCount() == 0) {
+            mQnAList.addItemDecoration(new ProductQnAListDecoration(getProgressActivity()));
+        }
     }
 }
