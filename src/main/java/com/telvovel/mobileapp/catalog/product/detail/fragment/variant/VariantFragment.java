@@ -61,6 +61,11 @@ public class VariantFragment extends OpProgressFragment {
     private List<Specification> specifications;
     private ProductInfo mProduct;
     private ProductDetailViewModel mViewModel;
+    private Boolean mDetailed;
+    private String mSizeChartUrl;
+    private boolean mItemSelectedSubscribed;
+    private boolean mHeadingSubscribed;
+    private boolean mSizeChartSubscribed;
 
     @BindView(R.id.variant_list_view)
     FriendlyRecyclerView rv_variant_list;
@@ -112,6 +117,9 @@ public class VariantFragment extends OpProgressFragment {
     public void onStart() {
         super.onStart();
 
+        mItemSelectedSubscribed = false;
+        mHeadingSubscribed = false;
+        mSizeChartSubscribed = false;
         setupViewModel();
     }
 
@@ -156,10 +164,13 @@ public class VariantFragment extends OpProgressFragment {
         // inside this callback, and code outside it has to allow for a null adapter.
         subscribe(mConfigurationRepository.getBoolConfig("feature_request_quote", false), showRequestQuoteButton -> {
             // Each new product emission and each flag emission re-enters here. The adapter is
-            // built once so its selection and filter state survive, but the subscriptions below
-            // are added again on each entry.
+            // built once so its selection and filter state survive. The selection subscription is
+            // added once per start, but the other subscriptions below are added again on each entry.
             if (mVariantAdapter == null) {
                 mVariantAdapter = new VariantSelectionAdapter(getProgressActivity(), mVariants, mPicturesManager, getNavigation(), showRequestQuoteButton);
+                if (mDetailed != null) {
+                    mVariantAdapter.setIsDetailed(mDetailed);
+                }
 
                 if (mViewModel.getSelectedVariant() != null) {
                     // indexOf relies on Variant equality. If the selected variant is not in this
@@ -199,11 +210,14 @@ public class VariantFragment extends OpProgressFragment {
             });
             subscribe(mVariantAdapter.onCashbackClicked(), this::showOpbucksInfo);
 
-            subscribe(mVariantAdapter.onItemSelected(), variant -> {
-                mViewModel.setSelectedVariant(variant);
+            if (!mItemSelectedSubscribed) {
+                mItemSelectedSubscribed = true;
+                subscribe(mVariantAdapter.onItemSelected(), variant -> {
+                    mViewModel.setSelectedVariant(variant);
 
-                getProgressActivity().onBackPressed();
-            });
+                    getProgressActivity().onBackPressed();
+                });
+            }
 
             // Attaches the adapter only once, so a repeated callback does not reset the scroll
             // position or the view holders.
@@ -241,7 +255,10 @@ public class VariantFragment extends OpProgressFragment {
 
         checkIfShowFilters();
 
-        configureListeners();
+        if (!mHeadingSubscribed) {
+            mHeadingSubscribed = true;
+            configureListeners();
+        }
 
         configureSizeChart();
     }
@@ -249,8 +266,11 @@ public class VariantFragment extends OpProgressFragment {
     private void configureSizeChart() {
         if(mProduct.getSizeChart() != null) {
             mVariantHeading.setSizeChartVisible(true);
-            String url = mProduct.getSizeChart().getFullUrl();
-            subscribe(mVariantHeading.onSizeChartClicked(), click -> getProgressActivity().getNavigation().launchBrowserAddingBaseUrl(url, null, null));
+            mSizeChartUrl = mProduct.getSizeChart().getFullUrl();
+            if (!mSizeChartSubscribed) {
+                mSizeChartSubscribed = true;
+                subscribe(mVariantHeading.onSizeChartClicked(), click -> getProgressActivity().getNavigation().launchBrowserAddingBaseUrl(mSizeChartUrl, null, null));
+            }
         }
     }
 
@@ -299,9 +319,12 @@ public class VariantFragment extends OpProgressFragment {
         subscribe(mVariantHeading.onModeChange(), isDetailed -> {
             analyticsRepository.sendGoogleAnalyticsEvent("Product Page", "used",
                     isDetailed ? "Full view" : "Simple view");
-            // Assumes the adapter already exists. A mode change before the config callback would
-            // throw a NullPointerException.
-            mVariantAdapter.setIsDetailed(isDetailed);
+            // A mode change before the config callback is kept and applied when the adapter is
+            // built.
+            mDetailed = isDetailed;
+            if (mVariantAdapter != null) {
+                mVariantAdapter.setIsDetailed(isDetailed);
+            }
         });
         subscribe(mVariantHeading.onFilterClicked(), view -> showDialog());
         subscribe(mVariantHeading.onQuerySearch(), query -> {
