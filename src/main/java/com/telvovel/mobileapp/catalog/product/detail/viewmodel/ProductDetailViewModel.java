@@ -109,9 +109,9 @@ public class ProductDetailViewModel extends HydraProductDetailViewModel {
     public Observable<ProductInfo> loadProduct(String productIdentifier, boolean shouldRefreshData, boolean isActivity) {
         boolean isIdentifierEmpty = TextUtils.isEmpty(productIdentifier);
         boolean isSameProduct = false;
-        // The emptiness check on the stored identifier comes first; with a null productIdentifier
-        // and a non-empty stored one, equals would throw.
-        if (!TextUtils.isEmpty(mProductIdentifier) && productIdentifier.equals(mProductIdentifier)) {
+        // The emptiness check on the stored identifier comes first, so equals is called on a
+        // non-null stored identifier and a null productIdentifier simply does not match.
+        if (!TextUtils.isEmpty(mProductIdentifier) && mProductIdentifier.equals(productIdentifier)) {
             isSameProduct = true;
         }
         ProductInfo productInfo = onProduct.getValue();
