@@ -399,10 +399,10 @@ public class FilterData implements Parcelable {
     public int getAppliedFiltersCount(FacetsContainer facets) {
         int counter = 0;
 
-        // facets is dereferenced here before the null check further down, so a null container
-        // throws at this point whenever any brand is selected.
+        // Without a facets container, selected brands, categories and deals cannot be checked
+        // against the current facets, so they are not counted.
         for (String brand : mBrands) {
-            Facet facet = facets.getBrandByUrl(brand);
+            Facet facet = facets != null ? facets.getBrandByUrl(brand) : null;
 
             if (facet != null && facet.getCount() > 0) {
                 counter++;
@@ -410,7 +410,7 @@ public class FilterData implements Parcelable {
         }
 
         for (String category : mCategories) {
-            Facet facet = facets.getCategoryByUrl(category);
+            Facet facet = facets != null ? facets.getCategoryByUrl(category) : null;
 
             if (facet != null && facet.getCount() > 0) {
                 counter++;
@@ -418,7 +418,7 @@ public class FilterData implements Parcelable {
         }
 
         for (String deal : mDeals) {
-            Facet facet = facets.getDealByUrl(deal);
+            Facet facet = facets != null ? facets.getDealByUrl(deal) : null;
 
             if (facet != null && facet.getCount() > 0) {
                 counter++;
