@@ -180,6 +180,7 @@ public class ProductsListActivity extends OpProgressActivity {
      */
     private void loadData() {
         if (mViewModel.hasProducts()) {
+            mProductPageDetails = mViewModel.getPageDetails();
             switch (mPageType) {
                 case RECENTLY_VIEWED:
                 case PRODUCT_LIST:
