@@ -59,8 +59,8 @@ class FeatureProductsAdapter(
         val recyclerView: RecyclerView = itemView.findViewById(R.id.rvFeaturedItems)
 
         /**
-         * A block with no products is left untouched, so a recycled holder keeps the previous
-         * block's carousel and title.
+         * A block with no products clears and hides the carousel and shows its own title, so a
+         * recycled holder keeps nothing from the previous block.
          */
         fun bind(productBlock: HomeModel.ProductBlock) {
             if (productBlock.products.isNotEmpty()) {
@@ -92,6 +92,10 @@ class FeatureProductsAdapter(
                         }
                     }
                 }
+                title.text = productBlock.title
+            } else {
+                recyclerView.adapter = null
+                recyclerView.visibility = View.GONE
                 title.text = productBlock.title
             }
         }
