@@ -82,7 +82,9 @@ public class PriceFacetsAdapter extends RecyclerView.Adapter<PriceFacetsAdapter.
             row.onRadioRowClicked(v -> {
                 // Clicking writes both bounds into the shared filter, then redraws every row so
                 // the old choice loses its check before the listener is told.
-                PriceRangeFacet item = mItems.get(this.getAdapterPosition());
+                int position = this.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) return;
+                PriceRangeFacet item = mItems.get(position);
                 mFilters.setMinPrice((float) item.getFrom());
                 mFilters.setMaxPrice((float) item.getTo());
                 PriceFacetsAdapter.this.notifyDataSetChanged();
