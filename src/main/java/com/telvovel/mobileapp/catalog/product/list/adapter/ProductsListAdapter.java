@@ -116,8 +116,8 @@ public class ProductsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 			return VIEW_TYPE_RECOMMENDED_PRODUCTS;
 		}
 
-		// The placeholder slot only gets this type while items is empty. With items present, the
-		// extra slot added by getItemCount falls through to an item type instead.
+		// The placeholder slot only gets this type while items is empty. getItemCount adds that
+		// slot only then, so with items present there is no placeholder slot.
 		if (items.size() == 0 && shouldShowEmptyPlaceholder) {
 			return VIEW_TYPE_EMPTY_LIST;
 		}
@@ -354,7 +354,7 @@ public class ProductsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 		if (this.mLoadingVisible) {
 			count++;
 		} else {
-			if (shouldShowEmptyPlaceholder) {
+			if (shouldShowEmptyPlaceholder && items.isEmpty()) {
 				count++;
 			}
 			if (isBreadcrumbsVisible()) {
