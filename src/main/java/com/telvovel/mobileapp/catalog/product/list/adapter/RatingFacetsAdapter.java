@@ -28,8 +28,8 @@ public class RatingFacetsAdapter extends RecyclerView.Adapter<RatingFacetsAdapte
 
     private final Context mContext;
     /**
-     * Only keys "1" to "4" are read. The map size sets the row count, so more than four entries
-     * would reach castPositionToKey's fallback key.
+     * Only keys "1" to "4" are read. The row count is fixed at four, so castPositionToKey's
+     * fallback key is never reached.
      */
     private Map<String, Integer> mItems;
     private FilterData mFilters;
@@ -69,7 +69,7 @@ public class RatingFacetsAdapter extends RecyclerView.Adapter<RatingFacetsAdapte
     }
     @Override
     public int getItemCount() {
-        return mItems.size();
+        return 4;
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {
