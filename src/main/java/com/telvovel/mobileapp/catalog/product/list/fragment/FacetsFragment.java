@@ -79,6 +79,11 @@ public class FacetsFragment extends OpProgressFragment {
                 setupFilterController();
             });
         } else {
+            // A fresh candidate only when the controller is first built, so edits survive a return
+            // to the foreground.
+            if (mFilterController == null) {
+                mViewModel.createFacetCandidate();
+            }
             setupFilterController();
         }
     }
