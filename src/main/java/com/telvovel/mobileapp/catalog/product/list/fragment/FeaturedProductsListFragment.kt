@@ -22,20 +22,29 @@ class FeaturedProductsListFragment : OpBaseFragmentKt(R.layout.fragment_featured
 
     var mViewModel: ProductListViewModel? = null
 
+    private var disposePageDetails: (() -> Unit)? = null
+
     override fun onStart() {
         super.onStart()
 
         // Scoped to the activity, so this fragment shares one ProductListViewModel with the
         // activity and its other fragments; onStart re-runs this on each return to the foreground.
         mViewModel = ViewModelProviders.of(requireActivity()).get(ProductListViewModel::class.java)
-        mViewModel?.pageDetails()?.subscribe {
+        val subscription = mViewModel?.pageDetails()?.subscribe {
             // A null page or missing carousels clears the list instead of keeping stale items.
             featuredAdapter.items = it?.featuredProductsCarousels ?: emptyList()
-            (view?.findViewById<View>(R.id.rv_featured_list) as RecyclerView).apply {
+            (view?.findViewById<View>(R.id.rv_featured_list) as? RecyclerView)?.apply {
                 layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
                 adapter = featuredAdapter
             }
         }
+        disposePageDetails = { subscription?.unsubscribe() }
+    }
+
+    override fun onStop() {
+        disposePageDetails?.invoke()
+        disposePageDetails = null
+        super.onStop()
     }
 
     /**
