@@ -179,9 +179,9 @@ public class ProductsListBannerHeaderFragment extends OpProgressFragment {
                 mFormatter.format(mViewModel.getTotalVariants())));
 
         SpannableString ss =
-            new SpannableString(DeprecationManager.fromHtml(title.toString()));
+            new SpannableString(title);
         // Colours everything after the page title, meaning the totals, grey. The offsets assume
-        // that parsing the HTML again keeps the title's length.
+        // that the page title keeps its length inside the parsed title.
         ss.setSpan(
             new ForegroundColorSpan(getResources().getColor(R.color.default_grey)),
             pageTitle.length(), title.length(),
