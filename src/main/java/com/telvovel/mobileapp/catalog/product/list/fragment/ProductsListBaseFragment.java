@@ -70,9 +70,9 @@ public abstract class ProductsListBaseFragment extends OpProgressFragment {
     public void onStart() {
         super.onStart();
         filterPanel.setAnalyticsRepository(mAnalyticsRepository);
-        // The manager is made once and kept, so the span count set on a later
-        // onConfigurationChanged survives onStart.
-        if (layoutManager == null) {
+        // The manager is kept while the list view lives, so the span count set on a later
+        // onConfigurationChanged survives onStart. A recreated list view gets a new manager.
+        if (layoutManager == null || productsRecyclerView.getLayoutManager() == null) {
             layoutManager = new GridLayoutManager(getProgressActivity(), getSpanCount(), LinearLayoutManager.VERTICAL, false);
         }
         if (productsRecyclerView.getLayoutManager() == null) {
