@@ -47,6 +47,7 @@ public class ProductsListCouponsFragment extends OpProgressFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
+        mItems = null;
         setContentView(R.layout.fragment_products_list_coupons);
     }
 
@@ -54,8 +55,8 @@ public class ProductsListCouponsFragment extends OpProgressFragment {
     public void onStart() {
         super.onStart();
 
-        // The view model is subscribed only until the first page details arrive. Restarts after
-        // that do not add more subscriptions.
+        // For each created view, the view model is subscribed only until the first page details
+        // arrive. Restarts after that do not add more subscriptions.
         if (mItems == null) setupViewModel();
     }
 
@@ -74,14 +75,12 @@ public class ProductsListCouponsFragment extends OpProgressFragment {
     private void setupViews(PageDetails pageDetails) {
         mItems = pageDetails.getGridCoupons();
 
-        // The adapter is created once, with the first coupon list. Later page details replace
-        // mItems but the adapter keeps its original list.
-        if (mAdapter == null) {
-            mAdapter = new GridCouponsAdapter(mItems, getProgressActivity());
-            couponsList.setAdapter(mAdapter);
-            // Passing null removes the default expand and collapse arrows.
-            couponsList.setGroupIndicator(null);
-        }
+        // The adapter is created for each coupon list, so the current view always shows the
+        // latest page details.
+        mAdapter = new GridCouponsAdapter(mItems, getProgressActivity());
+        couponsList.setAdapter(mAdapter);
+        // Passing null removes the default expand and collapse arrows.
+        couponsList.setGroupIndicator(null);
     }
 
     //endregion
