@@ -136,6 +136,10 @@ import rx.functions.Action1;
 public class ProductsListDetailsFragment extends OpProgressFragment {
 
     private Subscription mSingleVariantAddToCartSub;
+    private Subscription mAddToCartSub;
+    private Subscription mCheckOutNowSub;
+    private Subscription mViewYourCartSub;
+    private Subscription mBundleSelectVariantSub;
     public static final String TAG = ProductsListDetailsFragment.class.getSimpleName();
     private final static String CRASHLYTICS_TAG = ProductsListDetailsFragment.class.getSimpleName();
 
@@ -458,7 +462,8 @@ public class ProductsListDetailsFragment extends OpProgressFragment {
             ll_activity_product_details.setVisibility(View.VISIBLE);
             scrollView.scrollTo(0, 0);
             progressBarOverlay.setVisibility(View.GONE);
-            subscribe(mViewModel.onAddToCart(), shoppingCart -> {
+            if (mAddToCartSub != null) mAddToCartSub.unsubscribe();
+            mAddToCartSub = subscribe(mViewModel.onAddToCart(), shoppingCart -> {
                 this.logFirebaseAddToCart(shoppingCart);
                 setupAddedToCartFragment(shoppingCart);
                 getProgressActivity().setLoadingVisible(false);
@@ -533,8 +538,8 @@ public class ProductsListDetailsFragment extends OpProgressFragment {
             fl_product_added_to_cart.setVisibility(View.VISIBLE);
 
             // An existing panel is reused by tag, so the free-shipping flag it was built with
-            // comes from its first creation. The checkout and view-cart streams are still
-            // subscribed on every call.
+            // comes from its first creation. The checkout and view-cart streams are
+            // resubscribed on every call, replacing the earlier subscriptions.
             ProductAddedToCartFragment fragment =
                     getFragmentManager() != null
                             ? (ProductAddedToCartFragment) getFragmentManager().findFragmentByTag(ProductAddedToCartFragment.TAG)
@@ -545,7 +550,8 @@ public class ProductsListDetailsFragment extends OpProgressFragment {
                 getProgressActivity().replaceFragment(R.id.fl_product_added_to_cart, fragment, ProductAddedToCartFragment.TAG, false);
             }
 
-            subscribe(fragment.onCheckOutNow(), v -> {
+            if (mCheckOutNowSub != null) mCheckOutNowSub.unsubscribe();
+            mCheckOutNowSub = subscribe(fragment.onCheckOutNow(), v -> {
                 // Guests get the choice between signing in and continuing as guest. Logged-in
                 // customers go straight to checkout.
                 if (!isCustomerLoggedIn()) {
@@ -555,7 +561,8 @@ public class ProductsListDetailsFragment extends OpProgressFragment {
                     getNavigation().checkout(isCustomerLoggedIn(), bundle);
                 }
             });
-            mViewModel.subscribe(fragment.onViewYourCart(), v -> {
+            if (mViewYourCartSub != null) mViewYourCartSub.unsubscribe();
+            mViewYourCartSub = subscribe(fragment.onViewYourCart(), v -> {
                 getNavigation().shoppingCart(FirebaseScreen.ProductDetails.INSTANCE.toBundle());
             });
         }
@@ -846,8 +853,16 @@ public class ProductsListDetailsFragment extends OpProgressFragment {
                 "ProductBundleFragment",
                 ProductBundleFragment.class,
                 R.id.fl_product_bundle);
-        // This subscription is made directly, not through the fragment's subscribe helper.
-        mViewModel.onStartSelectingVariant().subscribe(startVariantSelection);
+        // Made on the activity-scoped view model, as nothing sets it up again after a restart;
+        // the earlier one is replaced here and the last is released in onDestroy.
+        if (mBundleSelectVariantSub != null) mBundleSelectVariantSub.unsubscribe();
+        mBundleSelectVariantSub = mViewModel.onStartSelectingVariant().subscribe(startVariantSelection);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mBundleSelectVariantSub != null) mBundleSelectVariantSub.unsubscribe();
+        super.onDestroy();
     }
 
     private void logFirebaseAddToCart(ShoppingCart shoppingCart) {
