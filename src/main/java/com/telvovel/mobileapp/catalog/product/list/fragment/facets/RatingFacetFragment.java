@@ -62,7 +62,9 @@ public class RatingFacetFragment extends AbstractFacetFragment {
         });
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getProgressActivity(), LinearLayoutManager.VERTICAL, false));
-        mRecyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getProgressActivity()).build());
+        if (mRecyclerView.getItemDecorationCount() == 0) {
+            mRecyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getProgressActivity()).build());
+        }
         mRecyclerView.setAdapter(mAdapter);
     }
 
