@@ -75,7 +75,7 @@ public class SpecificationFacetFragment extends AbstractFacetFragment {
     public void onStart() {
         super.onStart();
         // The adapter is rebuilt on every onStart, so a stop and restart replaces it and adds
-        // another divider decoration and another click subscription.
+        // another click subscription.
         setupRecyclerView();
         setupSearchView();
     }
@@ -97,7 +97,9 @@ public class SpecificationFacetFragment extends AbstractFacetFragment {
         );
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getProgressActivity(), LinearLayoutManager.VERTICAL, false));
-        mRecyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getProgressActivity()).build());
+        if (mRecyclerView.getItemDecorationCount() == 0) {
+            mRecyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getProgressActivity()).build());
+        }
         mRecyclerView.setAdapter(mAdapter);
 
         // Each click hands back a whole FilterData, which replaces the current one and is pushed
