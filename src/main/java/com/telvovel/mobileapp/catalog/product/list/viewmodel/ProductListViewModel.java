@@ -188,6 +188,7 @@ public class ProductListViewModel extends HydraProductDetailViewModel {
         boolean equals = !TextUtils.isEmpty(mIdentifier) && identifier.equals(mIdentifier);
         if (!empty && !equals) {
             mIdentifier = identifier;
+            mPage = 1;
             mPageType = pageType;
             mGroupName = groupName;
             FilterData filters;
