@@ -388,6 +388,8 @@ public class ProductPageReviewsAdapter extends BaseAdapter<ReviewResource, BaseA
             if (currentReview.getFeedbackReport() != null) {
                 if (currentReview.getFeedbackReport().isHelpful()) {
                     startValue = 1;
+                } else {
+                    startValue = -1;
                 }
             }
 
