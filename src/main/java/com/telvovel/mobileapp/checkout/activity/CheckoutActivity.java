@@ -111,7 +111,8 @@ public class CheckoutActivity extends OpViewModelActivity<CheckoutViewModelFacto
     private void openGooglePayWindowIfRequired() {
         // One-shot request: the flag is cleared before the sheet opens, so returning to the
         // activity does not reopen it.
-        if (getIntent().getBooleanExtra(CheckoutActivity.EXTRA_OPEN_GOOGLE_PAY, false)) {
+        if (getIntent().getBooleanExtra(CheckoutActivity.EXTRA_OPEN_GOOGLE_PAY, false)
+                && getViewModel().getShoppingCart() != null) {
 
             getIntent().putExtra(CheckoutActivity.EXTRA_OPEN_GOOGLE_PAY, false);
             OrderSummaryItem grandTotal = getViewModel().getShoppingCart().getSummary().getGrandTotal();
