@@ -314,22 +314,22 @@ public class PaymentDeliveryViewAdapter extends BaseAdapter<Void, PaymentDeliver
 		mPayment = payment;
 		mPaypal = false;
 		mGooglePay = false;
-		// Refreshes position 3, but for an electronic order payment is shown at position 1.
-		notifyItemChanged(3);
+		// Payment is shown at position 3, or at position 1 for an electronic order.
+		notifyItemChanged(mIsElectronicOrder ? 1 : 3);
 	}
 
 	public void setPaymentMethodPayPal() {
 		mPayment = null;
 		mPaypal = true;
 		mGooglePay = false;
-		notifyItemChanged(3);
+		notifyItemChanged(mIsElectronicOrder ? 1 : 3);
 	}
 
 	public void setPaymentMethodGooglePay() {
 		mPayment = null;
 		mGooglePay = true;
 		mPaypal = false;
-		notifyItemChanged(3);
+		notifyItemChanged(mIsElectronicOrder ? 1 : 3);
 	}
 
 	public void setShipping(final Address shipping) {
