@@ -116,7 +116,7 @@ public class GuestEmailCheckoutFragment extends CheckoutFragment {
         // The message is built from cart coverage and each wallet's availability; a null result
         // means nothing is blocked and the label is cleared and hidden.
         String availabilityMessage = StringExtKt.getWhyPaymentIsNotAvailableText(requireContext(),
-                (getViewModel().getShoppingCart()).isGrandTotalCovered(), isPayPalEnabled, isGooglePayAvailable, mGooglePay.isEnabledInConfig());
+                getViewModel().getShoppingCart() != null && getViewModel().getShoppingCart().isGrandTotalCovered(), isPayPalEnabled, isGooglePayAvailable, mGooglePay.isEnabledInConfig());
         if (availabilityMessage != null) {
             mTextWhyPaymentIsNotAvailable.setVisibility(View.VISIBLE);
             mTextWhyPaymentIsNotAvailable.setText(availabilityMessage);
