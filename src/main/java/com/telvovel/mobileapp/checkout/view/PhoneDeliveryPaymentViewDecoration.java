@@ -101,7 +101,11 @@ class PhoneDeliveryPaymentViewDecoration extends RecyclerView.ItemDecoration {
         if (!(parent.getAdapter() instanceof PaymentDeliveryViewAdapter)) {
             return true;
         }
-        return ((PaymentDeliveryViewAdapter) parent.getAdapter()).isValid(position);
+        int adapterPosition = parent.getChildAdapterPosition(parent.getChildAt(position));
+        if (adapterPosition == RecyclerView.NO_POSITION) {
+            return true;
+        }
+        return ((PaymentDeliveryViewAdapter) parent.getAdapter()).isValid(adapterPosition);
     }
 
     /**
