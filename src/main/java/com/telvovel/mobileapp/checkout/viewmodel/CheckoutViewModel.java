@@ -494,7 +494,7 @@ public class CheckoutViewModel extends HydraCheckoutViewModel {
                     mPaymentMethodNonce != null ? mPaymentMethodNonce.getPaymentNonce() : null,
                     mShippingAddress,
                     mShippingMethod,
-                    String.valueOf(mComment),
+                    mComment,
                     getShoppingCart().isGrandTotalCovered(),
                     isPaymentMethodGooglePay(),
                     mShoppingCartManager.getShoppingCart().isElectronicOrder(),
