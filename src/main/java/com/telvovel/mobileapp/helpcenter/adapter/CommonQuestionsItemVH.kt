@@ -7,6 +7,7 @@ import android.text.style.ForegroundColorSpan
 import android.text.style.UnderlineSpan
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.app.telvovel.R
 import com.telvovel.opcart.android.base.util.getColorCompat
 
@@ -23,7 +24,10 @@ class CommonQuestionsItemVH(
     init {
         // Position is read when the click happens, not at bind time, so the listener sees the
         // row's current adapter position.
-        itemView.setOnClickListener { onClickListener(bindingAdapterPosition) }
+        itemView.setOnClickListener {
+            val position = bindingAdapterPosition
+            if (position != RecyclerView.NO_POSITION) onClickListener(position)
+        }
     }
 
     override fun bind(item: HelpCenterAdapterItem) {
