@@ -173,10 +173,11 @@ class HomeActivityKt : OpBaseActivityKt() {
                     viewModel.onCheckSessionAndMoveCartToWishlist(customerId)
                 }
             }
-            // The verification token is not removed, so recreating the activity from the same
-            // intent runs verification again.
+            // The verification token is removed as it is read, so recreating the activity from
+            // the same intent does not run verification again.
             intent.getStringExtra(EXTRA_VERIFICATION_TOKEN) != null -> {
                 val verificationToken = intent.getStringExtra(EXTRA_VERIFICATION_TOKEN) ?: ""
+                intent.removeExtra(EXTRA_VERIFICATION_TOKEN)
                 viewModel.onCompleteVerification(verificationToken)
             }
         }
