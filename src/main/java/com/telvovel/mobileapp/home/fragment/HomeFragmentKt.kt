@@ -58,20 +58,18 @@ class HomeFragmentKt : OpBaseFragmentKt(R.layout.fragment_home_kt) {
 
 
     /**
-     * Resolved on first access and cached for the fragment instance; if first read while no view
-     * exists the cached value stays null, so the refresh listener below is never set.
+     * Looked up from the current view on each access; it is null while no view exists, so the
+     * refresh listener below is not set then.
      */
-    private val swipeRefresh by lazy {
-        view?.findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)
-    }
+    private val swipeRefresh
+        get() = view?.findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)
 
     /**
-     * The cast throws if the view or the id is missing, so this must first be read only after the
+     * The cast throws if the view or the id is missing, so this must be read only while the
      * view exists, as setupViews does.
      */
-    private val siteWideBannerView by lazy {
-        view?.findViewById<SiteWideBannerView>(R.id.siteWideBannerView) as SiteWideBannerView
-    }
+    private val siteWideBannerView
+        get() = view?.findViewById<SiteWideBannerView>(R.id.siteWideBannerView) as SiteWideBannerView
 
     /**
      * Views and delegates must exist before setupViewModel, because its observers call into the
@@ -223,20 +221,19 @@ class HomeFragmentKt : OpBaseFragmentKt(R.layout.fragment_home_kt) {
     }
 
     /**
-     * These lazies cache the first lookup, so they must not be read before onViewCreated or they
-     * stay null for this fragment instance.
+     * These look up the current view on each access, so they are null while no view exists.
      */
-    private val shopByDeals by lazy { view?.findViewById<View>(R.id.shopByDeals) }
-    private val shopByBrand by lazy { view?.findViewById<View>(R.id.shopByBrand) }
-    private val shopByCategory by lazy { view?.findViewById<View>(R.id.shopByCategory) }
-    private val whyBuyFromUs by lazy { view?.findViewById<View>(R.id.whyBuyFromUs) }
-    private val contactUs by lazy { view?.findViewById<View>(R.id.contactUs) }
+    private val shopByDeals get() = view?.findViewById<View>(R.id.shopByDeals)
+    private val shopByBrand get() = view?.findViewById<View>(R.id.shopByBrand)
+    private val shopByCategory get() = view?.findViewById<View>(R.id.shopByCategory)
+    private val whyBuyFromUs get() = view?.findViewById<View>(R.id.whyBuyFromUs)
+    private val contactUs get() = view?.findViewById<View>(R.id.contactUs)
 
-    private val mediaFacebook by lazy { view?.findViewById<ImageButton>(R.id.facebook) }
-    private val mediaYoutube by lazy { view?.findViewById<ImageButton>(R.id.youtube) }
-    private val mediaTwitter by lazy { view?.findViewById<ImageButton>(R.id.twitter) }
-    private val mediaInstagram by lazy { view?.findViewById<ImageButton>(R.id.instagram) }
-    private val mediaTiktok by lazy { view?.findViewById<ImageButton>(R.id.tiktok) }
+    private val mediaFacebook get() = view?.findViewById<ImageButton>(R.id.facebook)
+    private val mediaYoutube get() = view?.findViewById<ImageButton>(R.id.youtube)
+    private val mediaTwitter get() = view?.findViewById<ImageButton>(R.id.twitter)
+    private val mediaInstagram get() = view?.findViewById<ImageButton>(R.id.instagram)
+    private val mediaTiktok get() = view?.findViewById<ImageButton>(R.id.tiktok)
 
     companion object {
         const val TAG = "HomeFragmentKt"
