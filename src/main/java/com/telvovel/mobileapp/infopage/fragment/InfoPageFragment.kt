@@ -35,8 +35,8 @@ class InfoPageFragment: OpBaseFragmentKt(R.layout.dialog_info_page_fullscreen) {
     }
 
 
-    private val titleTv: TextView by lazy { requireView().findViewById<TextView>(R.id.info_page_title) }
-    private val webView: WebView by lazy { requireView().findViewById<WebView>(R.id.dialog_text) }
+    private val titleTv: TextView get() = requireView().findViewById<TextView>(R.id.info_page_title)
+    private val webView: WebView get() = requireView().findViewById<WebView>(R.id.dialog_text)
 
     lateinit var infoPage: OpInfoPage
     private var title: String? = null
@@ -130,7 +130,7 @@ class InfoPageFragment: OpBaseFragmentKt(R.layout.dialog_info_page_fullscreen) {
             result = result.replace(match, "", ignoreCase = false)
         }
         // Turns literal backslash-n sequences in the text into real newlines.
-        result = result.replace("\\n".toRegex(), "\n")
+        result = result.replace("\\n", "\n")
         return result
     }
 }
