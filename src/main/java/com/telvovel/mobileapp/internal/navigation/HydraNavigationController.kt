@@ -314,10 +314,10 @@ open class HydraNavigationController(
         matchedVariantCount = matchedVariantCount
     )
     override fun productDetails(productId: String?, variantId: String?, isUrl: Boolean) {
-        // A null product id goes to the home screen. The variantId argument is never forwarded
-        // here, so the details screen opens without a variant.
+        // A null product id goes to the home screen. The variantId argument is forwarded so the
+        // details screen opens on the requested variant.
         productId ?: return fallbackAction()
-        productDetails(productId, null, isUrl, null, null as FacetsContainer?, null)
+        productDetails(productId, variantId, isUrl, null, null as FacetsContainer?, null)
     }
 
     override fun productDetails(url: Uri) {
