@@ -51,8 +51,8 @@ public class NotificationChannelsManager {
                 break;
             }
         }
-        // Channel setup goes on in handleNotificationChannels when the repository emits; no error
-        // handler is passed to subscribe.
+        // Channel setup goes on in handleNotificationChannels when the repository emits; the
+        // repository reports a failed fetch as an empty list, not as an error.
         mConfigurationRepository.getNotificationChannels()
                 .subscribe(this::handleNotificationChannels);
     }
@@ -83,9 +83,9 @@ public class NotificationChannelsManager {
             }
         }
 
-        // notificationChannels is the list read before any deletion above, so this check sees the
-        // channels as they stood on entry, not after they were replaced.
-        for (NotificationChannel channel : notificationChannels) {
+        // The channels are read again here, so this check sees them as they stand after any
+        // deletion and replacement above.
+        for (NotificationChannel channel : notificationManager.getNotificationChannels()) {
             if (mApplicationContext.getString(R.string.optics_planet_notifications_channel_id)
                     .equals(channel.getId())) {
                 return;
