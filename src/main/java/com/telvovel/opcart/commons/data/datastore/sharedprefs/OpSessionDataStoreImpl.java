@@ -80,7 +80,7 @@ public class OpSessionDataStoreImpl extends OpSharedPrefsDataStoreImpl implement
     public synchronized OpSession session() {
         if (!initialized()) return null;
 
-        return mSessionLiveDataCache.getValue();
+        return mSessionCache.getValue();
     }
 
     /**

@@ -25,7 +25,11 @@ internal class CartSessionStrategy constructor(
       sessionRepository.cartSession()
     } catch (e: Unauthorized) {
       // No cart session: a customer session is rejected, otherwise a new cart session is obtained
-      val customerSession = sessionRepository.session()
+      val customerSession = try {
+        sessionRepository.session()
+      } catch (error: Unauthorized) {
+        return Failure(error)
+      }
       if (customerSession.isCustomerSession) {
         sessionRepository.invalidate()
         return Failure(Unauthorized())
