@@ -204,7 +204,7 @@ fun GridProduct?.getSavings(context: Context): String =
                 // Unorderable, call-to-order or hidden-price items show no savings unless explicit
                 // savingsText exists, since that branch is checked first.
                 !isOrderable || isCallToOrder || isSegmentSalePriceHidden -> ""
-                savePercents != 0 && !TextUtils.isEmpty(savingsText) -> {
+                savePercents != 0 -> {
                     val saveTitle = context.getString(if (isSaveExact) R.string.save else R.string.save_up_to)
                     val saveAmount = oldPrice - currentPrice
                     when {

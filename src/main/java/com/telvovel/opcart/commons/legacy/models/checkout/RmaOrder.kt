@@ -134,7 +134,7 @@ fun JSONObject?.toRmaOrderItem(): OrderItem? {
         bundleChild,
         isFinalSale,
         opt("shipping_status") as String,
-        (opt("price") as? Double)?.toFloat() ?: 0.009f,
+        (opt("price") as? Number)?.toFloat() ?: 0.009f,
         opt("sku") as String,
         false,
         opt("rma_request_id") as? Int ?: 0,
