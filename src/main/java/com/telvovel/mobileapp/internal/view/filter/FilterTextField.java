@@ -125,7 +125,7 @@ public class FilterTextField extends AppCompatEditText {
                 // the icons as they are.
                 if (before == 0 && count > 0) {
                     setCompoundDrawablesRelativeWithIntrinsicBounds(mSearchDrawable, null, mEraseDrawable, null);
-                } else if (before > 0 && count == 0) {
+                } else if (before > 0 && count == 0 && s.length() == 0) {
                     setCompoundDrawablesRelativeWithIntrinsicBounds(mSearchDrawable, null, null, null);
                 }
             }

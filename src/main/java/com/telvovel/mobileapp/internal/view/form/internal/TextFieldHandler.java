@@ -83,12 +83,11 @@ public class TextFieldHandler {
                 if (mEditText.getCompoundDrawables()[2] == null) //right
                     return false;
 
-                // The tap zone is the view height, capped at 50dp. event.getX() is view-local
-                // while getRight() is parent-relative, so the zone only lines up when the view's
-                // left edge is at 0 in its parent.
+                // The tap zone is the view height, capped at 50dp, measured against the field's
+                // own width, as event.getX() is view-local.
                 int drawableSize = Math.min(mEditText.getHeight(), PixelUtil.dpToPx(getContext(), 50));
 
-                if (event.getX() >= (mEditText.getRight() - drawableSize) && event.getX() <= mEditText.getRight()) {
+                if (event.getX() >= (mEditText.getWidth() - drawableSize) && event.getX() <= mEditText.getWidth()) {
                     clear();
                     return v.performClick();
                 }
