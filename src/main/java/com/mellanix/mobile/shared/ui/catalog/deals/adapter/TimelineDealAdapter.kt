@@ -74,8 +74,10 @@ class TimelineDealAdapter(private val picturesManager: ImageLoader, private val 
     }
 
     fun setItems(items: MutableList<DealsPromo?>, recyclerView: RecyclerView, dealFragmentState: DealFragmentState?) {
-        differ.submitList(items)
-        setupTimers(recyclerView, dealFragmentState)
+        // The timers read currentList, so they are set up once the new list has been committed.
+        differ.submitList(items) {
+            setupTimers(recyclerView, dealFragmentState)
+        }
     }
 
     private fun setupTimers(recyclerView: RecyclerView, dealFragmentState: DealFragmentState?) {
