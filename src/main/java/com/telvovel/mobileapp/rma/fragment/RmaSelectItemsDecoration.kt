@@ -48,9 +48,11 @@ internal class RmaSelectItemsDecoration(
         val left = parent.left - margin
         val right = parent.right
 
-        // Child index i is taken as the view for adapter position i; the last item is skipped.
-        for (i in 0 until adapter.itemCount - 1) {
-            val view = parent.getChildAt(i)
+        // Each attached child is mapped to its own adapter position; the last item is skipped.
+        for (index in 0 until parent.childCount) {
+            val view = parent.getChildAt(index)
+            val i = parent.getChildAdapterPosition(view)
+            if (i == RecyclerView.NO_POSITION || i >= adapter.itemCount - 1) continue
             val item = adapter[i] ?: continue
             val bundle = adapter.isBundleItem(item)
             if (!bundle.first || OrderCancellationAdapter.ItemBundlePosition.LAST == bundle.second) {
