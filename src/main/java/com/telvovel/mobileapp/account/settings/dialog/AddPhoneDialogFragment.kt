@@ -91,9 +91,9 @@ class AddPhoneDialogFragment(private val updateCustomer: Boolean = true) :
         getCodeBtn?.setOnClickListener { getCode() }
         // Enter submits the same way as the button; returning true consumes the key so no newline
         // or focus change follows.
-        phone?.setOnKeyListener { _, keyCode, _ ->
+        phone?.setOnKeyListener { _, keyCode, event ->
             if (keyCode == KeyEvent.KEYCODE_ENTER){
-                getCode()
+                if (event.action == KeyEvent.ACTION_DOWN) getCode()
                 true
             } else false
         }
