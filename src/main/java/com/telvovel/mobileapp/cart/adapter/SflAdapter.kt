@@ -51,17 +51,17 @@ class SflAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = if (viewType == VIEW_TYPE_REMOVED) {
         RemovedViewHolder.create(parent).apply {
-            // layoutPosition is read on every click rather than captured at creation, so the
+            // adapterPosition is read on every click rather than captured at creation, so the
             // handlers act on the row's current place after earlier removals have shifted it.
-            undo?.setOnClickListener { undo(layoutPosition) }
-            clear?.setOnClickListener { clear(layoutPosition) }
-            itemView.setOnClickListener { itemClicked(layoutPosition) }
+            undo?.setOnClickListener { adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { undo(it) } }
+            clear?.setOnClickListener { adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { clear(it) } }
+            itemView.setOnClickListener { adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { itemClicked(it) } }
         }
     } else {
         SflViewHolder.create(parent, picturesManager).apply {
             delete?.setOnClickListener { adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { delete(it) } }
             moveToCartOverlay?.setOnClickListener { adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { moveToCart(it) } }
-            itemView.setOnClickListener { itemClicked(layoutPosition) }
+            itemView.setOnClickListener { adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { itemClicked(it) } }
         }
     }
 
