@@ -91,7 +91,9 @@ public class RatingFacetsAdapter extends RecyclerView.Adapter<RatingFacetsAdapte
                 // Clicks on disabled rows, meaning those with a zero count, are ignored.
                 // Enablement is read from the overlay's visibility.
                 if(disabledOverlay.getVisibility() != View.VISIBLE) {
-                    mFilters.setRating(castPositionToKey(this.getAdapterPosition()));
+                    int position = this.getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) return;
+                    mFilters.setRating(castPositionToKey(position));
                     // Redraws every row so the previous selection is unchecked before subscribers
                     // receive the filter.
                     RatingFacetsAdapter.this.notifyDataSetChanged();
