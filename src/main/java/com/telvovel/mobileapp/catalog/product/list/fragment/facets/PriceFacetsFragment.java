@@ -96,7 +96,9 @@ public class PriceFacetsFragment extends AbstractFacetFragment {
         });
 
         rv_price_ranges.setLayoutManager(new LinearLayoutManager(getProgressActivity(), LinearLayoutManager.VERTICAL, false));
-        rv_price_ranges.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getProgressActivity()).build());
+        if (rv_price_ranges.getItemDecorationCount() == 0) {
+            rv_price_ranges.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getProgressActivity()).build());
+        }
         rv_price_ranges.setAdapter(mAdapter);
 
         // Bounds must be on the seek bar before the saved selection is applied, or the selected

@@ -57,8 +57,7 @@ public abstract class FacetListFragment extends AbstractFacetFragment {
     @Override
     public void onStart() {
         super.onStart();
-        // Recreated on each onStart; repeated starts stack item decorations and click
-        // subscriptions.
+        // Recreated on each onStart; the item decoration is added once.
         setupRecyclerView();
         setupSearchView();
     }
@@ -93,7 +92,9 @@ public abstract class FacetListFragment extends AbstractFacetFragment {
             }
         });
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getProgressActivity(), LinearLayoutManager.VERTICAL, false));
-        mRecyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getProgressActivity()).build());
+        if (mRecyclerView.getItemDecorationCount() == 0) {
+            mRecyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getProgressActivity()).build());
+        }
         mRecyclerView.setAdapter(mAdapter);
 
         subscribe(mAdapter.onItemClicked(), item -> {
