@@ -136,6 +136,8 @@ import rx.functions.Action1;
 public class ProductsListDetailsFragment extends OpProgressFragment {
 
     private Subscription mSingleVariantAddToCartSub;
+    private Subscription mVariantSelectionSub;
+    private Subscription mMultiVariantAddToCartSub;
     private Subscription mAddToCartSub;
     private Subscription mCheckOutNowSub;
     private Subscription mViewYourCartSub;
@@ -659,7 +661,8 @@ public class ProductsListDetailsFragment extends OpProgressFragment {
                         "CustomizableProductMultipleVariantFragment",
                         CustomizableProductMultipleVariantFragment.class,
                         R.id.fl_product_variants);
-                subscribe(fragment.onStartSelectingVariant(), startVariantSelection);
+                if (mVariantSelectionSub != null) mVariantSelectionSub.unsubscribe();
+                mVariantSelectionSub = subscribe(fragment.onStartSelectingVariant(), startVariantSelection);
             } else if (mProduct.isCallToOrder()) {
 
                 // mUseRequestQuote is only used to know whether the config was read yet. The first
@@ -674,7 +677,8 @@ public class ProductsListDetailsFragment extends OpProgressFragment {
                                         "CustomizableProductMultipleVariantFragment",
                                         CustomizableProductMultipleVariantFragment.class,
                                         R.id.fl_product_variants);
-                                subscribe(fragment.onStartSelectingVariant(), startVariantSelection);
+                                if (mVariantSelectionSub != null) mVariantSelectionSub.unsubscribe();
+                                mVariantSelectionSub = subscribe(fragment.onStartSelectingVariant(), startVariantSelection);
                             }
                     );
                 } else {
@@ -682,15 +686,18 @@ public class ProductsListDetailsFragment extends OpProgressFragment {
                             "CustomizableProductMultipleVariantFragment",
                             CustomizableProductMultipleVariantFragment.class,
                             R.id.fl_product_variants);
-                    subscribe(fragment.onStartSelectingVariant(), startVariantSelection);
+                    if (mVariantSelectionSub != null) mVariantSelectionSub.unsubscribe();
+                    mVariantSelectionSub = subscribe(fragment.onStartSelectingVariant(), startVariantSelection);
                 }
             } else {
                 ProductMultipleVariantsFragment fragment = recycleFragment(
                         "ProductMultipleVariantsFragment",
                         ProductMultipleVariantsFragment.class,
                         R.id.fl_product_variants);
-                subscribe(fragment.onStartSelectingVariant(), startVariantSelection);
-                subscribe(fragment.onAddToCart(), addToCartOrCall);
+                if (mVariantSelectionSub != null) mVariantSelectionSub.unsubscribe();
+                mVariantSelectionSub = subscribe(fragment.onStartSelectingVariant(), startVariantSelection);
+                if (mMultiVariantAddToCartSub != null) mMultiVariantAddToCartSub.unsubscribe();
+                mMultiVariantAddToCartSub = subscribe(fragment.onAddToCart(), addToCartOrCall);
             }
         }
     }
