@@ -3,6 +3,7 @@ package com.telvovel.mobileapp.helpcenter.adapter
 import android.view.View
 import android.widget.TextView
 import androidx.core.text.HtmlCompat
+import androidx.recyclerview.widget.RecyclerView
 import com.app.telvovel.R
 
 class SearchItemVH(itemView: View, onClickListener: (position: Int) -> Unit) : HelpCenterVH(itemView) {
@@ -11,7 +12,8 @@ class SearchItemVH(itemView: View, onClickListener: (position: Int) -> Unit) : H
         itemView.setOnClickListener {
             // Reads the adapter position at click time rather than capturing it at bind, so the
             // callback sees the row's current index after inserts or removals.
-            onClickListener(this@SearchItemVH.bindingAdapterPosition)
+            val position = this@SearchItemVH.bindingAdapterPosition
+            if (position != RecyclerView.NO_POSITION) onClickListener(position)
         }
     }
     override fun bind(item: HelpCenterAdapterItem) {

@@ -2,6 +2,7 @@ package com.telvovel.mobileapp.helpcenter.adapter
 
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.app.telvovel.R
 
 class SubtopicItemVH(itemView: View, private val onClickListener: (position: Int) -> Unit) : HelpCenterVH(itemView) {
@@ -11,7 +12,8 @@ class SubtopicItemVH(itemView: View, private val onClickListener: (position: Int
         // Clicks go to the background view, not the whole item, so only that area triggers the
         // callback.
         view.setOnClickListener {
-            onClickListener(this@SubtopicItemVH.bindingAdapterPosition)
+            val position = this@SubtopicItemVH.bindingAdapterPosition
+            if (position != RecyclerView.NO_POSITION) onClickListener(position)
         }
     }
     override fun bind(item: HelpCenterAdapterItem) {

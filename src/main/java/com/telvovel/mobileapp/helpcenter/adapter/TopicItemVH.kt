@@ -3,6 +3,7 @@ package com.telvovel.mobileapp.helpcenter.adapter
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.app.telvovel.R
 
 class TopicItemVH(itemView: View, private val onClickListener: (position: Int) -> Unit) : HelpCenterVH(itemView) {
@@ -13,7 +14,8 @@ class TopicItemVH(itemView: View, private val onClickListener: (position: Int) -
         view.setOnClickListener {
             // The position is looked up when tapped, so a stale index from an earlier bind is
             // never reported.
-            onClickListener(this@TopicItemVH.bindingAdapterPosition)
+            val position = this@TopicItemVH.bindingAdapterPosition
+            if (position != RecyclerView.NO_POSITION) onClickListener(position)
         }
     }
     override fun bind(item: HelpCenterAdapterItem) {
