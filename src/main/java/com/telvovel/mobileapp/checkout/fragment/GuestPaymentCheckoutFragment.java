@@ -60,7 +60,7 @@ public class GuestPaymentCheckoutFragment extends CheckoutFragment {
         // The steps indicator is checked for null before use; this fragment sets its step to 3
         // after the electronic-order flag is applied.
         if (mStepsView != null) {
-            mStepsView.setElectronicOrder(getViewModel().getShoppingCart().isElectronicOrder());
+            mStepsView.setElectronicOrder(getViewModel().getShoppingCart() != null && getViewModel().getShoppingCart().isElectronicOrder());
             mStepsView.goToStep(3);
         }
 
@@ -158,7 +158,7 @@ public class GuestPaymentCheckoutFragment extends CheckoutFragment {
     }
 
     private void updatePaymentInfo() {
-        boolean isElectronicOrder = getViewModel().getShoppingCart().isElectronicOrder();
+        boolean isElectronicOrder = getViewModel().getShoppingCart() != null && getViewModel().getShoppingCart().isElectronicOrder();
         // "Same" is checked only when there is no valid stored billing address and the order is
         // not electronic. "Different" always takes the opposite state.
         mSame.setChecked((getViewModel().getBillingAddress() == null || !getViewModel().getBillingAddress().isValid()) && !isElectronicOrder);

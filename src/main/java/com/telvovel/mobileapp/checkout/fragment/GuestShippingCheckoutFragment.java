@@ -65,7 +65,7 @@ public class GuestShippingCheckoutFragment extends CheckoutFragment {
         // address view's model.
         mAddressView.setData(HydraConvertorsExtKt.toHydraAddress(getViewModel().getShippingAddress()));
         if (mStepsView != null) {
-            mStepsView.setElectronicOrder(getViewModel().getShoppingCart().isElectronicOrder());
+            mStepsView.setElectronicOrder(getViewModel().getShoppingCart() != null && getViewModel().getShoppingCart().isElectronicOrder());
             mStepsView.goToStep(2);
         }
     }
