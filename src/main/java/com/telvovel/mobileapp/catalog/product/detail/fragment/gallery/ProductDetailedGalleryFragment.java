@@ -115,6 +115,7 @@ public class ProductDetailedGalleryFragment extends OpProgressFragment {
         subscribe(mViewModel.product(), this::setProduct);
         subscribe(mViewModel.selectedVariant(), this::setSelectedVariant);
         // Jump to the first image whose variant matches the filter
+        mViewModel.variantFilter().removeObservers(getViewLifecycleOwner());
         mViewModel.variantFilter().observe(getViewLifecycleOwner(), value -> {
             // mProduct is null until the product stream emits, and a product may have no images.
             if (mProduct == null || mProduct.getImages() == null) {
