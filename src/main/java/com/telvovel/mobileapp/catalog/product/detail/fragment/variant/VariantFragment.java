@@ -164,8 +164,8 @@ public class VariantFragment extends OpProgressFragment {
         // inside this callback, and code outside it has to allow for a null adapter.
         subscribe(mConfigurationRepository.getBoolConfig("feature_request_quote", false), showRequestQuoteButton -> {
             // Each new product emission and each flag emission re-enters here. The adapter is
-            // built once so its selection and filter state survive. The selection subscription is
-            // added once per start, but the other subscriptions below are added again on each entry.
+            // built once so its selection and filter state survive. The adapter's subscriptions
+            // are added once per start.
             if (mVariantAdapter == null) {
                 mVariantAdapter = new VariantSelectionAdapter(getProgressActivity(), mVariants, mPicturesManager, getNavigation(), showRequestQuoteButton);
                 if (mDetailed != null) {
@@ -181,37 +181,36 @@ public class VariantFragment extends OpProgressFragment {
 
             applyFilter();
 
-            subscribe(mVariantAdapter.onFilter(), list -> {
-                // Filter results can come in after the fragment is detached. Touching views or
-                // resources then would fail.
-                if (!isAdded()) {
-                    return;
-                }
-
-                onListChanged(list);
-                setTitle(list.size());
-            });
-            subscribe(mVariantAdapter.onCouponClicked(), couponData -> {
-                OpSession session = mSessionDataStore.session();
-                if (session == null) {
-                    return;
-                }
-                String url = mUrlUtils.path(session.getBaseApiUrl(), couponData.getCouponUrl());
-                if (TextUtils.isEmpty(url)) {
-                    return;
-                }
-                // The path is normalised to end in ".html" before pathNoHtml builds the final
-                // address, so both forms of coupon URL lead to the same place.
-                if (!url.endsWith(".html")) {
-                    url = url + ".html";
-                }
-                String pureUrl = mUrlUtils.pathNoHtml(session.getBaseApiUrl(), url);
-                getNavigation().navigateAddingBaseUrl(pureUrl, null,null);
-            });
-            subscribe(mVariantAdapter.onCashbackClicked(), this::showOpbucksInfo);
-
             if (!mItemSelectedSubscribed) {
                 mItemSelectedSubscribed = true;
+                subscribe(mVariantAdapter.onFilter(), list -> {
+                    // Filter results can come in after the fragment is detached. Touching views or
+                    // resources then would fail.
+                    if (!isAdded()) {
+                        return;
+                    }
+
+                    onListChanged(list);
+                    setTitle(list.size());
+                });
+                subscribe(mVariantAdapter.onCouponClicked(), couponData -> {
+                    OpSession session = mSessionDataStore.session();
+                    if (session == null) {
+                        return;
+                    }
+                    String url = mUrlUtils.path(session.getBaseApiUrl(), couponData.getCouponUrl());
+                    if (TextUtils.isEmpty(url)) {
+                        return;
+                    }
+                    // The path is normalised to end in ".html" before pathNoHtml builds the final
+                    // address, so both forms of coupon URL lead to the same place.
+                    if (!url.endsWith(".html")) {
+                        url = url + ".html";
+                    }
+                    String pureUrl = mUrlUtils.pathNoHtml(session.getBaseApiUrl(), url);
+                    getNavigation().navigateAddingBaseUrl(pureUrl, null,null);
+                });
+                subscribe(mVariantAdapter.onCashbackClicked(), this::showOpbucksInfo);
                 subscribe(mVariantAdapter.onItemSelected(), variant -> {
                     mViewModel.setSelectedVariant(variant);
 
