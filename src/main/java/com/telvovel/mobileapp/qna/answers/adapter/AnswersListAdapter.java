@@ -262,8 +262,8 @@ public class AnswersListAdapter extends BaseAdapter<Answer, BaseAdapter.ViewHold
                 });
             })
                     .doOnNext(integer -> localVote(answer, integer))
-                    .startWith(vote)
                     .debounce(1, TimeUnit.SECONDS)
+                    .startWith(vote)
                     .distinctUntilChanged()
                     .skip(1)
                     .onBackpressureDrop()

@@ -597,8 +597,8 @@ public class QuestionsListAdapter extends BaseAdapter<Question, BaseAdapter.View
                         mDislike.setSelected(integer == -1);
                         localVote(answer, integer);
                     })
-                    .startWith(vote)
                     .debounce(1, TimeUnit.SECONDS)
+                    .startWith(vote)
                     .distinctUntilChanged()
                     .skip(1)
                     .onBackpressureDrop()

@@ -268,8 +268,8 @@ public class ReviewListAdapter extends BaseAdapter<ReviewResource, BaseAdapter.V
                     v.startAnimation(AnimationUtils.loadAnimation(mContext, R.anim.q_n_a_bounce_animation));
                 });
             }).doOnNext(value -> localVote(review, value))
-                    .startWith(startValue)
                     .debounce(1, TimeUnit.SECONDS)
+                    .startWith(startValue)
                     .distinctUntilChanged()
                     .skip(1)
                     .onBackpressureDrop()

@@ -409,8 +409,8 @@ public class ProductPageReviewsAdapter extends BaseAdapter<ReviewResource, BaseA
                 mThumbsUp.setSelected(value == 1);
                 mThumbsDown.setSelected(value == -1);
                 localVote(currentReview, value);
-            }).startWith(startValue)
-                    .debounce(1, TimeUnit.SECONDS)
+            }).debounce(1, TimeUnit.SECONDS)
+                    .startWith(startValue)
                     .distinctUntilChanged()
                     .skip(1)
                     .onBackpressureDrop()
