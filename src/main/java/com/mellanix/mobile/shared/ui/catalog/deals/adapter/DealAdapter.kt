@@ -161,7 +161,8 @@ class DealAdapter(
         // repeatedly.
         timerJob?.cancel()
 
-        timerJob = CoroutineScope(Dispatchers.Default).launch {
+        // The checks, the view lookups and the view writes of each tick all run on the main thread.
+        timerJob = CoroutineScope(Dispatchers.Main).launch {
 
             // The loop only starts if some promo expires within the next 24 hours and is still in
             // the future. For example, an expiration 3 hours ahead starts it, while one 30 hours
