@@ -114,6 +114,17 @@ class CartJobTest {
         assertTrue(Screen.texts().containsAll(listOf(cart.getString(R.string.saved_for_later), "Clearview Horizon 20-60x80 Spotting Scope")))
     }
 
+    @Test
+    fun savingTheFirstItemForLaterWhileTheSecondIsRemovedShowsItsMovedRowWithUndo() {
+        fillTheCart()
+        app.tapOn(textView(row("Clearview Horizon 20-60x80 Spotting Scope"), cart.getString(R.string.remove)))
+        count(1)
+        app.tapOn(textView(row("Clearview Compact 10x25 Binoculars"), cart.getString(R.string.save_for_later)))
+        app.reveal(cart.findViewById(R.id.cartItemsView))
+        app.waitFor(cart.getString(R.string.find_your_items))
+        assertTrue(Screen.texts().toString(), Screen.texts().containsAll(listOf("Clearview Compact 10x25 Binoculars", cart.getString(R.string.undo))))
+    }
+
     /** Flips the gift certificates' switch (the adjustments' last row), which opens their dialog. */
     private fun openGiftCertificates() {
         val rows = cart.findViewById<RecyclerView>(R.id.cartAdjustmentsView)

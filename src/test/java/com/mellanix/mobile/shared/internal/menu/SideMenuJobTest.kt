@@ -1,6 +1,7 @@
 package com.mellanix.mobile.shared.internal.menu
 
 import android.content.Intent
+import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.app.telvovel.AppTestRunner
 import com.app.telvovel.R
@@ -9,10 +10,13 @@ import com.app.telvovel.StoreApp
 import com.app.telvovel.openSideMenu
 import com.app.telvovel.frames
 import com.app.telvovel.read
+import com.app.telvovel.type
 import com.app.telvovel.word
 import com.mellanix.mobile.shared.ui.home.activity.HomeActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -72,6 +76,22 @@ class SideMenuJobTest {
         app.settle()
         val brands = readPage(rows = 3)
         assertTrue(brands.toString(), brands.containsAll(listOf(word(R.string.all_brands), "Clearview (3)", "Northpeak (2)", "Trailcraft (2)")))
+    }
+
+    /** A backspace in the categories page's filter keeps its erase icon while some text remains. */
+    @Test
+    fun theFilterKeepsItsEraseIconWhileTextRemains() {
+        app.launch()
+        app.openSideMenu()
+        Screen.tap(Screen.texts().first { it.startsWith(word(R.string.categories)) })
+        app.settle()
+        app.type(R.id.filter, "Te", keyByKey = true)
+        // the keyboard's backspace deletes the last letter
+        Screen.view<EditText>(R.id.filter).text!!.delete(1, 2)
+        app.settle()
+        val filter = Screen.view<EditText>(R.id.filter)
+        assertEquals("T", filter.text.toString())
+        assertNotNull("the erase icon is gone", filter.compoundDrawablesRelative[2])
     }
 
     /** The store-sections link on a tablet opens home with its departments shown in the menu. */
