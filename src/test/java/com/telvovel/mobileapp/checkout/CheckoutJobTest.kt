@@ -18,6 +18,7 @@ import com.app.telvovel.viewYourCart
 import com.telvovel.mobileapp.checkout.activity.CheckoutActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -100,6 +101,8 @@ class CheckoutJobTest {
         val order = app.server.store().orders.last()
         assertTrue(texts.contains(checkout.getString(R.string.your_order_has_been_received, J.str(order, "se_order_number"))))
         assertEquals(EMAIL, J.str(order, "email"))
+        // the comments dialog was never opened: no comment is sent (not the text "null")
+        assertNull(J.str(order, "comment"))
         // 79.99 + 14.99 shipping + 6.25 % Illinois tax on 79.99
         assertEquals(99.98, J.num(order, "total"), 0.001)
     }

@@ -10,8 +10,10 @@ import com.app.telvovel.openSection
 import com.app.telvovel.scrollTo
 import com.app.telvovel.type
 import com.app.telvovel.waitFor
+import java.util.Calendar
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -63,5 +65,28 @@ class PaymentMethodsJobTest {
         app.scrollTo("Visa ending in 11")
         assertEquals(listOf("Visa ending in 11", "Work card"), stored.map { it["title"].asString })
         assertTrue(stored[1]["address"].asJsonObject["id"].asString.isNotEmpty())
+    }
+
+    @Test
+    fun aCardExpiringThisMonthIsSaved() {
+        val account = app.openAccount()
+        app.openSection(account.getString(R.string.payment_methods))
+        val addNew = account.getString(R.string.add_new_payment)
+        app.scrollTo(addNew)
+        Screen.tap(addNew)
+        app.settle()
+        // a card valid through the end of the current month is not expired
+        val now = Calendar.getInstance()
+        val month = "%02d".format(now.get(Calendar.MONTH) + 1)
+        val year = now.get(Calendar.YEAR).toString()
+        app.type(R.id.etPaymentDialogNickname, "Work card")
+        app.type(R.id.etCreditCardNumber, "5555555555554444")
+        app.type(R.id.dropCreditCardExMonth, month)
+        app.type(R.id.dropCreditCardExYear, year)
+        app.type(R.id.etCreditCardCVV, "123")
+        assertFalse(Screen.texts().toString(), Screen.texts().contains(account.getString(R.string.is_card_expired)))
+        Screen.tap(account.getString(R.string.save))
+        app.until("the card stored") { stored.size == 2 }
+        app.scrollTo("Ending in 44, expires $month/$year")
     }
 }
