@@ -4,6 +4,7 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import com.app.telvovel.AppTestRunner
+import com.app.telvovel.R
 import com.google.firebase.messaging.RemoteMessage
 import com.app.telvovel.Screen
 import com.app.telvovel.StoreApp
@@ -54,6 +55,21 @@ class PushJobTest {
         app.follow()
         app.until("the order's details") { Screen.texts().contains("Standard Ground") }
         assertTrue(Screen.texts().toString(), Screen.texts().containsAll(listOf("Shipping method", "Payment method")))
+    }
+
+    @Test
+    fun theDefaultChannelIsStillThereAfterASecondStart() {
+        val manager = RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val default = RuntimeEnvironment.getApplication().getString(R.string.optics_planet_notifications_channel_id)
+        app.launch()
+        app.until("the channels set up") { manager.getNotificationChannel("orders") != null && manager.getNotificationChannel(default) != null }
+
+        // the user starts the app again from the launcher, the channels already there
+        app.launch()
+        app.settle()
+        // remote_config.json: the store's channels, set up again, and the app's own default channel
+        val channels = manager.notificationChannels.map { it.id }
+        assertTrue(channels.toString(), channels.containsAll(listOf("orders", default)))
     }
 
     @Test

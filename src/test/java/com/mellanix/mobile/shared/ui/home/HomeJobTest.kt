@@ -2,6 +2,7 @@ package com.mellanix.mobile.shared.ui.home
 
 import android.app.Activity
 import android.view.View
+import com.activeandroid.TableInfo
 import com.app.telvovel.AppTestRunner
 import com.app.telvovel.R
 import com.app.telvovel.Screen
@@ -16,6 +17,7 @@ import com.mellanix.mobile.shared.ui.home.activity.HomeActivity
 import com.telvovel.mobileapp.catalog.product.detail.activity.ProductDetailsActivity
 import com.telvovel.mobileapp.catalog.product.list.activity.ProductsListActivity
 import com.telvovel.mobileapp.infopage.activity.InfoPageActivity
+import com.telvovel.opcart.commons.legacy.models.product.Product
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -74,6 +76,30 @@ class HomeJobTest {
         val shown = texts(home)
         assertTrue(shown.containsAll(listOf(word(R.string.products_viewed), "Clearview Ranger 8x42 Binoculars")))
         assertFalse(shown.contains("Northpeak Summit 2 Tent"))
+    }
+
+    @Test
+    fun aProductViewedTodayStaysRecentlyViewedThoughAnEarlierOneIsTwoDaysOld() {
+        app.launch()
+        for (product in listOf("Clearview Ranger 8x42 Binoculars", "Northpeak Summit 2 Tent")) {
+            app.scrollTo(product)
+            Screen.tap(product)
+            assertEquals(ProductDetailsActivity::class.java, app.follow()!!.javaClass)
+            Screen.tap(Screen.view<View>(R.id.logo))
+            app.follow()
+        }
+        // the binoculars were viewed two days ago (the stored row's save time, in milliseconds)
+        TableInfo.of(Product::class.java).database.execSQL("UPDATE legacy_Product SET saveDate = saveDate - 172800000 WHERE fullName = ?",
+            arrayOf("Clearview Ranger 8x42 Binoculars"))
+
+        // a third product's page lists the products viewed within the day
+        app.scrollTo("New Arrivals")
+        Screen.tap("Clearview Compact 10x25 Binoculars")
+        val page = app.follow()!!
+        app.scrollTo(word(R.string.products_viewed))
+        val shown = texts(page)
+        assertTrue(shown.toString(), shown.containsAll(listOf(word(R.string.products_viewed), "Northpeak Summit 2 Tent")))
+        assertFalse(shown.toString(), shown.contains("Clearview Ranger 8x42 Binoculars"))
     }
 
     @Test
