@@ -53,15 +53,15 @@ class SflAdapter(
         RemovedViewHolder.create(parent).apply {
             // adapterPosition is read on every click rather than captured at creation, so the
             // handlers act on the row's current place after earlier removals have shifted it.
-            undo?.setOnClickListener { adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { undo(it) } }
-            clear?.setOnClickListener { adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { clear(it) } }
-            itemView.setOnClickListener { adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { itemClicked(it) } }
+            undo?.setOnClickListener { atPosition { undo(it) } }
+            clear?.setOnClickListener { atPosition { clear(it) } }
+            itemView.setOnClickListener { atPosition { itemClicked(it) } }
         }
     } else {
         SflViewHolder.create(parent, picturesManager).apply {
-            delete?.setOnClickListener { adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { delete(it) } }
-            moveToCartOverlay?.setOnClickListener { adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { moveToCart(it) } }
-            itemView.setOnClickListener { adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { itemClicked(it) } }
+            delete?.setOnClickListener { atPosition { delete(it) } }
+            moveToCartOverlay?.setOnClickListener { atPosition { moveToCart(it) } }
+            itemView.setOnClickListener { atPosition { itemClicked(it) } }
         }
     }
 
@@ -124,6 +124,11 @@ class SflAdapter(
         _items.removeAt(position)
         notifyItemRemoved(position)
         listener?.onMoveToCart(hash)
+    }
+
+    /** Runs action with the row's current adapter position; a row already removed has none. */
+    private fun RecyclerView.ViewHolder.atPosition(action: (Int) -> Unit) {
+        adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let(action)
     }
 
     private fun getLastBundleChild(from: Int): Int {

@@ -11,6 +11,7 @@ import com.telvovel.mobileapp.catalog.product.list.viewmodel.ProductListViewMode
 import com.telvovel.mobileapp.internal.fragment.OpBaseFragmentKt
 import com.telvovel.opcart.android.base.manager.PicturesManager
 import javax.inject.Inject
+import rx.Subscription
 
 /**
  * Shows featured product carousels from the shared page details.
@@ -22,7 +23,7 @@ class FeaturedProductsListFragment : OpBaseFragmentKt(R.layout.fragment_featured
 
     var mViewModel: ProductListViewModel? = null
 
-    private var disposePageDetails: (() -> Unit)? = null
+    private var pageDetailsSubscription: Subscription? = null
 
     override fun onStart() {
         super.onStart()
@@ -30,7 +31,7 @@ class FeaturedProductsListFragment : OpBaseFragmentKt(R.layout.fragment_featured
         // Scoped to the activity, so this fragment shares one ProductListViewModel with the
         // activity and its other fragments; onStart re-runs this on each return to the foreground.
         mViewModel = ViewModelProviders.of(requireActivity()).get(ProductListViewModel::class.java)
-        val subscription = mViewModel?.pageDetails()?.subscribe {
+        pageDetailsSubscription = mViewModel?.pageDetails()?.subscribe {
             // A null page or missing carousels clears the list instead of keeping stale items.
             featuredAdapter.items = it?.featuredProductsCarousels ?: emptyList()
             (view?.findViewById<View>(R.id.rv_featured_list) as? RecyclerView)?.apply {
@@ -38,12 +39,11 @@ class FeaturedProductsListFragment : OpBaseFragmentKt(R.layout.fragment_featured
                 adapter = featuredAdapter
             }
         }
-        disposePageDetails = { subscription?.unsubscribe() }
     }
 
     override fun onStop() {
-        disposePageDetails?.invoke()
-        disposePageDetails = null
+        pageDetailsSubscription?.unsubscribe()
+        pageDetailsSubscription = null
         super.onStop()
     }
 

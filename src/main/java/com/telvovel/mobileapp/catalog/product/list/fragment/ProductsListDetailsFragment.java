@@ -464,8 +464,7 @@ public class ProductsListDetailsFragment extends OpProgressFragment {
             ll_activity_product_details.setVisibility(View.VISIBLE);
             scrollView.scrollTo(0, 0);
             progressBarOverlay.setVisibility(View.GONE);
-            if (mAddToCartSub != null) mAddToCartSub.unsubscribe();
-            mAddToCartSub = subscribe(mViewModel.onAddToCart(), shoppingCart -> {
+            mAddToCartSub = resubscribe(mAddToCartSub, mViewModel.onAddToCart(), shoppingCart -> {
                 this.logFirebaseAddToCart(shoppingCart);
                 setupAddedToCartFragment(shoppingCart);
                 getProgressActivity().setLoadingVisible(false);
@@ -552,8 +551,7 @@ public class ProductsListDetailsFragment extends OpProgressFragment {
                 getProgressActivity().replaceFragment(R.id.fl_product_added_to_cart, fragment, ProductAddedToCartFragment.TAG, false);
             }
 
-            if (mCheckOutNowSub != null) mCheckOutNowSub.unsubscribe();
-            mCheckOutNowSub = subscribe(fragment.onCheckOutNow(), v -> {
+            mCheckOutNowSub = resubscribe(mCheckOutNowSub, fragment.onCheckOutNow(), v -> {
                 // Guests get the choice between signing in and continuing as guest. Logged-in
                 // customers go straight to checkout.
                 if (!isCustomerLoggedIn()) {
@@ -563,8 +561,7 @@ public class ProductsListDetailsFragment extends OpProgressFragment {
                     getNavigation().checkout(isCustomerLoggedIn(), bundle);
                 }
             });
-            if (mViewYourCartSub != null) mViewYourCartSub.unsubscribe();
-            mViewYourCartSub = subscribe(fragment.onViewYourCart(), v -> {
+            mViewYourCartSub = resubscribe(mViewYourCartSub, fragment.onViewYourCart(), v -> {
                 getNavigation().shoppingCart(FirebaseScreen.ProductDetails.INSTANCE.toBundle());
             });
         }
@@ -654,15 +651,13 @@ public class ProductsListDetailsFragment extends OpProgressFragment {
                 // The single-variant fragment is recycled between products, so the earlier
                 // add-to-cart subscription is dropped first. Without this, one tap would add to
                 // cart once for every product shown before.
-                if (mSingleVariantAddToCartSub != null) mSingleVariantAddToCartSub.unsubscribe();
-                mSingleVariantAddToCartSub = subscribe(fragment.onAddToCart(), addToCartOrCall);
+                mSingleVariantAddToCartSub = resubscribe(mSingleVariantAddToCartSub, fragment.onAddToCart(), addToCartOrCall);
             } else if (mProduct.isCustomizable()) {
                 CustomizableProductMultipleVariantFragment fragment = recycleFragment(
                         "CustomizableProductMultipleVariantFragment",
                         CustomizableProductMultipleVariantFragment.class,
                         R.id.fl_product_variants);
-                if (mVariantSelectionSub != null) mVariantSelectionSub.unsubscribe();
-                mVariantSelectionSub = subscribe(fragment.onStartSelectingVariant(), startVariantSelection);
+                mVariantSelectionSub = resubscribe(mVariantSelectionSub, fragment.onStartSelectingVariant(), startVariantSelection);
             } else if (mProduct.isCallToOrder()) {
 
                 // mUseRequestQuote is only used to know whether the config was read yet. The first
@@ -677,8 +672,7 @@ public class ProductsListDetailsFragment extends OpProgressFragment {
                                         "CustomizableProductMultipleVariantFragment",
                                         CustomizableProductMultipleVariantFragment.class,
                                         R.id.fl_product_variants);
-                                if (mVariantSelectionSub != null) mVariantSelectionSub.unsubscribe();
-                                mVariantSelectionSub = subscribe(fragment.onStartSelectingVariant(), startVariantSelection);
+                                mVariantSelectionSub = resubscribe(mVariantSelectionSub, fragment.onStartSelectingVariant(), startVariantSelection);
                             }
                     );
                 } else {
@@ -686,18 +680,15 @@ public class ProductsListDetailsFragment extends OpProgressFragment {
                             "CustomizableProductMultipleVariantFragment",
                             CustomizableProductMultipleVariantFragment.class,
                             R.id.fl_product_variants);
-                    if (mVariantSelectionSub != null) mVariantSelectionSub.unsubscribe();
-                    mVariantSelectionSub = subscribe(fragment.onStartSelectingVariant(), startVariantSelection);
+                    mVariantSelectionSub = resubscribe(mVariantSelectionSub, fragment.onStartSelectingVariant(), startVariantSelection);
                 }
             } else {
                 ProductMultipleVariantsFragment fragment = recycleFragment(
                         "ProductMultipleVariantsFragment",
                         ProductMultipleVariantsFragment.class,
                         R.id.fl_product_variants);
-                if (mVariantSelectionSub != null) mVariantSelectionSub.unsubscribe();
-                mVariantSelectionSub = subscribe(fragment.onStartSelectingVariant(), startVariantSelection);
-                if (mMultiVariantAddToCartSub != null) mMultiVariantAddToCartSub.unsubscribe();
-                mMultiVariantAddToCartSub = subscribe(fragment.onAddToCart(), addToCartOrCall);
+                mVariantSelectionSub = resubscribe(mVariantSelectionSub, fragment.onStartSelectingVariant(), startVariantSelection);
+                mMultiVariantAddToCartSub = resubscribe(mMultiVariantAddToCartSub, fragment.onAddToCart(), addToCartOrCall);
             }
         }
     }
@@ -864,6 +855,15 @@ public class ProductsListDetailsFragment extends OpProgressFragment {
         // the earlier one is replaced here and the last is released in onDestroy.
         if (mBundleSelectVariantSub != null) mBundleSelectVariantSub.unsubscribe();
         mBundleSelectVariantSub = mViewModel.onStartSelectingVariant().subscribe(startVariantSelection);
+    }
+
+    /**
+     * Drops the subscription made for an earlier product, as the fragments and streams are reused,
+     * so one event is handled once.
+     */
+    private <T> Subscription resubscribe(Subscription previous, Observable<? extends T> observable, Action1<? super T> onNext) {
+        if (previous != null) previous.unsubscribe();
+        return subscribe(observable, onNext);
     }
 
     @Override
