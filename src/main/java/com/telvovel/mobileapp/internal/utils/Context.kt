@@ -32,6 +32,6 @@ fun Context?.activity(): AppCompatActivity? {
         context = (context as ContextWrapper).baseContext
     }
 
-    // Safe to cast here because the loop only exits on an AppCompatActivity or a non-wrapper.
-    return context as AppCompatActivity?
+    // The loop exits on an AppCompatActivity or a non-wrapper, which may not be an activity.
+    return context as? AppCompatActivity
 }
