@@ -41,14 +41,17 @@ class ImagePickerImpl(
     private val onError = MutableLiveData<Throwable>()
     override fun onError(): LiveData<Throwable> = onError
 
+    private var cameraPermissionAsked = false
+
     override fun pick(
         title: CharSequence,
         resultLauncher: ActivityResultLauncher<Intent>,
         permissionLauncher: ActivityResultLauncher<String>
     ) {
-        // Without CAMERA the permission is requested and no chooser is launched, so the caller
-        // must call pick again after the grant.
-        if (cameraPermissionRequired()) {
+        // Without CAMERA the permission is requested once and no chooser is launched, so the caller
+        // must call pick again after the grant; later calls launch the chooser anyway.
+        if (cameraPermissionRequired() && !cameraPermissionAsked) {
+            cameraPermissionAsked = true
             permissionLauncher.launch(Manifest.permission.CAMERA)
         } else {
             resultLauncher.launch(getPickImageChooserIntent(title = title))
@@ -79,7 +82,7 @@ class ImagePickerImpl(
                     // Starting loading bitmap and name in background
                     withContext(Dispatchers.IO) {
                         bitmap =  getBitmap(uri)
-                        name = getName(uri)
+                        name = runCatching { getName(uri) }.getOrNull()
                     }
                     // Checking that bitmap is image that can be read
                     if (bitmap == null) {
@@ -204,9 +207,9 @@ class ImagePickerImpl(
      */
     private fun getCaptureImageOutputUriContent(): Uri {
         val outputFileUri: Uri
-        // Below Q the external cache dir is used; a null dir makes File treat the name as relative
+        // Below N the external cache dir is used; a null dir makes File treat the name as relative
         // to the current directory.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             val getImage = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES)
             if (getImage != null && !getImage.exists()) {
                 getImage.mkdir()
