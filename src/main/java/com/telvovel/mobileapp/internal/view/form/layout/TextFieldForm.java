@@ -93,11 +93,15 @@ public class TextFieldForm extends RelativeLayout {
     }
 
     /**
-     * True once any balloon was ever created, even if all are now hidden, since entries are never
-     * removed.
+     * True if any balloon is currently shown; hidden balloons kept in the map do not count.
      */
     public boolean hasErrors() {
-        return mRecycledErrorViews != null && mRecycledErrorViews.size() > 0;
+        for (int i = 0; mRecycledErrorViews != null && i < mRecycledErrorViews.size(); i++) {
+            if (mRecycledErrorViews.valueAt(i).getVisibility() == VISIBLE) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**
