@@ -18,6 +18,8 @@ public class AutoCompleteTextField extends AppCompatAutoCompleteTextView {
 
     protected TextFieldHandler mEditingHandler;
 
+    private TextFieldHandler mDetachedHandler;
+
     public AutoCompleteTextField(Context context, AttributeSet attrs) {
         super(context, attrs);
 
@@ -25,9 +27,19 @@ public class AutoCompleteTextField extends AppCompatAutoCompleteTextView {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mEditingHandler == null) {
+            mEditingHandler = mDetachedHandler;
+            mDetachedHandler = null;
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
-        // After detach getValue, setValue and validate throw NullPointerException, as the handler
-        // is not re-created on reattach.
+        // While detached getValue, setValue and validate throw NullPointerException; the handler
+        // is restored on reattach.
+        mDetachedHandler = mEditingHandler;
         mEditingHandler = null;
         super.onDetachedFromWindow();
     }
