@@ -199,9 +199,9 @@ open class BaseViewModelKt(
                 }
 
                 is Resource.Failure -> {
-                    // The Throwable returned by failure is discarded. Nothing is posted to error,
-                    // and when failure is null a Failure is silent apart from loading.
-                    failure?.invoke()
+                    // The Throwable returned by failure, or the Failure's exception when failure
+                    // is null, is posted to error.
+                    error.postValue(failure?.invoke() ?: value.exception)
                 }
 
                 is Resource.Loading -> {
