@@ -440,7 +440,7 @@ public class AnswersFragment extends OpProgressFragment
     }
 
     private void setupAnswersAdapter(){
-        // The adapter and recycler setup run only once per fragment instance. The stream
+        // The adapter is created once per fragment instance and attached once per view. The stream
         // subscriptions below run on every onStart.
         if (mAdapter == null)
         {
@@ -503,7 +503,12 @@ public class AnswersFragment extends OpProgressFragment
                     }
                 });
 
+        }
+
+        if (mAnswersRecyclerView.getAdapter() != mAdapter)
+        {
             mLayoutManager = new AppBarLinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
+            mInfinityListener = null;
 
             mAnswersRecyclerView.setAdapter(mAdapter);
             mAnswersRecyclerView.setLayoutManager(mLayoutManager);
