@@ -90,10 +90,15 @@ public class AnswersViewModel extends BaseViewModel {
     }
 
     public void loadNextPage() {
-        // The page counter is bumped before the request, so a failed request still skips that page
-        // on the next call.
+        // The page counter is bumped before the request and stepped back if the request fails, so
+        // the next call asks for that page again.
         int nextPage = ++mPage;
-        Observable<AnswersInfo> nextPageQuestions = mQnARepository.getAnswersList(mQuestionUuid, nextPage, mSortBy, mFilterBy);
+        Observable<AnswersInfo> nextPageQuestions = mQnARepository.getAnswersList(mQuestionUuid, nextPage, mSortBy, mFilterBy)
+                .doOnError(error -> {
+                    if (mPage == nextPage) {
+                        mPage = nextPage - 1;
+                    }
+                });
         subscribe(nextPageQuestions, result -> {
             // Appends to the list already held in the subject, so the new value is the same list
             // object with more entries.
