@@ -107,6 +107,8 @@ public class QnAAuthorDetailsDialogFragment extends OpDialogFragment {
 
     private OnSubmitAuthorListener mOnSubmitListener;
 
+    private boolean mViewsSetUp = false;
+
     Lazy<FirebaseAnalyticsRepository> firebaseAnalyticsRepository = KoinJavaComponent.inject(FirebaseAnalyticsRepository.class);
 
     @OnClick(R.id.close)
@@ -211,15 +213,19 @@ public class QnAAuthorDetailsDialogFragment extends OpDialogFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         setContentView(R.layout.dialog_qna_author_details);
+        mViewsSetUp = false;
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        // Runs on every onStart, so subscriptions and listeners are set up again each time the
-        // dialog returns to the foreground.
-        setupViewModel();
-        setupViews();
+        // Runs once per created view, so returning to the foreground keeps the user's choices
+        // and does not add subscriptions or listeners again.
+        if (!mViewsSetUp) {
+            mViewsSetUp = true;
+            setupViewModel();
+            setupViews();
+        }
     }
 
     private void setupViewModel() {
