@@ -436,9 +436,11 @@ public class QuestionsListAdapter extends BaseAdapter<Question, BaseAdapter.View
                         hideEmptyAnswer();
                         showAnswerInput();
                         mCloseOpenedItems = true;
+                        return;
                     }
                 }
             }
+            mSubmitAnswerInputIsOpen = false;
         }
 
         private void showQuestion(Question question) {
