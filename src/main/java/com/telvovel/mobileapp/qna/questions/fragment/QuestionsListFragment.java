@@ -663,8 +663,9 @@ public class QuestionsListFragment extends OpProgressFragment {
             SpanUtil.colorize(questionsAnswers, questionsAnswersString, ContextCompat.getColor(getProgressActivity(), R.color.text_disabled));
 
             // questionsInfo can emit again, for example after a reload or on a later onStart. The
-            // contains check keeps the counts from being appended to the title more than once.
-            if(mQuestionsTitleView != null && !mQuestionsTitleView.getText().toString().contains(questionsAnswers)) {
+            // title is reset before the counts are appended, so only the latest counts are shown.
+            if(mQuestionsTitleView != null) {
+                mQuestionsTitleView.setText(getString(R.string.q_n_a_for_something, mProductName));
                 mQuestionsTitleView.append(questionsAnswers);
             }
 
