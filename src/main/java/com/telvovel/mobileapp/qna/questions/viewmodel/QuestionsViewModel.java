@@ -52,6 +52,7 @@ public class QuestionsViewModel extends BaseViewModel {
     private boolean mHasMore = true;
     private int mPage = 1;
     private int mItemsCount;
+    private int mListGeneration;
     private String mSortBy = QuestionsSort.MOST_ANSWERED.getKey();
     private String mFilterBy = QuestionsFilter.ALL.getKey();
 
@@ -74,6 +75,7 @@ public class QuestionsViewModel extends BaseViewModel {
      */
     public void loadQuestions(boolean isRefresh) {
         mPage = 1;
+        mListGeneration++;
         Observable<QuestionsInfo> request = mQnARepository.getQuestionsList(mProductId, mPage, mSortBy, mFilterBy);
         if (isRefresh) {
             subscribe(request, this::onFirstPage);
@@ -87,12 +89,17 @@ public class QuestionsViewModel extends BaseViewModel {
     }
 
     /**
-     * The page counter is bumped before the request, so a failed request still skips that page
-     * on the next call.
+     * The page counter is bumped only once the page arrives, so a failed request asks for the
+     * same page again on the next call.
      */
     public void loadNextPage() {
-        int nextPage = ++mPage;
+        int nextPage = mPage + 1;
+        int generation = mListGeneration;
         subscribe(mQnARepository.getQuestionsList(mProductId, nextPage, mSortBy, mFilterBy), result -> {
+            if (generation != mListGeneration || mPage != nextPage - 1) {
+                return;
+            }
+            mPage = nextPage;
             List<Question> list = mQuestionsStream.getValue();
             if (list == null) {
                 list = new ArrayList<>();
@@ -172,7 +179,7 @@ public class QuestionsViewModel extends BaseViewModel {
     }
 
     /**
-     * True only before any next page is requested or after a reload, sort or filter.
+     * True only before any next page is loaded or after a reload, sort or filter.
      */
     public boolean isFirstPage() {
         return mPage == 1;
