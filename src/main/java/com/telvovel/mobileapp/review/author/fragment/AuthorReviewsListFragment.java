@@ -47,8 +47,7 @@ public class AuthorReviewsListFragment extends OpProgressFragment {
     @Override
     public void onStart() {
         super.onStart();
-        // Runs on every onStart, so each start makes a new adapter with an empty list, and earlier
-        // items are not kept.
+        // Runs on every onStart; the adapter is created only once, so earlier items are kept.
         setupViews();
     }
 
@@ -90,11 +89,18 @@ public class AuthorReviewsListFragment extends OpProgressFragment {
     }
 
     private void setupViews() {
-        mAdapter = new ReviewListAdapter(getProgressActivity(), mPicturesManager, Collections.emptyList(), false);
+        if (mAdapter == null) {
+            mAdapter = new ReviewListAdapter(getProgressActivity(), mPicturesManager, Collections.emptyList(), false);
+        }
         mRecyclerView.setAdapter(mAdapter);
 
         mLayoutManager = new LinearLayoutManager(getProgressActivity(), RecyclerView.VERTICAL, false);
         mRecyclerView.setLayoutManager(mLayoutManager);
+
+        if (mInfinityListener != null) {
+            setInfiniteLoadingEnabled(false);
+            setInfiniteLoadingEnabled(true);
+        }
 
         // Keeps later onStart calls from stacking a new divider decoration each time.
         if (mRecyclerView.getItemDecorationCount() == 0) {
