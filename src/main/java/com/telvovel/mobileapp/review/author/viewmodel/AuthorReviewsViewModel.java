@@ -67,12 +67,16 @@ public class AuthorReviewsViewModel extends BaseViewModel {
         mAuthorUrl = url;
         // Clears the author id so that loadReviews and loadMore use the URL.
         mAuthorId = null;
+        mPage = 1;
+        mTotalReviews = null;
         loadReviews();
     }
 
     public void loadReviewsByAuthorId(String authorId) {
         mAuthorUrl = null;
         mAuthorId = authorId;
+        mPage = 1;
+        mTotalReviews = null;
         loadReviews();
     }
 
