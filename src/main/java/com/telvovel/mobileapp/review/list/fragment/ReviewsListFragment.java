@@ -136,7 +136,7 @@ public class ReviewsListFragment extends OpProgressFragment {
         mReviews.setLayoutManager(lm);
 
         // Spacing decoration is added on phones only, so tablets lay rows out without it.
-        if (getProgressActivity().isPhone()) {
+        if (getProgressActivity().isPhone() && mReviews.getItemDecorationCount() == 0) {
             mReviews.addItemDecoration(new ReviewItemDecoration(getProgressActivity()));
         }
     }
