@@ -107,7 +107,12 @@ public class ReviewListViewModel extends ReviewListViewModelKt {
 
         // Uses subscribe instead of loading, so the guard at the top of loadReviews and loadMore
         // does not block further calls while a page is still in flight.
+        final List<ReviewResource> current = mReviews.getValue();
         subscribe(fetch(mProductId, mPage + 1), reviews -> {
+            // A page of an earlier filter or sort is dropped once that change's first page has
+            // replaced the list.
+            if (mReviews.getValue() != current)
+                return;
             mTotalReviews = reviews.getTotalCount();
             // The existing list instance is changed in place and then emitted again. Subscribers
             // that hold the earlier emission will see the added items too.
