@@ -142,9 +142,13 @@ public class SingleReviewActivity extends OpProgressActivity {
     }
 
     private void setupViews() {
-        // Requires both an author and a product. A review without either one throws here, even
-        // though setReview and setReviewProduct handle them as null.
-        String title = getString(R.string.someones_review_of_something, mReview.getAuthor().getName(), mReview.getProduct().getFullName());
+        // The author and the product are optional, as in setReview and setReviewProduct; an
+        // empty string stands in for either one when it is missing.
+        final ReviewAuthor titleAuthor = mReview.getAuthor();
+        final ProductInfo titleProduct = mReview.getProduct();
+        String title = getString(R.string.someones_review_of_something,
+                titleAuthor != null ? titleAuthor.getName() : "",
+                titleProduct != null ? titleProduct.getFullName() : "");
         mTitle.setText(title);
 
         setReview();
