@@ -50,15 +50,16 @@ class RmaReturnReasonAdapter(private val context: Context, items: List<OrderItem
         val additionalComment = itemView.findViewById<TextView>(R.id.additionalComment)
 
         itemName.text = item.title
-        rrReasonSpinner.setReasons(prepareReasons())
+        val reasons = prepareReasons()
+        rrReasonSpinner.setReasons(reasons)
 
         picturesManager.loadSmallImage(ivImage, item.imageUrl, R.drawable.ic_no_photo_image, true, false)
 
         val cached = getCacheFor(item)
         cached.reason?.run {
             // Spinner index 0 is the unselected placeholder, so reasons are shifted by one; a
-            // reason missing from returnReasons gives indexOf -1 and selects 0.
-            rrReasonSpinner.selectItem(returnReasons.indexOf(this) + 1)
+            // reason missing from the spinner's reasons gives indexOf -1 and selects 0.
+            rrReasonSpinner.selectItem(reasons.values.indexOf(this.id.toString()) + 1)
         } ?: rrReasonSpinner.selectItem(0)
 
         if (cached.comment.isNotEmpty()) {
@@ -106,11 +107,14 @@ class RmaReturnReasonAdapter(private val context: Context, items: List<OrderItem
 
     /**
      * Rebuilds errors from scratch and rebinds, so stale errors from a previous pass never linger;
-     * true only when every item has an allowed reason with any required comment.
+     * true only when every item showing a reason spinner has an allowed reason with any required
+     * comment.
      */
     fun validate(): Boolean {
         errors.clear()
         getItems().forEach {
+            // Parent and middle bundle rows have no reason spinner
+            if (it.isBundleItem && !it.isLastBundleItem) return@forEach
             val cached = getCacheFor(it)
             // Every item starts with the missing-reason error, cleared once a valid reason is set
             errors[it.uuid] = context.getString(R.string.please_select_return_reason)
