@@ -51,10 +51,14 @@ class RmaSelectItemsAdapter(
 			itemsState.put(position, state)
 		}
 
+		cbOrderItem.setOnCheckedChangeListener(null)
+		cbOrderItem.isChecked = state.first
+		cbOrderItem.isEnabled = true
 		spinnerItemCounts.isEnabled = state.first
-		spinnerItemCounts.setAmount(state.second)
+		spinnerItemCounts.setAmount(item.returnableQuantity)
+		spinnerItemCounts.selectItem(state.second - 1)
 		// The count spinner is only shown when more than one unit can be returned.
-		spinnerItemCounts.visibility = (state.second > 1).toVisibility()
+		spinnerItemCounts.visibility = (item.returnableQuantity > 1).toVisibility()
 		spinnerItemCounts.setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
 			override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
 				// Reads the holder's current position rather than the captured one, since the row
@@ -66,7 +70,7 @@ class RmaSelectItemsAdapter(
 
 				// Apply the selected count to the remaining items of the bundle
 				val parentCheck = isBundleItem(item)
-				if (parentCheck.first) {
+				if (parentCheck.first && parentCheck.second == ItemBundlePosition.PARENT) {
 					// Bundle size is the number of '-'-separated parts of bundleHash; e.g. pos 3
 					// with "a-b-c" updates positions 4 and 5.
 					val bundleCount = pos + item.bundleHash!!.split("-").size
@@ -136,7 +140,7 @@ class RmaSelectItemsAdapter(
 			}
 
 			// The overlay covers the checkbox, so taps on it are forwarded as toggles.
-			vCheckboxOverlay.setOnClickListener({ v: View? -> cbOrderItem.isChecked = !cbOrderItem.isChecked });
+			vCheckboxOverlay.setOnClickListener({ v: View? -> if (cbOrderItem.isEnabled) cbOrderItem.isChecked = !cbOrderItem.isChecked });
 
 			// Final-sale messaging only applies to standalone items and bundle parents; children
 			// follow their parent.
