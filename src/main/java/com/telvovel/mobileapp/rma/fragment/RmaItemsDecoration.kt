@@ -49,11 +49,12 @@ internal class RmaItemsDecoration(
         val left = parent.left - margin
         val right = parent.right
 
-        // Iterates adapter positions but reads children by the same index, which lines up only
-        // while child i shows adapter item i.
-        for (i in 0 until adapter.itemCount - 1) {
+        // Iterates attached children and reads the adapter item each child shows.
+        for (i in 0 until parent.childCount) {
             val view = parent.getChildAt(i)
-            val item = adapter[i] ?: continue
+            val position = parent.getChildAdapterPosition(view)
+            if (position == RecyclerView.NO_POSITION || position >= adapter.itemCount - 1) continue
+            val item = adapter[position] ?: continue
             val bundle = adapter.isBundleItem(item)
             if (!bundle.first || OrderCancellationAdapter.ItemBundlePosition.LAST == bundle.second) {
                 val top = view.bottom
