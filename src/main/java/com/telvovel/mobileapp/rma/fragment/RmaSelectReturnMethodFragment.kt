@@ -32,17 +32,14 @@ class RmaSelectReturnMethodFragment :
     @Inject
     lateinit var factory: RmaViewModelFactory
 
-    private val returnMethodsRadioGroup: RadioGroup by lazy {
-        view?.findViewById<View>(R.id.rg_return_methods) as RadioGroup
-    }
+    private val returnMethodsRadioGroup: RadioGroup
+        get() = view?.findViewById<View>(R.id.rg_return_methods) as RadioGroup
 
-    private val btnSubmit: PrimaryButton by lazy {
-        view?.findViewById<View>(R.id.btn_submit) as PrimaryButton
-    }
+    private val btnSubmit: PrimaryButton
+        get() = view?.findViewById<View>(R.id.btn_submit) as PrimaryButton
 
-    private val btnBack: View by lazy {
-        view?.findViewById<View>(R.id.tv_back) as View
-    }
+    private val btnBack: View
+        get() = view?.findViewById<View>(R.id.tv_back) as View
 
     /**
      * The view model is scoped to the activity, so the selected method and RMA state are shared
