@@ -45,18 +45,18 @@ class RmaStatusFragment : OpBaseFragmentKt(R.layout.fragment_rma_status) {
     lateinit var picturesManager: PicturesManager
 
     /**
-     * These lazy views resolve from the first view they see and keep it, so they must not be read
+     * These views resolve from the current view on every read, so they must not be read
      * before onViewCreated; a null view throws on the cast.
      */
-    private val btnBack: View by lazy { view?.findViewById<View>(R.id.tv_back) as View }
-    private val rmaItems: RecyclerView by lazy { view?.findViewById<RecyclerView>(R.id.rv_rma_items) as RecyclerView }
-    private val rmaStatus: TextView by lazy { view?.findViewById<TextView>(R.id.tv_rma_status) as TextView }
-    private val rmaStatusDescription: TextView by lazy { view?.findViewById<TextView>(R.id.tv_rma_status_description) as TextView }
-    private val rmaStatusDetails: TextView by lazy { view?.findViewById<TextView>(R.id.tv_rma_details) as TextView }
-    private val btnReprintLabel: View by lazy { view?.findViewById<View>(R.id.wb_reprint_label) as View }
-    private val btnSeeDetailedInstructions: View by lazy { view?.findViewById<View>(R.id.tv_see_detailed_instructions) as View }
-    private val email: TextField by lazy { view?.findViewById<TextField>(R.id.tf_email) as TextField }
-    private val btnResendEmail: View by lazy { view?.findViewById<View>(R.id.pb_resend_email) as View }
+    private val btnBack: View get() = view?.findViewById<View>(R.id.tv_back) as View
+    private val rmaItems: RecyclerView get() = view?.findViewById<RecyclerView>(R.id.rv_rma_items) as RecyclerView
+    private val rmaStatus: TextView get() = view?.findViewById<TextView>(R.id.tv_rma_status) as TextView
+    private val rmaStatusDescription: TextView get() = view?.findViewById<TextView>(R.id.tv_rma_status_description) as TextView
+    private val rmaStatusDetails: TextView get() = view?.findViewById<TextView>(R.id.tv_rma_details) as TextView
+    private val btnReprintLabel: View get() = view?.findViewById<View>(R.id.wb_reprint_label) as View
+    private val btnSeeDetailedInstructions: View get() = view?.findViewById<View>(R.id.tv_see_detailed_instructions) as View
+    private val email: TextField get() = view?.findViewById<TextField>(R.id.tf_email) as TextField
+    private val btnResendEmail: View get() = view?.findViewById<View>(R.id.pb_resend_email) as View
 
     private lateinit var adapter: RmaStatusItemsAdapter
 
