@@ -75,7 +75,7 @@ open class InAppUpdateActivity : OpProgressActivity() {
     }
 
     private fun checkForUpdate() {
-        // No listener handles failure, so a failed info request neither prompts nor opens home.
+        // A failed info request opens home, so the user is not left on this screen.
         appUpdateManager
             ?.appUpdateInfo
             ?.addOnSuccessListener { info ->
@@ -94,6 +94,9 @@ open class InAppUpdateActivity : OpProgressActivity() {
                 } else {
                     startHomeActivity()
                 }
+            }
+            ?.addOnFailureListener {
+                startHomeActivity()
             }
     }
 
