@@ -434,7 +434,7 @@ class RoutingDetectNavigator @Inject constructor(
                                     // and leaves the scope, so the shared navigate call below is
                                     // skipped for this case.
                                     if (productInfo == null || review == null) {
-                                        NextPageType.Fallback.navigate(controller, isCustomerLoggedIn)
+                                        withContext(Dispatchers.Main) { NextPageType.Fallback.navigate(controller, isCustomerLoggedIn) }
                                         return@coroutineScope
                                     }
                                     // This step mutates the loaded review so the review page
@@ -454,7 +454,7 @@ class RoutingDetectNavigator @Inject constructor(
                                 } else {
                                     NextPageType.DoNothing
                                 }
-                            reviewPage.navigate(controller, isCustomerLoggedIn)
+                            withContext(Dispatchers.Main) { reviewPage.navigate(controller, isCustomerLoggedIn) }
                         }
                         // Navigation already happened inside the scope above; DoNothing keeps the
                         // final navigate call at the end of the method from navigating a second
