@@ -13,8 +13,9 @@ abstract class BaseAdapterKt<T, VH : RecyclerView.ViewHolder> : RecyclerView.Ada
      * Replaces the whole contents and redraws every row; passing an empty list clears the adapter.
      */
     open fun setItems(value: List<T>) {
+        val copy = value.toList()
         _items.clear()
-        _items.addAll(value)
+        _items.addAll(copy)
         notifyDataSetChanged()
     }
 
