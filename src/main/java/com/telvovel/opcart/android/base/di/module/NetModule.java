@@ -45,6 +45,7 @@ import java.util.concurrent.TimeUnit;
 import javax.inject.Named;
 import javax.inject.Singleton;
 import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManager;
@@ -63,7 +64,9 @@ public class NetModule {
     @Singleton
     FuelManager providesFuelManager(HostnameVerifier hostnameVerifier, SSLSocketFactory sslSocketFactory, @Named("app-version") String appVersion) {
         FuelManager fuelManager = new FuelManager();
-        fuelManager.setHostnameVerifier(hostnameVerifier);
+        // Fuel serves every base URL, the live store's too, so it keeps the platform's host name check;
+        // the relaxed verifier is for the unsafe client, which only non-live URLs get.
+        fuelManager.setHostnameVerifier(HttpsURLConnection.getDefaultHostnameVerifier());
         fuelManager.setSocketFactory(sslSocketFactory);
         fuelManager.setBaseHeaders(new HashMap<String, String>() {{
             put("X-BT", "true");
