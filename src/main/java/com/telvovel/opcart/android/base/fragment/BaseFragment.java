@@ -48,6 +48,7 @@ public class BaseFragment extends DaggerFragment {
     // Drops ButterKnife references once the view is gone, so stale views are not held after
     // destruction.
     unbind();
+    contentContainer = null;
   }
 
   private void unbind() {
