@@ -330,7 +330,8 @@ public class ProgressDialogFragment extends BaseDialogFragment implements Progre
                 final Rect size = dialogPreferredSize();
                 window.setLayout(size.width(), size.height());
                 // getView() may be null here if the view was destroyed before layout ran.
-                getView().getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                final View view = getView();
+                if (view != null) view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
             }
         });
     }
