@@ -43,7 +43,7 @@ fun Context.launchAndRepeatWithViewLifecycle(
 
 // Falls back to the wrapped base context when the context itself is not a lifecycle owner
 fun Context.getLifecycleOwner(): LifecycleOwner? = try {
-    this as? LifecycleOwner
+    this as LifecycleOwner
 } catch (e: ClassCastException) {
     (this as? ContextWrapper)?.baseContext as? LifecycleOwner
 }
