@@ -83,7 +83,8 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration
 			int right = child.getRight() + params.rightMargin;
 
 			// Horizontal lists stretch the vertical borders across the parent's padding.
-			if (getOrientation(parent) == LinearLayoutManager.HORIZONTAL) {
+			if (parent.getLayoutManager() instanceof LinearLayoutManager
+					&& getOrientation(parent) == LinearLayoutManager.HORIZONTAL) {
 				top -= parent.getPaddingTop();
 				bottom += parent.getPaddingBottom();
 			}
