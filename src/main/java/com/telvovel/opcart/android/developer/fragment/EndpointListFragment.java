@@ -60,6 +60,7 @@ public class EndpointListFragment extends ProtectedFragment {
   SharedPrefsDataStore mSharedPrefsDataStore;
 
   private RecyclerView recyclerView;
+  private ItemTouchHelper mItemTouchHelper;
   private TextView mTokenTextView;
   private String mFcmToken;
 
@@ -285,22 +286,27 @@ public class EndpointListFragment extends ProtectedFragment {
   }
 
   /**
-   * Called on every reload, so each call adds another divider decoration and touch helper to the
-   * same RecyclerView.
+   * Called on every reload; the previous touch helper is detached and the divider is added only
+   * once per RecyclerView.
    */
   private void configureRecyclerView(@NonNull RecyclerView rvEndpoints,
       @NonNull EndpointListAdapter adapter) {
     LinearLayoutManager layoutManager = new LinearLayoutManager(rvEndpoints.getContext());
     layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
     rvEndpoints.setLayoutManager(layoutManager);
-    rvEndpoints.addItemDecoration(
-        new DividerItemDecoration(rvEndpoints.getContext(), layoutManager.getOrientation()));
+    if (mItemTouchHelper != null) {
+      mItemTouchHelper.attachToRecyclerView(null);
+    }
+    if (rvEndpoints.getItemDecorationCount() == 0) {
+      rvEndpoints.addItemDecoration(
+          new DividerItemDecoration(rvEndpoints.getContext(), layoutManager.getOrientation()));
+    }
     rvEndpoints.setAdapter(adapter);
 
     SimpleItemTouchHelperCallback itemTouchHelperCallback = new SimpleItemTouchHelperCallback(
         adapter);
-    ItemTouchHelper itemTouchHelper = new ItemTouchHelper(itemTouchHelperCallback);
-    itemTouchHelper.attachToRecyclerView(rvEndpoints);
+    mItemTouchHelper = new ItemTouchHelper(itemTouchHelperCallback);
+    mItemTouchHelper.attachToRecyclerView(rvEndpoints);
   }
 
   private void setupViews() {
