@@ -51,6 +51,7 @@ public class OpSessionDataStoreImpl extends OpSharedPrefsDataStoreImpl implement
         this.apiVersion = null;
 
         this.mSessionLiveDataCache = new MutableLiveData<>(read());
+        this.mSessionCache = BehaviorSubject.create(mSessionLiveDataCache.getValue());
     }
 
     /**
@@ -150,6 +151,7 @@ public class OpSessionDataStoreImpl extends OpSharedPrefsDataStoreImpl implement
     @Override
     public synchronized void invalidate() {
         final OpSession session = session();
+        if (session == null) return;
         session.setCustomerApiKey(null);
         session.setCustomerSessionKey(null);
         session.setImpersonated(false);
@@ -160,6 +162,7 @@ public class OpSessionDataStoreImpl extends OpSharedPrefsDataStoreImpl implement
     @Override
     public void clear() {
         final OpSession session = session();
+        if (session == null) return;
         session.setGuestApiKey(null);
         session.setGuestSessionKey(null);
         session.setCustomerApiKey(null);
