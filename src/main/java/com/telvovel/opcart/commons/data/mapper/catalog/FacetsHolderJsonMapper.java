@@ -46,9 +46,10 @@ public class FacetsHolderJsonMapper extends OpJsonMapper<FacetsContainer> {
             JsonArray memberIdsArray = getJsonArray(jsonElement, "member_ids");
 
             for (int i = 0; i < memberIdsArray.size(); i++) {
-                // toString keeps the JSON form, so a string id keeps its quotes, e.g. "abc" stays
-                // as "\"abc\"".
-                memberIds.add(memberIdsArray.get(i).toString());
+                // Primitive ids are read as plain strings, e.g. "abc" is stored as abc without
+                // quotes; other elements keep their JSON form.
+                final JsonElement memberId = memberIdsArray.get(i);
+                memberIds.add(memberId.isJsonPrimitive() ? memberId.getAsString() : memberId.toString());
             }
 
             facet.setMemberIds(memberIds);
