@@ -134,7 +134,7 @@ public class OpConfigurationRepositoryImpl implements OpConfigurationRepository 
         }
 
         return Observable.create((Subscriber<? super Boolean> subscriber) ->
-                firebaseRemoteConfig.fetch(CACHE_EXPIRATION).addOnCompleteListener(task -> {
+                firebaseRemoteConfig.fetch(CACHE_EXPIRATION).onSuccessTask(fetched -> firebaseRemoteConfig.activate()).addOnCompleteListener(task -> {
                     if (task.isSuccessful()) {
                         Boolean value = firebaseRemoteConfig.getBoolean(key);
                         subscriber.onNext(value);
@@ -172,13 +172,19 @@ public class OpConfigurationRepositoryImpl implements OpConfigurationRepository 
             fetch().addOnCompleteListener(task -> {
                 if (task.isSuccessful()) {
                     String channelsJson = firebaseRemoteConfig.getString("notification_channels");
-                    // Treats an absent or empty value as no channels. A non-empty value that is
-                    // not a JSON array makes getAsJsonArray throw inside the listener, and that
-                    // exception is not passed to the subscriber.
+                    // Treats an absent or empty value as no channels, and so a non-empty value
+                    // that is not a JSON array, as a failed fetch is.
                     if(!TextUtils.isEmpty(channelsJson)) {
-                        JsonElement json = new JsonParser().parse(channelsJson);
-                        JsonArray channelsArray = json.getAsJsonArray();
-                        subscriber.onNext(new NotificationChannelJsonMapper().collectionFromJson(channelsArray));
+                        List<Channel> channels;
+                        try {
+                            JsonElement json = new JsonParser().parse(channelsJson);
+                            JsonArray channelsArray = json.getAsJsonArray();
+                            channels = new NotificationChannelJsonMapper().collectionFromJson(channelsArray);
+                        } catch (RuntimeException e) {
+                            Log.e(TAG, "Notification channels parsing failed", e);
+                            channels = Collections.emptyList();
+                        }
+                        subscriber.onNext(channels);
                     } else {
                         subscriber.onNext(Collections.emptyList());
                     }
