@@ -192,10 +192,11 @@ public class OpUtilityRepositoryImpl extends OpBaseApiRepository<OpUtilityApi> i
       ApplicationUpdate result = ApplicationUpdate.None;
       for (JsonElement item : resources) {
         String type = getString(item, "type");
-        // A type not present in the mapping gives null here and throws; inside checkUpdates that
-        // happens after the error fallback, so it reaches the subscriber.
-        if (result.ordinal() < mapping.get(type).ordinal()) {
-          result = mapping.get(type);
+        // A type not present in the mapping gives null here and is skipped, so it does not change
+        // the result.
+        ApplicationUpdate mapped = mapping.get(type);
+        if (mapped != null && result.ordinal() < mapped.ordinal()) {
+          result = mapped;
         }
       }
 
