@@ -28,7 +28,7 @@ fun JSONObject?.toPreferences(): Preferences{
         // gives false.
         it.isActiveSubscription=this?.optNullableString("subscription_effective_status") == "subscribed"
         it.resubscribeDate=this?.optNullableString("subscription_resubscribe_at")
-        it.subscriptionId=this?.optNullableLong("subscription_id").toString()
+        it.subscriptionId=this?.optNullableLong("subscription_id")?.toString()
         it.subscriptionHash=this?.optNullableString("subscription_hash")
     }
 
