@@ -19,6 +19,8 @@ import com.telvovel.opcart.commons.legacy.models.rawmodels.Country
 
 import java.io.InputStream
 
+import org.json.JSONObject
+
 import javax.inject.Inject
 
 /**
@@ -126,13 +128,13 @@ class CheckoutRepositoryImpl @Inject constructor(private val api: ApiDataStore, 
             } map ValidateCartSnapshotParser
 
     /**
-     * Builds a one-element JSON array by string interpolation; the sku and pData are inserted
-     * without escaping, so a quote in either would break the JSON. With pData "x" and sku "A1" the
+     * Builds a one-element JSON array by string interpolation; the sku is inserted without
+     * escaping, so a quote in it would break the JSON, while pData is quoted as a JSON string. With pData "x" and sku "A1" the
      * result is [ { "Variant": "A1", "PDATA": "x" } ].
      */
     override suspend fun addItem(variant: Variant, pData: String?): Resource<ShoppingCart> {
         val cartQueue = pData?.let {
-            "[ { \"Variant\": \"${variant.sku}\", \"PDATA\": \"${pData}\" } ]"
+            "[ { \"Variant\": \"${variant.sku}\", \"PDATA\": ${JSONObject.quote(pData)} } ]"
         } ?: run {
             "[ { \"Variant\": \"${variant.sku}\" } ]"
         }
