@@ -76,9 +76,13 @@ public class CrashHandlerImpl implements CrashHandler, Thread.UncaughtExceptionH
 
     @Override
     public void uncaughtException(Thread t, Throwable e) {
-        // The write runs on the io scheduler, so it may not finish before the previous handler
-        // ends the process.
-        log(e);
+        // The write runs on the io scheduler and is waited for, so it finishes before the previous
+        // handler ends the process; a failed write (an Error too) still reaches that handler.
+        try {
+            Observable.just(db).subscribeOn(Schedulers.io()).toBlocking().forEach(crashDao -> insertCrash(crashDao, e));
+        } catch (Throwable ex) {
+            ex.printStackTrace();
+        }
         if (previousExceptionHandler != null) {
             previousExceptionHandler.uncaughtException(t, e);
         }
@@ -86,7 +90,11 @@ public class CrashHandlerImpl implements CrashHandler, Thread.UncaughtExceptionH
 
     @Override
     public void log(Throwable throwable) {
-        Observable.just(db).subscribeOn(Schedulers.io()).subscribe(crashDao -> {
+        Observable.just(db).subscribeOn(Schedulers.io()).subscribe(crashDao -> insertCrash(crashDao, throwable),
+                Throwable::printStackTrace);
+    }
+
+    private void insertCrash(CrashDao crashDao, Throwable throwable) {
             ApplicationErrorReport.CrashInfo report = new ApplicationErrorReport.CrashInfo(throwable);
             // An empty or missing trace becomes "" so substring below never sees null.
             String stacktrace = TextUtilities.isEmpty(report.stackTrace) ? "" : report.stackTrace;
@@ -97,6 +105,5 @@ public class CrashHandlerImpl implements CrashHandler, Thread.UncaughtExceptionH
                     UUID.randomUUID().toString(), report.exceptionMessage, report.exceptionClassName, report.throwFileName,
                     report.throwClassName, report.throwMethodName, report.throwLineNumber, stacktrace
             ));
-        }, Throwable::printStackTrace);
     }
 }
