@@ -192,7 +192,7 @@ class CustomerRepositoryImpl @Inject constructor(
         session {
             api.post(
                 "/api/0.5/replacement-offers/refuse-order-item-replacement-offers",
-                body = "{\"orderReplacementOfferUuid\": $firstOfferUuid }",
+                body = "{\"orderReplacementOfferUuid\": \"${jsonEscape(firstOfferUuid)}\" }",
             )
         }.map(
             RefuseReplacementOffersParser,
