@@ -3,6 +3,7 @@ package com.telvovel.opcart.commons.domain.exception;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
@@ -32,6 +33,7 @@ public class OpException extends Throwable {
 
     public OpException(String detailMessage) {
         super(detailMessage);
+        this.messages = Collections.singletonList(detailMessage);
     }
 
     public OpException(Throwable ex) {
@@ -55,7 +57,12 @@ public class OpException extends Throwable {
             if (response.getBody().mimeType() != null && response.getBody().mimeType().contains("application/json")) {
                 // Assumes a JSON body is a TypedByteArray; any other body type fails the cast.
                 String responseJSON = new String(((TypedByteArray) response.getBody()).getBytes());
-                JsonElement jsonElement = new JsonParser().parse(responseJSON);
+                JsonElement jsonElement;
+                try {
+                    jsonElement = new JsonParser().parse(responseJSON);
+                } catch (JsonParseException e) {
+                    return;
+                }
                 if (jsonElement == null) {
                     return;
                 }
