@@ -21,8 +21,7 @@ public class OpReview {
     private Boolean subscribe;
 
     /**
-     * Compares every field; hashCode is not overridden, so equal reviews may still hash
-     * differently in hash-based collections.
+     * Compares every field; hashCode is derived from the same fields.
      */
     @Override
     public boolean equals(Object object) {
@@ -43,6 +42,11 @@ public class OpReview {
                 (!Objects.equals(bestUsedFor, review.bestUsedFor)) ||
                 (!Objects.equals(author, review.author)) ||
                 (!Objects.equals(subscribe, review.subscribe)));
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(title, text, recommend, rating, pros, cons, bestUsedFor, author, subscribe);
     }
 
     public Author getAuthor() {
