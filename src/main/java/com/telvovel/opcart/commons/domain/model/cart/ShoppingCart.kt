@@ -20,7 +20,6 @@ import com.telvovel.opcart.commons.utility.toJsonObject
 import com.telvovel.opcart.commons.utility.toMap
 
 import java.io.InputStream
-import java.util.Comparator
 
 import org.json.JSONArray
 import org.json.JSONObject
@@ -75,7 +74,7 @@ fun JSONObject?.toShoppingCart(): ShoppingCart {
                 // other shape gives 0.
                 variant.cashback = when (cashbackValue) {
                     is JSONObject -> cashbackValue.optDouble("with_rate", 0.0).toFloat()
-                    is Double -> cashbackValue.toFloat()
+                    is Number -> cashbackValue.toFloat()
                     else -> 0f
                 }
             }
@@ -86,20 +85,11 @@ fun JSONObject?.toShoppingCart(): ShoppingCart {
                     variant.hazMatMessage = order.opt("hazmat_message") as? String?
                 }
             }
-        }.sortedWith(Comparator { o1, o2 ->
-            when {
-                // Only items sharing the same non-null bundle hash are reordered, with the bundle
-                // parent placed before its children. All other pairs compare equal, and because
-                // sortedWith is stable they keep their server order.
-                o1.bundleHash != null && o2.bundleHash != null && o1.bundleHash == o2.bundleHash -> {
-                    when {
-                        o1.isBundleParent -> -1
-                        else -> 1
-                    }
-                }
-                else -> 0
-            }
-        })
+        }.withIndex().groupBy({ it.value.bundleHash ?: it.index }, { it.value }).values.flatMap { group ->
+            // Items sharing a bundle hash are gathered where the bundle first appears, with the
+            // bundle parent first. sortedBy is stable, so all other items keep their server order.
+            group.sortedBy { !it.isBundleParent }
+        }
 
         cart.items = items
         cart.totalCashback = cashback?.optDouble("total", 0.0)?.toFloat()
@@ -220,9 +210,9 @@ fun JSONObject?.toGridProduct(): GridProduct? {
         product.isSaveExact = optBoolean("isSaveExact")
         product.savePercents = optInt("savePercent")
         product.reviewCount = optInt("reviewCount")
-        product.reviewRating = opt("reviewRating") as? Float
-        product.oldPrice = opt("listPrice") as? Float
-        product.currentPrice = opt("price") as? Float
+        product.reviewRating = (opt("reviewRating") as? Number)?.toFloat()
+        product.oldPrice = (opt("listPrice") as? Number)?.toFloat()
+        product.currentPrice = (opt("price") as? Number)?.toFloat()
         product.isSegmentSalePriceHidden = optBoolean("isSegmentSalePriceHidden")
         // The server sends this flag as an integer, and only 1 means true.
         product.isCallToOrder = optInt("isCallToOrder") == 1
@@ -231,8 +221,8 @@ fun JSONObject?.toGridProduct(): GridProduct? {
         product.sku = opt("sku") as? String
         product.savingsText = opt("savingsText") as? String
         product.variantId = opt("variantId") as? String
-        product.minPricePerUom = opt("minimumPricePerUom") as? Float
-        product.maxPricePerUom = opt("maximumPricePerUom") as? Float
+        product.minPricePerUom = (opt("minimumPricePerUom") as? Number)?.toFloat()
+        product.maxPricePerUom = (opt("maximumPricePerUom") as? Number)?.toFloat()
         product.uomLabel = opt("minimumPriceUomLabel") as? String
         return product
     }
