@@ -122,7 +122,7 @@ public class GridProduct implements Parcelable {
      * false.
      */
     public boolean hasOldPrice() {
-        return (oldPrice != null && oldPrice > 0.009F && Math.abs(oldPrice - currentPrice) > 0.009F);
+        return (oldPrice != null && currentPrice != null && oldPrice > 0.009F && Math.abs(oldPrice - currentPrice) > 0.009F);
     }
 
     @Override
