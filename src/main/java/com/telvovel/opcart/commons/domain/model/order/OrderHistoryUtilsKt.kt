@@ -2,13 +2,15 @@
 
 package com.telvovel.opcart.commons.domain.model.order
 
+import java.text.ParseException
+
 internal fun String.asOrderHistoryDate(): String =
-        (OrderHistoryUtils.FROM_DATE_FORMAT.parse(this)?.let {
+        ((try { OrderHistoryUtils.FROM_DATE_FORMAT.parse(this) } catch (e: ParseException) { null })?.let {
             OrderHistoryUtils.TO_DATE_FORMAT.format(it)
         } ?: this)
 
 internal fun String.asOrderHistoryWeekday(): String =
-        (OrderHistoryUtils.FROM_DATE_FORMAT.parse(this)?.let {
+        ((try { OrderHistoryUtils.FROM_DATE_FORMAT.parse(this) } catch (e: ParseException) { null })?.let {
             OrderHistoryUtils.TO_DATE_WEEK_DAY_FORMAT.format(it)
         } ?: this)
 
