@@ -734,7 +734,7 @@ final class CatalogRoutes {
     void registerReviewLinks(Router r) {
         r.on("GET /{rest}", q -> {
             if (!q.path.contains("review")) throw fail(404, "Page not found.");
-            // the app sends the link as one path segment, its slashes encoded
+            // the app sends the link as the path it is, its slashes kept
             String[] parts = q.path("rest").split("/");
             return authorReviews(q, parts[parts.length - 1]);
         });

@@ -101,12 +101,12 @@ public interface OpReviewApi {
     );
 
     /**
-     * The review link is put in the path with default encoding, so any slashes in it get encoded.
+     * The review link is put in the path without encoding, so any slashes in it are kept.
      */
     @GET("/{review_link}")
     Observable<JsonElement> getAuthorsReviewsByUrl(@Header("x-apikey") String apiKey,
                                                    @Header("user-agent") String userAgent,
-                                                   @Path("review_link") String url,
+                                                   @Path(value = "review_link", encode = false) String url,
                                                    @Query("page") int pageNumber,
                                                    @Query("sort") String sort,
                                                    @Query("embed") String embed
