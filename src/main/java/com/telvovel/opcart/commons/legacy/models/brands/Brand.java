@@ -63,10 +63,10 @@ public class Brand implements UrlInterface, ProductNameInterface, Serializable {
     }
 
     /**
-     * Unboxing throws NullPointerException when featured was never set or arrived as null.
+     * Reports not featured when featured was never set or arrived as null.
      */
     public boolean isFeatured() {
-        return featured;
+        return Boolean.TRUE.equals(featured);
     }
 
     @Override
