@@ -39,8 +39,8 @@ public class Category implements UrlInterface, ProductNameInterface {
 
     // Groups the integer part with separators and appends any fractional part unchanged.
     public String getOrderableCount() {
-        // Throws NullPointerException when orderable_count is missing; unlike Brand there is no
-        // null check.
+        // Returns an empty string when orderable_count is missing.
+        if (orderableCount == null) return "";
         String[] orderableCounts = orderableCount.split("\\.");
         String integerPart = orderableCount;
         String floor = "";
@@ -54,10 +54,10 @@ public class Category implements UrlInterface, ProductNameInterface {
     }
 
     /**
-     * Throws NullPointerException on unboxing if featured is null.
+     * Returns false if featured is null.
      */
     public boolean isFeatured() {
-        return featured;
+        return featured != null && featured;
     }
 
     @Override
