@@ -74,6 +74,7 @@ public class CheckoutObject {
         order = gson.fromJson(exposedFieldsObject.get("order"), Order.class);
         coupon = gson.fromJson(exposedFieldsObject.get("coupon"), Coupon.class);
         paymentMethods = gson.fromJson(exposedFieldsObject.get("available_payment_methods"), AvailablePaymentMethods.class);
+        shippingDeficit = gson.fromJson(exposedFieldsObject.get("free_shipping_deficit"), Double.class);
         // A TypeToken keeps the element type, so Gson builds real Conflict objects instead of
         // generic maps.
         Type conflictsType = new TypeToken<List<Conflict>>() {
