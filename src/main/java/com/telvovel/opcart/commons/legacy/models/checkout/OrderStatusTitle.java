@@ -42,6 +42,9 @@ public enum OrderStatusTitle {
      * @routeTitle - Route to string that was received in the model's response
      */
     public static OrderStatusTitle get(String routeTitle) {
+        if (routeTitle == null) {
+            return N_A;
+        }
         String titleRoute = routeTitle;
         // Both replace calls remove every occurrence, not only a prefix or suffix.
         titleRoute = titleRoute.replace("order.status_details.", "");
