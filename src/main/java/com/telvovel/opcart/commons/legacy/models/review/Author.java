@@ -99,6 +99,16 @@ public class Author {
     }
 
     /**
+     * Hashes the same fields as equals except country and state, so equal authors always hash
+     * alike whatever hashing Country and State define.
+     */
+    @Override
+    public int hashCode() {
+        return Objects.hash(useRealName, about, firstName, lastName, nickname, email, countryId,
+                stateId, timeZoneId);
+    }
+
+    /**
      * A set country always makes the author non-empty. Otherwise only the name fields chosen by
      * useRealName are checked, so nickname is ignored when real names are used.
      */
