@@ -6,7 +6,7 @@ import com.telvovel.opcart.commons.utility.optNullableString
 import org.json.JSONObject
 
 /**
- * A null receiver yields null; a missing "expiresAt" becomes 0 through optLong.
+ * A null receiver yields null; a missing or null "expiresAt" becomes null.
  */
 fun JSONObject?.toCoupon(): Coupon? {
     return this?.let {
@@ -17,7 +17,7 @@ fun JSONObject?.toCoupon(): Coupon? {
             savingPercent = it.optNullableDouble("savingPercent")?.toFloat()
             description = it.optNullableString("description")
             title = it.optNullableString("title")
-            expiresAt = it.optLong("expiresAt")
+            expiresAt = if (it.isNull("expiresAt")) null else it.optLong("expiresAt")
             isExpired = it.optAnyBoolean("isExpired")
         }
     }
