@@ -171,7 +171,7 @@ public class Call extends RestAdapter.Builder {
             task.call(t);
         }, throwable -> {
             RetrofitError e = Call.checkIfThrowableIsNotNull(throwable);
-            if (e.getMessage().equals(NULLPOINTER)) {
+            if (NULLPOINTER.equals(e.getMessage())) {
                 if ((application.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
                     Log.e("error",
                             "FYI, There was a NullPointerException in a request, " +
@@ -206,7 +206,7 @@ public class Call extends RestAdapter.Builder {
             @Override
             public void call(Throwable throwable) {
                 RetrofitError e = Call.checkIfThrowableIsNotNull(throwable);
-                if (e.getMessage().equals(NULLPOINTER)) {
+                if (NULLPOINTER.equals(e.getMessage())) {
                     if ((application.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
                         Log.e("error",
                                 "FYI, There was a NullPointerException in a request, " +
@@ -262,7 +262,7 @@ public class Call extends RestAdapter.Builder {
      */
     public static RetrofitError checkIfThrowableIsNotNull(Throwable throwable) {
         if (throwable == null || throwable instanceof NullPointerException || !(throwable instanceof RetrofitError)) {
-            if (throwable != null) {
+            if (throwable instanceof NullPointerException) {
                 return RetrofitError.unexpectedError("", new Throwable(NULLPOINTER));
             }
             return RetrofitError.unexpectedError("", new Throwable(UNEXPECTED));
