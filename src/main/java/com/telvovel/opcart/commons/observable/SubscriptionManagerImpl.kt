@@ -22,10 +22,11 @@ class SubscriptionManagerImpl : SubscriptionManager {
                 observable.onSubscribed(subscribed)
                     .onUnsubscribed(unsubscribed)
                     .subscribe(object : Observer<T> {
-                        // Completion only drops the observable from this manager; the complete
-                        // callback passed to loading is never called.
+                        // Completion drops the observable from this manager and calls the
+                        // complete callback passed to loading.
                         override fun onComplete() {
                             unsubscribe(observable)
+                            complete?.invoke()
                         }
 
                         override fun onError(e: Throwable) {
