@@ -33,16 +33,16 @@ private val M_DD_YYYY_FORMAT: DateFormat = SimpleDateFormat("M/dd/yyyy", Configu
 private val VARIANT_DATE_FORMAT: DateFormat = SimpleDateFormat("MM/dd/yy", Configuration.defaultLocale)
 private val REVIEW_DATE_FORMAT: DateFormat = SimpleDateFormat("MM/dd/yyyy", Configuration.defaultLocale)
 /**
- * The pattern uses hh, the 12-hour clock, with no AM/PM marker. US locale keeps the digits ASCII.
+ * The pattern uses HH, the 24-hour clock. US locale keeps the digits ASCII.
  */
 private val ATOM_DATE_FORMAT: DateFormat =
-    SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ssX", Locale.US).apply { timeZone = TimeZone.getTimeZone(Calendar.getInstance().timeZone.id) }
+    SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssX", Locale.US).apply { timeZone = TimeZone.getTimeZone(Calendar.getInstance().timeZone.id) }
 private val AM_PM_HOURS_FORMAT: DateFormat = SimpleDateFormat("ha", Configuration.defaultLocale)
 /**
  * Non-breaking spaces keep the month, day and year together on one line.
  */
 private val QNA_DATE_FORMAT: DateFormat = SimpleDateFormat("MMMM\u00a0dd,\u00a0yyyy", Configuration.defaultLocale)
-val PAGE_DATE_FORMAT: DateFormat = SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Configuration.defaultLocale)
+val PAGE_DATE_FORMAT: DateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Configuration.defaultLocale)
 
 /**
  * Input that does not parse as yyyy-MM-dd is returned unchanged, so "2020-03-05" becomes "Mar 05,
