@@ -66,11 +66,10 @@ internal class FilterTextField : AppCompatEditText {
 
                     val height = min(bottom - top, 60.toDp())
 
-                    // rawX is screen-based and right is parent-based, so this matches only while
-                    // the parent sits at the screen's left edge. The hit zone is a square of the
-                    // field height capped at 60dp; a 48dp-tall field ending at 400 accepts rawX
-                    // from 400 - 48dp.
-                    if (event.rawX >= right - height) {
+                    // x and width are both relative to this view, so the parent's offset does not
+                    // matter. The hit zone is a square of the field height capped at 60dp; a
+                    // 48dp-tall field 400 wide accepts x from 400 - 48dp.
+                    if (event.x >= width - height) {
                         this.clear()
                         // Calling performClick keeps accessibility click handling consistent after
                         // the touch is consumed.

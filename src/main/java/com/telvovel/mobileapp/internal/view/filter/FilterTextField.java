@@ -67,9 +67,9 @@ public class FilterTextField extends AppCompatEditText {
                 // edge, so a 40dp-tall field gets a 40dp zone.
                 int drawableSize = Math.min(getBottom() - getTop(), PixelUtil.dpToPx(getContext(), 60));
 
-                // Raw X is in screen coordinates while getRight() is relative to the parent, so
-                // the two only agree when the parent starts at the screen's left edge.
-                if (event.getRawX() >= (getRight() - drawableSize)) {
+                // X and getWidth() are both relative to this view, so the parent's offset does
+                // not matter.
+                if (event.getX() >= (getWidth() - drawableSize)) {
                     clear();
                     return v.performClick();
                 }
