@@ -65,7 +65,7 @@ class TextFieldForm : RelativeLayout {
      * Remove any error messages from [TextField] inputs and this layout.
      */
     fun clearErrors() {
-        // Hides balloons but keeps them, so hasErrors stays true afterwards.
+        // Hides balloons but keeps them; hidden balloons do not count in hasErrors.
         var i = 0
         val n = recycledErrorViews.size()
         while (i < n) {
@@ -78,11 +78,10 @@ class TextFieldForm : RelativeLayout {
     }
 
     /**
-     * Returns whether an error view has been created for any input.
+     * Returns whether an error view is shown for any input.
      */
     fun hasErrors(): Boolean {
-        // True once any balloon was ever created, even if hidden now.
-        return recycledErrorViews.size() > 0
+        return (0 until recycledErrorViews.size()).any { recycledErrorViews.valueAt(it).visibility == View.VISIBLE }
     }
 
     private fun updateLayout(textField: View, errorView: View) {
