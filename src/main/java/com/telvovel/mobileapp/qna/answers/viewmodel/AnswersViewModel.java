@@ -48,6 +48,7 @@ public class AnswersViewModel extends BaseViewModel {
 
     private boolean mHasMore = true;
     private int mPage = 1;
+    private int mListGeneration;
 
     private String mSortBy = AnswersSort.HELPFUL.getKey();
     private String mFilterBy = AnswersFilter.ALL.getKey();
@@ -68,6 +69,7 @@ public class AnswersViewModel extends BaseViewModel {
 
     public void loadAnswers(String uuid) {
         mQuestionUuid = uuid;
+        mListGeneration++;
         loading(mQnARepository.getAnswersList(uuid, mPage, mSortBy, mFilterBy), result -> {
             List<Answer> answerList = result.getAnswerList();
             // More pages remain while fewer answers are held than the server's total, e.g. 10
@@ -93,13 +95,18 @@ public class AnswersViewModel extends BaseViewModel {
         // The page counter is bumped before the request and stepped back if the request fails, so
         // the next call asks for that page again.
         int nextPage = ++mPage;
+        int generation = mListGeneration;
         Observable<AnswersInfo> nextPageQuestions = mQnARepository.getAnswersList(mQuestionUuid, nextPage, mSortBy, mFilterBy)
                 .doOnError(error -> {
-                    if (mPage == nextPage) {
+                    if (generation == mListGeneration && mPage == nextPage) {
                         mPage = nextPage - 1;
                     }
                 });
         subscribe(nextPageQuestions, result -> {
+            // A page asked for before a reload, sort or filter belongs to the old list.
+            if (generation != mListGeneration) {
+                return;
+            }
             // Appends to the list already held in the subject, so the new value is the same list
             // object with more entries.
             List<Answer> list = mAnswersStream.getValue();
@@ -122,6 +129,7 @@ public class AnswersViewModel extends BaseViewModel {
      */
     public void reload() {
         mPage = 1;
+        mListGeneration++;
         Observable<AnswersInfo> nextQuestionsPage = mQnARepository.getAnswersList(mQuestionUuid, mPage, mSortBy, mFilterBy);
         subscribe(nextQuestionsPage, result -> {
             List<Answer> answerList = result.getAnswerList();
