@@ -30,6 +30,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
+import rx.Subscriber;
 import rx.Subscription;
 import rx.subjects.PublishSubject;
 
@@ -165,6 +166,7 @@ public class AnswersListAdapter extends BaseAdapter<Answer, BaseAdapter.ViewHold
         private final TextView mDislike;
         private MenuPopupHelper mMenu;
         private Subscription mSubscription;
+        private Subscriber<? super Integer> mVoteSubscriber;
 
         ItemViewHolder(View itemView) {
             super(itemView);
@@ -246,12 +248,15 @@ public class AnswersListAdapter extends BaseAdapter<Answer, BaseAdapter.ViewHold
         private void setupVotingButtons(Answer answer) {
             updateAnswerFeedback(answer);
             if (mSubscription != null && !mSubscription.isUnsubscribed()) {
+                // Completing the source sends a vote that is still waiting for its pause.
+                if (mVoteSubscriber != null) mVoteSubscriber.onCompleted();
                 mSubscription.unsubscribe();
                 mSubscription = null;
             }
             int vote = answer.getVote() != null ? answer.getVote() : 0;
 
             mSubscription = Observable.<Integer>create(subscriber -> {
+                mVoteSubscriber = subscriber;
                 mLike.setOnClickListener(v -> {
                     subscriber.onNext(!mLike.isSelected() ? 1 : 0);
                     v.startAnimation(AnimationUtils.loadAnimation(mContext, R.anim.q_n_a_bounce_animation));

@@ -48,6 +48,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
+import rx.Subscriber;
 import rx.Subscription;
 import rx.subjects.PublishSubject;
 
@@ -305,6 +306,7 @@ public class QuestionsListAdapter extends BaseAdapter<Question, BaseAdapter.View
 
         private MenuPopupHelper mMenu;
         private Subscription mSubscription;
+        private Subscriber<? super Integer> mVoteSubscriber;
         private boolean mSubmitAnswerInputIsOpen = false;
 
         ItemViewHolder(View itemView) {
@@ -578,6 +580,8 @@ public class QuestionsListAdapter extends BaseAdapter<Question, BaseAdapter.View
             // Ending it first keeps late debounced votes from being reported against the wrong
             // answer.
             if (mSubscription != null && !mSubscription.isUnsubscribed()) {
+                // Completing the source sends a vote that is still waiting for its pause.
+                if (mVoteSubscriber != null) mVoteSubscriber.onCompleted();
                 mSubscription.unsubscribe();
                 mSubscription = null;
             }
@@ -585,6 +589,7 @@ public class QuestionsListAdapter extends BaseAdapter<Question, BaseAdapter.View
 
             // Votes are applied locally at once; only the settled, changed value is reported after a pause.
             mSubscription = Observable.<Integer>create(subscriber -> {
+                mVoteSubscriber = subscriber;
                 mLike.setOnClickListener(v -> {
                     subscriber.onNext(!mLike.isSelected() ? 1 : 0);
                     v.startAnimation(AnimationUtils.loadAnimation(mContext, R.anim.q_n_a_bounce_animation));

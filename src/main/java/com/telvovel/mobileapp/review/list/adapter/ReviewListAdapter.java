@@ -149,6 +149,7 @@ public class ReviewListAdapter extends BaseAdapter<ReviewResource, BaseAdapter.V
         private final TextView mThumbsDown;
         private final SvgImageView mReportFlag;
         private Subscription mSubscription;
+        private Subscriber<? super Integer> mVoteSubscriber;
 
         ItemViewHolder(View view) {
             super(view);
@@ -252,6 +253,8 @@ public class ReviewListAdapter extends BaseAdapter<ReviewResource, BaseAdapter.V
         // Votes are applied locally at once; only the settled value is sent after a 1 second pause.
         private void setupVotingButtons(ReviewResource review) {
             if (mSubscription != null && !mSubscription.isUnsubscribed()) {
+                // Completing the source sends a vote that is still waiting for its pause.
+                if (mVoteSubscriber != null) mVoteSubscriber.onCompleted();
                 mSubscription.unsubscribe();
                 mSubscription = null;
             }
@@ -259,6 +262,7 @@ public class ReviewListAdapter extends BaseAdapter<ReviewResource, BaseAdapter.V
             int startValue = report == null ? 0 : (report.isHelpful() ? 1 : -1);
 
             mSubscription = Observable.create((Subscriber<? super Integer> subscriber) -> {
+                mVoteSubscriber = subscriber;
                 mThumbsUp.setOnClickListener(v -> {
                     subscriber.onNext(!mThumbsUp.isSelected() ? 1 : 0);
                     v.startAnimation(AnimationUtils.loadAnimation(mContext, R.anim.q_n_a_bounce_animation));

@@ -35,6 +35,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
+import rx.Subscriber;
 import rx.Subscription;
 import rx.subjects.PublishSubject;
 
@@ -160,6 +161,7 @@ public class ProductQnAListAdapter extends BaseAdapter<Question, BaseAdapter.Vie
         TextView mLike;
 
         private Subscription mSubscription;
+        private Subscriber<?> mVoteSubscriber;
 
         QuestionViewHolder(View itemView) {
             super(itemView);
@@ -335,6 +337,8 @@ public class ProductQnAListAdapter extends BaseAdapter<Question, BaseAdapter.Vie
             // Holders are recycled, so the vote stream from the previous bind is cancelled first.
             // Otherwise votes could go to the wrong answer.
             if (mSubscription != null && !mSubscription.isUnsubscribed()) {
+                // Completing the source sends a vote that is still waiting for its pause.
+                if (mVoteSubscriber != null) mVoteSubscriber.onCompleted();
                 mSubscription.unsubscribe();
                 mSubscription = null;
             }
@@ -345,6 +349,7 @@ public class ProductQnAListAdapter extends BaseAdapter<Question, BaseAdapter.Vie
             // Each tap emits the target vote: tapping a selected button emits 0 (clear it),
             // otherwise 1 for like or -1 for dislike.
             mSubscription = Observable.create(subscriber -> {
+                mVoteSubscriber = subscriber;
                 mLike.setOnClickListener(view -> {
                     subscriber.onNext(mLike.isSelected() ? 0 : 1);
                     view.startAnimation(AnimationUtils.loadAnimation(mContext,

@@ -340,6 +340,7 @@ public class ProductPageReviewsAdapter extends BaseAdapter<ReviewResource, BaseA
 
 
         private Subscription mSubscription;
+        private Subscriber<? super Integer> mVoteSubscriber;
 
         ItemViewHolder(View view) {
             super(view);
@@ -373,6 +374,8 @@ public class ProductPageReviewsAdapter extends BaseAdapter<ReviewResource, BaseA
         // Votes are applied locally at once; only the settled value is sent after a 1 second pause.
         private void setupVotingButtons(ReviewResource currentReview) {
             if (mSubscription != null && !mSubscription.isUnsubscribed()) {
+                // Completing the source sends a vote that is still waiting for its pause.
+                if (mVoteSubscriber != null) mVoteSubscriber.onCompleted();
                 mSubscription.unsubscribe();
                 mSubscription = null;
             }
@@ -396,6 +399,7 @@ public class ProductPageReviewsAdapter extends BaseAdapter<ReviewResource, BaseA
             // Thumb-up toggles between 1 and 0, and thumb-down toggles between -1 and 0, based on
             // the current selected state.
             mSubscription = Observable.create((Subscriber<? super Integer> subscriber) -> {
+                        mVoteSubscriber = subscriber;
                         mThumbsUp.setOnClickListener(v -> {
                             subscriber.onNext(!mThumbsUp.isSelected() ? 1 : 0);
                             v.startAnimation(AnimationUtils.loadAnimation(mProgressActivity, R.anim.q_n_a_bounce_animation));
