@@ -134,6 +134,8 @@ public class ReviewsListFragment extends OpProgressFragment {
         subscribe(mReviewListAdapter.onReviewAuthor(), author -> getNavigation().authorsReviewsList(author));
         mReviews.setAdapter(mReviewListAdapter);
         mReviews.setLayoutManager(lm);
+        // An earlier start's listener reads the old layout manager; updateReviews adds a new one.
+        clearLoadMoreListener();
 
         // Spacing decoration is added on phones only, so tablets lay rows out without it.
         if (getProgressActivity().isPhone() && mReviews.getItemDecorationCount() == 0) {
