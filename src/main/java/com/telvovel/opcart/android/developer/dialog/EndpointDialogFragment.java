@@ -135,7 +135,10 @@ public class EndpointDialogFragment extends ProtectedDialogFragment
 
                 getDialog().getWindow().setLayout(size.width(), size.height());
 
-                getView().getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                View view = getView();
+                if (view != null) {
+                    view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                }
             }
         });
     }
