@@ -66,9 +66,8 @@ open class GridItemDecoration(private val divider: Drawable?) : RecyclerView.Ite
             val left = child.left - params.leftMargin - dividerHeight
             val right = child.right + params.rightMargin
 
-            // getOrientation throws IllegalStateException for any layout manager other than
-            // LinearLayoutManager.
-            if (getOrientation(parent) == LinearLayoutManager.HORIZONTAL) {
+            if (parent.layoutManager is LinearLayoutManager &&
+                getOrientation(parent) == LinearLayoutManager.HORIZONTAL) {
                 // Horizontal lists stretch the dividers over the parent's vertical padding
                 top -= parent.paddingTop
                 bottom += parent.paddingBottom
