@@ -7,8 +7,9 @@ abstract class BaseAdapterKt<T, VH : RecyclerView.ViewHolder> : RecyclerView.Ada
   protected val _items: MutableList<T> = mutableListOf()
 
   open fun setItems(value: List<T>) {
+    val copy = value.toList()
     _items.clear()
-    _items.addAll(value)
+    _items.addAll(copy)
     // The second argument is a count, so with 3 items only 2 rows are marked changed, and inserted
     // or removed rows are not signalled.
     notifyItemRangeChanged(0, if (value.isEmpty()) 0 else value.lastIndex)
