@@ -43,9 +43,10 @@ public class SpecificationFacetJsonMapper extends OpJsonMapper<SpecificationFace
 		List<String> memberIds = new ArrayList<>();
 		final JsonArray jsonArray = getJsonArray(value, "member_ids");
 		for (int i = 0; i < jsonArray.size(); i++) {
-			// JsonElement.toString gives the JSON text, so a string id keeps its quotes, e.g.
-			// "\"42\"", while a number gives 42.
-			memberIds.add(jsonArray.get(i).toString());
+			// Primitive ids are read as plain strings, so "42" and 42 both give 42; other elements
+			// keep their JSON form.
+			final JsonElement memberId = jsonArray.get(i);
+			memberIds.add(memberId.isJsonPrimitive() ? memberId.getAsString() : memberId.toString());
 		}
 		specificationFacet.setMemberIds(memberIds);
 
