@@ -15,6 +15,7 @@ import com.mellanix.mobile.shared.data.datastore.getPdata
 import com.mellanix.mobile.shared.internal.ext.json.toJsonObject
 import kotlinx.coroutines.flow.Flow
 import java.io.InputStream
+import org.json.JSONObject
 
 internal class CheckoutRepositoryImpl(
     private val api: ApiDataStore,
@@ -76,12 +77,12 @@ internal class CheckoutRepositoryImpl(
     override suspend fun addVariantToCart(variant: Variant): Flow<ShoppingCart> {
         val pdata = prefsDataStore.getPdata()
 
-        // PDATA is added only when stored prefs hold a value. The SKU and PDATA are interpolated
-        // raw, so a quote inside either breaks the JSON.
+        // PDATA is added only when stored prefs hold a value, quoted as a JSON string. The SKU is
+        // interpolated raw, so a quote inside it breaks the JSON.
         val cartQueue = if (pdata == null) {
             "[ { \"Variant\": \"${variant.sku}\" } ]"
         } else {
-            "[ { \"Variant\": \"${variant.sku}\", \"PDATA\": \"$pdata\" } ]"
+            "[ { \"Variant\": \"${variant.sku}\", \"PDATA\": ${JSONObject.quote(pdata)} } ]"
         }
 
         return cart {
@@ -106,7 +107,7 @@ internal class CheckoutRepositoryImpl(
         val cartQueueEncoded = if (pdata == null) {
             "[ { \"Variant\": \"${product.sku}\", \"ProductUrl\":\"${product.url}\", \"vwitem\":\"${product.url}\"$cartQueue } ]"
         } else {
-            "[ { \"Variant\": \"${product.sku}\", \"ProductUrl\":\"${product.url}\", \"vwitem\":\"${product.url}\"$cartQueue, \"PDATA\": \"$pdata\" } ]"
+            "[ { \"Variant\": \"${product.sku}\", \"ProductUrl\":\"${product.url}\", \"vwitem\":\"${product.url}\"$cartQueue, \"PDATA\": ${JSONObject.quote(pdata)} } ]"
         }
 
         return cart {
