@@ -19,7 +19,7 @@ fun JSONObject?.toShoppingCart(): ShoppingCart {
     val order = this?.optJSONObject("order") ?: return ShoppingCart()
     // Cashback is looked up by bundle hash for bundled variants and by variant id otherwise, first
     // in "variants" and then in "variants_bundle"; a JSON object contributes its "with_rate"
-    // value, a bare double is used as is, and anything else becomes 0.0.
+    // value, a bare number is used as is, and anything else becomes 0.0.
     val cashbackVariantsJson = optJSONObject("cashback")?.optJSONObject("variants")
     val cashbackVariantsBundleJson = optJSONObject("cashback")?.optJSONObject("variants_bundle")
     val variants = order.jsonArray("items").toVariants().map { variant ->
@@ -29,7 +29,7 @@ fun JSONObject?.toShoppingCart(): ShoppingCart {
                 ?: cashbackVariantsBundleJson?.opt(if (variant.isBundled) variant.bundleHash else variant.variantId.toString())).let { value ->
                 when (value) {
                     is JSONObject -> value.optAnyDouble("with_rate", 0.0)
-                    is Double -> value
+                    is Number -> value.toDouble()
                     else -> 0.0
                 }
             }
@@ -42,16 +42,9 @@ fun JSONObject?.toShoppingCart(): ShoppingCart {
         } else {
             variant
         }
-    }.sortedWith { o1, o2 ->
-        if (o1.bundleHash != null && o2.bundleHash != null) {
-            if (o1.bundleHash == o2.bundleHash) {
-                if (o1.isBundleParent) -1 else 1
-            } else {
-                0
-            }
-        } else {
-            0
-        }
+    }.withIndex().groupBy({ it.value.bundleHash ?: it.index }, { it.value }).values.flatMap { group ->
+        // Items sharing a bundle hash are gathered where the bundle first appears, parent first.
+        group.sortedBy { !it.isBundleParent }
     }
     // Accessories and related items come from the first carousel of type "variant" and "product"
     // respectively; if no such carousel exists, the list is empty.

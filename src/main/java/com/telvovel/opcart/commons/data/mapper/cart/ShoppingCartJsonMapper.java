@@ -398,7 +398,7 @@ public class ShoppingCartJsonMapper extends OpJsonMapper<ShoppingCart> {
                     // Unequal bundle hashes cannot occur inside one group; returning 0 keeps the
                     // comparator harmless if grouping changes.
                     if (!Objects.equals(o1.getBundleHash(), o2.getBundleHash())) return 0;
-                    return o1.isBundleParent() ? -1 : 1;
+                    return o1.isBundleParent() ? -1 : o2.isBundleParent() ? 1 : 0;
                 }
 
                 return 0;

@@ -160,7 +160,7 @@ public class OrderJsonMapper extends OpJsonMapper<Order> {
             // Within a bundle group the parent goes first
             Collections.sort(item, (variant, other) -> {
                 if(variant.getBundleHash() != null && other.getBundleHash() != null){
-                    return !Objects.equals(variant.getBundleHash(), other.getBundleHash()) ? 0 : variant.isBundleParent() ? -1 : 1;
+                    return !Objects.equals(variant.getBundleHash(), other.getBundleHash()) ? 0 : variant.isBundleParent() ? -1 : other.isBundleParent() ? 1 : 0;
                 } else {
                     return 0;
                 }
