@@ -68,6 +68,7 @@ import com.telvovel.opcart.commons.domain.repository.analytics.AnalyticsReposito
 import com.telvovel.opcart.commons.legacy.utility.observe
 import com.telvovel.opcart.commons.legacy.utility.PixelUtil
 import org.koin.android.ext.android.inject
+import java.text.ParseException
 import javax.inject.Inject
 
 /**
@@ -420,8 +421,8 @@ class OrderDetailsFragment : OpBaseFragmentKt(R.layout.fragment_order_details),
         orderItems.removeAllViews()
         val parentOrder = order?.parentOrder
         // The date is parsed with one format and printed with another. If the source date is
-        // missing, the field is cleared.
-        orderDate.text = parentOrder?.orderDate?.let { OrderHistoryUtils.FROM_DATE_FORMAT.parse(it) }
+        // missing or does not parse, the field is cleared.
+        orderDate.text = parentOrder?.orderDate?.let { try { OrderHistoryUtils.FROM_DATE_FORMAT.parse(it) } catch (e: ParseException) { null } }
             ?.let { OrderHistoryUtils.TO_DATE_FORMAT.format(it) }
 
         val shippingAddress = parentOrder?.shippingAddress?.toString()
