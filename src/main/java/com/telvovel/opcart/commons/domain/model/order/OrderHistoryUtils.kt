@@ -9,7 +9,7 @@ internal class OrderHistoryUtils {
          * All formats are shared singletons, and SimpleDateFormat is not thread-safe, so
          * concurrent callers must not use them at once. The "z" expects a zone after the seconds.
          */
-        val FROM_DATE_FORMAT = SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ssz", Locale.US)
+        val FROM_DATE_FORMAT = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssz", Locale.US)
         val FROM_DATE_FORMAT_LOCAL = SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ss", Locale.US)
         val TO_DATE_FORMAT = SimpleDateFormat("MMM d, yyyy", Locale.US)
 
