@@ -77,6 +77,8 @@ public class CheckoutObjectJsonMapper extends OpJsonMapper<CheckoutObject> {
         checkoutObject.setStoreCreditAppliedToOrder(getFloat(getJsonElement(element, "credits"), "storeCreditAppliedToOrder"));
         // set payment methods
         checkoutObject.setPaymentMethods(getPaymentMethods(getJsonElement(element, "available_payment_methods")));
+        // set free shipping deficit
+        checkoutObject.setShippingDeficit(getDouble(element, "free_shipping_deficit"));
 
         return checkoutObject;
     }
