@@ -3,6 +3,7 @@ package com.telvovel.mobileapp.foid
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.net.Uri
 import com.app.telvovel.AppTestRunner
@@ -53,9 +54,8 @@ class FoidJobTest {
         app.settle()
     }
 
-    @Test
-    fun ammunitionShippedToIllinoisGetsTheDocumentsUploaded() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
+    /** Opens the checkout review's "Attach documents" for the ammunition, signed in as Jane. */
+    private fun toTheDocuments(): CheckoutActivity {
         app.launch()
         // the store's add-to-cart link for the ammunition (IL-22LR-50), as the app opens it
         val cart = app.open(ShoppingCartActivityKt::class.java, Intent()
@@ -66,6 +66,13 @@ class FoidJobTest {
         val checkout = app.checkoutFrom(cart)
         val review = checkout.step(app, "ReviewCheckoutFragment")
         app.tapOn(textView(review.findViewById(R.id.firearmOwnersIdWarningView), checkout.getString(R.string.attach_documents)))
+        return checkout
+    }
+
+    @Test
+    fun ammunitionShippedToIllinoisGetsTheDocumentsUploaded() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
+        val checkout = toTheDocuments()
 
         checkout.step(app, "UploadFirearmOwnerIdDialog")
         checkout.pickPhoto(R.id.selectFoidCardButton, "foid")
@@ -78,5 +85,22 @@ class FoidJobTest {
         Screen.tap(checkout.getString(R.string.ok))
         app.settle()
         assertTrue(Screen.texts().contains(checkout.getString(R.string.documents_attached)))
+    }
+
+    /** She refuses the camera on her first "Choose photo"; the next tap opens the picker and takes her gallery photo. */
+    @Test
+    fun aCustomerWhoRefusesTheCameraPicksTheDocumentFromTheGallery() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        val checkout = toTheDocuments()
+
+        // the first tap asks for the camera, and she refuses
+        app.tapOn(checkout.step(app, "UploadFirearmOwnerIdDialog").findViewById(R.id.selectFoidCardButton))
+        val asked = shadowOf(checkout).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.CAMERA), asked.requestedPermissions.toList())
+        checkout.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        app.settle()
+
+        // the next tap opens the picker, and her gallery photo is shown
+        checkout.pickPhoto(R.id.selectFoidCardButton, "foid")
     }
 }

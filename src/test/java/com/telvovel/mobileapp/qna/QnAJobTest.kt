@@ -1,5 +1,6 @@
 package com.telvovel.mobileapp.qna
 
+import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -108,17 +109,22 @@ class QnAJobTest {
         listedAfterAsking(screen, product, 2, "by JaneD (Member) from IL, United States")
     }
 
+    private val binoculars = QNAProductPresentation(url = "clearview-ranger-8x42-binoculars",
+        name = "Clearview Ranger 8x42 Binoculars", questionsCount = 2, answersCount = 2)
+
+    /** Starts the app and opens the binoculars' questions, as the product page does. */
+    private fun binocularsQuestions(): QuestionsListActivity {
+        navigation(app.launch()).questions(binoculars, false, false)
+        return app.follow() as QuestionsListActivity
+    }
+
     @Test
     fun aGuestsDetailsAreOfferedAgainForAWeekOnly() {
-        val home = app.launch()
-        val product = QNAProductPresentation(url = "clearview-ranger-8x42-binoculars",
-            name = "Clearview Ranger 8x42 Binoculars", questionsCount = 2, answersCount = 2)
-        navigation(home).questions(product, false, false)
-        val screen = app.follow() as QuestionsListActivity
+        val screen = binocularsQuestions()
         val questions = ViewModelProvider(screen)[QuestionsViewModel::class.java]
         questions.askQuestion("Is there a tripod adapter thread?", "Sam", "sam@example.com", 223, "IL")
         // the product's questions list it by its guest author and place
-        listedAfterAsking(screen, product, 3, "by Sam (Guest) from IL, United States")
+        listedAfterAsking(screen, binoculars, 3, "by Sam (Guest) from IL, United States")
         val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("telvovel_shared_prefs", 0)
         val day = 24 * 3600 * 1000L
 
@@ -128,5 +134,21 @@ class QnAJobTest {
         prefs.edit().putLong("PREF_Q_N_A_AUTHOR_TIMESTAMP", System.currentTimeMillis() - 8 * day).commit()
         assertNull(questions.guestAuthor)
         assertFalse(prefs.contains("PREF_Q_N_A_AUTHOR"))
+    }
+
+    @Test
+    fun aPullDownAfterAskingTitlesTheListWithTheNewCountsOnly() {
+        val screen = binocularsQuestions()
+        app.until("the questions") { (screen.findViewById<RecyclerView>(R.id.rv_questions_list).adapter?.itemCount ?: 0) > 2 }
+        val title = screen.findViewById<TextView>(R.id.tv_questions_title)
+        // store-data.json: product 1001 has two questions with two answers between them
+        assertEquals("Questions & answers for Clearview Ranger 8x42 Binoculars 2 questions / 2 answers", title.text.toString())
+        val questions = ViewModelProvider(screen)[QuestionsViewModel::class.java]
+        questions.askQuestion("Is there a tripod adapter thread?", "Sam", "sam@example.com", 223, "IL")
+        app.until("the success screen") { screen.supportFragmentManager.findFragmentByTag(QnASuccessFragment.TAG) != null }
+        // the list is pulled down: its refresh listener calls reload()
+        questions.reload()
+        app.until("the new counts") { title.text.contains("3 questions") }
+        assertEquals("Questions & answers for Clearview Ranger 8x42 Binoculars 3 questions / 2 answers", title.text.toString())
     }
 }

@@ -109,6 +109,27 @@ class ReviewsJobTest {
     }
 
     @Test
+    fun aHelpfulVoteIsSentThoughAStarFilterIsTappedWithinItsPause() {
+        productPage()
+        Screen.tap("View all (3)")
+        val list = app.follow() as ReviewsListActivity
+        val rows = list.findViewById<RecyclerView>(R.id.rv_reviews_list)
+        app.until("the reviews") { (rows.adapter?.itemCount ?: 0) >= 3 }
+        val appBar = Screen.view<AppBarLayout>(R.id.app_bar_layout)
+        appBar.setExpanded(false, false)
+        app.settle()
+        // newest first: "Fogged up" (r-3), which 2 found helpful
+        showInList(rows, 0, R.id.thumb_up)
+        Screen.tap(rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.thumb_up))
+        // within the vote's one-second pause the 2-star filter reloads the list, and the row is bound again
+        appBar.setExpanded(true, false)
+        app.settle()
+        Screen.tap("2 stars")
+        app.until("the filtered list") { rows.adapter?.itemCount == 1 }
+        app.until("the vote") { J.num(storeReview("r-3"), "helpfulYes") == 3.0 }
+    }
+
+    @Test
     fun aGuestWritesAReviewFromTheProductPage() {
         val page = productPage()
         app.scrollTo(page.findViewById(R.id.write_review_holder))

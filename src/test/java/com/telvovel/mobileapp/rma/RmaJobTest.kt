@@ -11,6 +11,7 @@ import com.app.telvovel.check
 import com.app.telvovel.choose
 import com.app.telvovel.openFromMenu
 import com.app.telvovel.topmost
+import com.google.gson.JsonArray
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -19,6 +20,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.experimental.LazyApplication
+import stubs.store.J
 
 /** Job 27: a guest starts a return from the help center: finds the order, picks an item, a reason and a method. */
 @RunWith(AppTestRunner::class)
@@ -45,8 +47,8 @@ class RmaJobTest {
         app.settle()
     }
 
-    @Test
-    fun aDeliveredItemIsReturnedWithAReasonAndAMethod() {
+    /** Finds order 2001 and picks its binoculars for the return: the reasons step opens. */
+    private fun pickTheBinoculars() {
         // store-data.json: order 2001 delivered 10 days ago to ZIP 60601 (30-day window)
         findOrder("2001", "60601")
         app.until("the order's items") { Screen.texts().contains("Clearview Compact 10x25 Binoculars") }
@@ -54,6 +56,11 @@ class RmaJobTest {
         Screen.tap(row.findViewById<View>(R.id.v_checkbox_overlay))
         Screen.tap("Next")
         app.settle()
+    }
+
+    @Test
+    fun aDeliveredItemIsReturnedWithAReasonAndAMethod() {
+        pickTheBinoculars()
 
         topmost<Spinner>(R.id.spinner).choose("No longer needed")
         app.settle()
@@ -76,5 +83,26 @@ class RmaJobTest {
 
         assertFalse(Screen.texts().contains("Clearview Compact 10x25 Binoculars"))
         assertEquals(0, Screen.views().count { it.id == R.id.rv_items_to_return })
+    }
+
+    @Test
+    fun theChosenReasonStaysChosenWhenTheStoreAlsoListsAHiddenReason() {
+        // The store lists a reason it no longer offers (hide: true) before the others.
+        val rma = app.server.store().data.getAsJsonObject("rma")
+        val reasons = JsonArray()
+        reasons.add(J.obj("id", 9, "internal_name", "restocked", "external_description", "Restocked by the store",
+                "prompt_for_details", false, "forbidden", false, "hide", true))
+        reasons.addAll(rma.getAsJsonArray("reasons"))
+        rma.add("reasons", reasons)
+
+        pickTheBinoculars()
+
+        topmost<Spinner>(R.id.spinner).choose("Item is defective")
+        app.settle()
+        // This reason needs a comment, so Next refuses and the row is bound again.
+        Screen.tap("Next")
+        app.settle()
+
+        assertEquals("Item is defective", topmost<Spinner>(R.id.spinner).selectedItem.toString())
     }
 }
