@@ -3,14 +3,19 @@
 package com.telvovel.opcart.commons.domain.model.order
 
 import java.text.ParseException
+import java.util.Date
+
+/** The date in FROM_DATE_FORMAT, or null when the text does not parse. */
+internal fun String.parseOrderHistoryDate(): Date? =
+        try { OrderHistoryUtils.FROM_DATE_FORMAT.parse(this) } catch (e: ParseException) { null }
 
 internal fun String.asOrderHistoryDate(): String =
-        ((try { OrderHistoryUtils.FROM_DATE_FORMAT.parse(this) } catch (e: ParseException) { null })?.let {
+        (parseOrderHistoryDate()?.let {
             OrderHistoryUtils.TO_DATE_FORMAT.format(it)
         } ?: this)
 
 internal fun String.asOrderHistoryWeekday(): String =
-        ((try { OrderHistoryUtils.FROM_DATE_FORMAT.parse(this) } catch (e: ParseException) { null })?.let {
+        (parseOrderHistoryDate()?.let {
             OrderHistoryUtils.TO_DATE_WEEK_DAY_FORMAT.format(it)
         } ?: this)
 

@@ -7,7 +7,7 @@ import com.mellanix.mobile.shared.core.model.order.TrackingEvent
 import com.telvovel.opcart.android.base.adapter.SimpleAdapterKt
 import com.telvovel.opcart.android.base.util.toVisibility
 import com.telvovel.opcart.commons.domain.model.order.OrderHistoryUtils
-import java.text.ParseException
+import com.telvovel.opcart.commons.domain.model.order.parseOrderHistoryDate
 
 /**
  * Draws tracking events as a vertical timeline, with the circle and connecting lines depending on
@@ -36,7 +36,7 @@ class TrackingDetailsAdapter(events: List<TrackingEvent>) : SimpleAdapterKt<Trac
             // Rows with no date, or a date FROM_DATE_FORMAT cannot parse, leave the text as it is,
             // which on a recycled row can be an earlier event's text.
             it.date?.let { date ->
-                with(try { OrderHistoryUtils.FROM_DATE_FORMAT.parse(date) } catch (e: ParseException) { null }) {
+                with(date.parseOrderHistoryDate()) {
                     if (this != null) {
                         // Text is the formatted time, then the address on its own line when
                         // present, then the status.

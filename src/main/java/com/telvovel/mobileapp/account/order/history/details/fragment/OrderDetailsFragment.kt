@@ -64,11 +64,11 @@ import com.telvovel.opcart.android.base.manager.PicturesManager
 import com.telvovel.opcart.android.base.util.toVisibility
 import com.telvovel.opcart.android.base.util.getColorCompat
 import com.telvovel.opcart.commons.domain.model.order.OrderHistoryUtils
+import com.telvovel.opcart.commons.domain.model.order.parseOrderHistoryDate
 import com.telvovel.opcart.commons.domain.repository.analytics.AnalyticsRepository
 import com.telvovel.opcart.commons.legacy.utility.observe
 import com.telvovel.opcart.commons.legacy.utility.PixelUtil
 import org.koin.android.ext.android.inject
-import java.text.ParseException
 import javax.inject.Inject
 
 /**
@@ -422,7 +422,7 @@ class OrderDetailsFragment : OpBaseFragmentKt(R.layout.fragment_order_details),
         val parentOrder = order?.parentOrder
         // The date is parsed with one format and printed with another. If the source date is
         // missing or does not parse, the field is cleared.
-        orderDate.text = parentOrder?.orderDate?.let { try { OrderHistoryUtils.FROM_DATE_FORMAT.parse(it) } catch (e: ParseException) { null } }
+        orderDate.text = parentOrder?.orderDate?.parseOrderHistoryDate()
             ?.let { OrderHistoryUtils.TO_DATE_FORMAT.format(it) }
 
         val shippingAddress = parentOrder?.shippingAddress?.toString()

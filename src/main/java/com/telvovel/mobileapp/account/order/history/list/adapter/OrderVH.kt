@@ -12,7 +12,7 @@ import com.mellanix.mobile.shared.core.model.order.OrderItem
 import com.telvovel.mobileapp.account.order.history.list.decoration.OrderListItemDecoration
 import com.telvovel.opcart.android.base.manager.PicturesManager
 import com.telvovel.opcart.commons.domain.model.order.OrderHistoryUtils
-import java.text.ParseException
+import com.telvovel.opcart.commons.domain.model.order.parseOrderHistoryDate
 
 class OrderVH(
     itemView: View,
@@ -47,7 +47,7 @@ class OrderVH(
         val order = (item as OrdersListAdapter.AdapterItem.OrderAdapterItem).order
         // If the date does not parse, the date view keeps the text it had, which may be the date
         // of an earlier order shown in this recycled holder.
-        (try { OrderHistoryUtils.FROM_DATE_FORMAT.parse(order.parentOrder.orderDate) } catch (e: ParseException) { null })?.let {
+        order.parentOrder.orderDate.parseOrderHistoryDate()?.let {
             date.text = OrderHistoryUtils.TO_DATE_FORMAT.format(it)
         }
         number.text = order.parentOrder.orderNumberFormatted
