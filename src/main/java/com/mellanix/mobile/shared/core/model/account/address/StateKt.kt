@@ -16,11 +16,8 @@ fun JSONObject?.toState(): State? {
         return null
     }
 
-    val s =
-        State(
-            key = optNullableString("key", optNullableString("state")).orEmpty(),
-            name = optNullableString("name").orEmpty()
-        )
-
-    return s
+    return State(
+        key = optNullableString("key", optNullableString("state")).orEmpty(),
+        name = optNullableString("name").orEmpty()
+    )
 }
