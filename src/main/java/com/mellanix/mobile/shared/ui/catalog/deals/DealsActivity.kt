@@ -23,7 +23,7 @@ class DealsActivity : NavigationActivity() {
         val type: DealType? = intent?.extras?.let {
             // The typed getParcelable overload exists only from API 33, and older releases need
             // the deprecated call plus a safe cast.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getParcelable(DEALS_ACTIVITY_EXTRA_DEAL_TYPE, DealType::class.java)
             } else {
                 @Suppress("DEPRECATION")
