@@ -107,7 +107,7 @@ fun JSONArray?.toOrders(countries: List<Country>, states: List<State>) =
 fun JSONObject?.toOrder(countries: List<Country>, states: List<State>) = this?.run {
     // Both flags must be true; a missing parent order makes the second part null and the result
     // false.
-    val hasCheopCancelableItems = optAnyBoolean("has_cancelable_items")
+    val canCancelOrderItems = optAnyBoolean("has_cancelable_items")
             && optJSONObject("parent")?.optJSONObject("order")?.optAnyBoolean("has_multiple_order_items")
             ?: false
     Order(
@@ -115,6 +115,6 @@ fun JSONObject?.toOrder(countries: List<Country>, states: List<State>) = this?.r
             childOrders = optJSONArray("children")?.toSuborders(countries, states) ?: listOf(),
             orderStatusStyle = opt("order_status_style") as? String,
             isCancelable = opt("is_cancelable") as? Boolean ?: false,
-            canCancelOrderItems = hasCheopCancelableItems
+            canCancelOrderItems = canCancelOrderItems
     )
 }
