@@ -42,7 +42,7 @@ class DealsItemDecoration(
             val type = adapter.getItemViewType(position)
 
             // view types laid out in two columns
-            if ((5 == type) || (4 == type)) {
+            if ((DealAdapter.DEAL_ITEM_VIEW_TYPE == type) || (DealAdapter.DEAL_SECTION_VIEW_ALL_VIEW_TYPE == type)) {
                 // Span index 0 marks the left column, which gets the full outer margin on its left
                 // and half a margin toward its neighbour.
                 val firstItem = layoutManager.spanSizeLookup.getSpanIndex(position, layoutManager.spanCount) == 0
@@ -63,8 +63,8 @@ class DealsItemDecoration(
                 }
             }
 
-            // View type 3 on tablets is inset slightly more than the grid items.
-            if (!context.isPhone() && type == 3) {
+            // The section view type on tablets is inset slightly more than the grid items.
+            if (!context.isPhone() && type == DealAdapter.DEAL_SECTION_VIEW_TYPE) {
                 outRect.left = marginTabletTitle
                 outRect.right = marginTabletTitle
             }
@@ -95,8 +95,8 @@ class DealsItemDecoration(
                     // Draws once per row, under the left item only, and skips the last row when no
                     // full row of items follows.
                     if (firstItem
-                        && ((5 == type)
-                      || (4 == type))
+                        && ((DealAdapter.DEAL_ITEM_VIEW_TYPE == type)
+                      || (DealAdapter.DEAL_SECTION_VIEW_ALL_VIEW_TYPE == type))
                         && adapter.itemCount > position + gridLayoutManager.spanCount) {
 
                         // The separator spans the parent width minus the default margin on each

@@ -130,12 +130,12 @@ open class BaseDealsFragment : BaseFragment<FragmentDealsBinding>() {
         rvDealsItems.layoutManager =
             GridLayoutManager(requireContext(), spanCount).apply {
                 spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
-                    // View types 4 and 5 take a single column, everything else spans the full row
+                    // Deal items and view-all buttons take a single column, everything else spans the full row
                     override fun getSpanSize(position: Int) =
                         when (rvDealsItems.adapter?.getItemViewType(position)) {
                             // Every other type, and a null lookup before the adapter is attached,
                             // falls through to the full row width.
-                            5, 4 -> 1
+                            DealAdapter.DEAL_ITEM_VIEW_TYPE, DealAdapter.DEAL_SECTION_VIEW_ALL_VIEW_TYPE -> 1
                             else -> this@BaseDealsFragment.spanCount
                         }
                 }
