@@ -23,7 +23,6 @@ class AddMoreToGetFreeShippingView @JvmOverloads constructor(
     private val binding = ViewAddMoreToGetFreeShippingBinding.inflate(LayoutInflater.from(context), this, true)
 
     fun setup(shoppingCart: ShoppingCart) {
-        val binding = binding
         // A null grand total counts as 0.0, so the cart is never treated as free-shipping without
         // a total. The boundary is inclusive: a total of 49.0 qualifies, 48.99 does not.
         val isFreeShipping = shoppingCart.summary.grandTotal?.value ?: 0.0 >= FREE_SHIPPING_MIN
