@@ -17,7 +17,7 @@ import com.telvovel.opcart.commons.legacy.models.banners.Banner
 class BannersAdapter(val list: List<Banner>,
                      private val useMobileImages: Boolean,
                      private val picturesManager: PicturesManager,
-                     private val param: ((Banner) -> Unit)? = null) : PagerAdapter() {
+                     private val onClicked: ((Banner) -> Unit)? = null) : PagerAdapter() {
 
     private val _items = mutableListOf<Banner>()
 
@@ -60,7 +60,7 @@ class BannersAdapter(val list: List<Banner>,
             banner.image
         })
 
-        imageView.setOnClickListener { param?.invoke(banner) }
+        imageView.setOnClickListener { onClicked?.invoke(banner) }
 
         container.addView(imageView)
 

@@ -61,7 +61,7 @@ class BannersDelegate(
 					list = resource.value,
 					useMobileImages = useMobileImages,
 					picturesManager = picturesManager,
-					param = ::navigate
+					onClicked = ::navigate
 				)
 					.apply {
 						// A fresh adapter replaces the old one on every Success, so repeated

@@ -14,7 +14,7 @@ class BannersAdapter(
   val list: List<Banner>,
   private val useMobileImages: Boolean,
   private val picturesManager: ImageLoader,
-  private val param: ((banner: Banner) -> Unit)? = null
+  private val onClicked: ((banner: Banner) -> Unit)? = null
 ) : PagerAdapter() {
 
   private val _items: MutableList<Banner> = mutableListOf()
@@ -61,7 +61,7 @@ class BannersAdapter(
       bannerView,
       banner.mobileImage.takeIf { useMobileImages && !it.isNullOrBlank() } ?: banner.image
     )
-    bannerView.setOnClickListener { param?.invoke(banner) }
+    bannerView.setOnClickListener { onClicked?.invoke(banner) }
     container.addView(bannerView)
     return bannerView
   }

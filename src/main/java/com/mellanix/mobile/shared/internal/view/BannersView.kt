@@ -99,7 +99,7 @@ internal class BannersView @JvmOverloads constructor(
                 list = list,
                 useMobileImages = context.isPhone(),
                 picturesManager = imageLoader,
-                param = this@BannersView::navigate
+                onClicked = this@BannersView::navigate
             )
             // Each call builds a new adapter and replaces the page listener added by the
             // previous call.
