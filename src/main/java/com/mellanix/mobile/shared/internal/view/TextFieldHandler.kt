@@ -117,14 +117,14 @@ class TextFieldHandler(
     }
 
     private fun configurePadding() {
-        val dp15 = 10.toDp()
+        val dp10 = 10.toDp()
         editText.setPaddingRelative(
             startPadding,
             topPadding,
             endPadding,
             bottomPadding
         )
-        editText.compoundDrawablePadding = dp15
+        editText.compoundDrawablePadding = dp10
     }
 
     private fun configureClearWatcher() {
