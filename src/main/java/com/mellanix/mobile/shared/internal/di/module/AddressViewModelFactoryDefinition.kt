@@ -17,14 +17,10 @@ import org.koin.core.scope.Scope
 @Suppress("ClassName")
 internal object AddressViewModelFactoryDefinition : (Scope, ParametersHolder) -> ViewModelProvider.Factory {
 
-    /**
-     * The result is cast to ViewModelProvider.Factory to match this function type; the cast throws
-     * ClassCastException at runtime if the built object does not implement it.
-     */
     override fun invoke(koinScope: Scope, parameters: ParametersHolder): ViewModelProvider.Factory = AddressViewModelFactoryKt(
         coroutineDispatcher = koinScope.get(CoroutineDispatcher::class, InstanceName.IO_DISPATCHER, null),
         appAssetManagerRepository = koinScope.get(AppAssetManagerRepository::class, null, null),
         addressRepository = koinScope.get(AddressRepository::class, null, null),
         applicationSession = koinScope.get(ApplicationSession::class, null, null),
-        ) as ViewModelProvider.Factory
+        )
 }
