@@ -14,5 +14,5 @@ import com.telvovel.opcart.commons.domain.model.catalog.Brand
 class BrandsAdapter(list: List<Brand>? = null,
                     picturesManager: PicturesManager,
                     onClicked: (Brand) -> Unit) : SimpleAdapterKt<Brand>(R.layout.brand_row, { holder, brand ->
-    holder.itemView.findViewById<LoadingImageView>(com.facebook.R.id.image)?.loadSquareImage(picturesManager, brand.image)
+    holder.itemView.findViewById<LoadingImageView>(R.id.image)?.loadSquareImage(picturesManager, brand.image)
 }, onClicked, list)

@@ -15,6 +15,6 @@ import com.telvovel.opcart.commons.domain.model.catalog.Category
 class CategoriesAdapter(list: List<Category>,
                         picturesManager: PicturesManager,
                         onClicked: (Category) -> Unit) : SimpleAdapterKt<Category>(R.layout.categories_row, { holder, category ->
-    holder.itemView.findViewById<LoadingImageView>(com.facebook.R.id.image)?.loadSquareImage(picturesManager, category.image)
-    holder.itemView.findViewById<TextView>(butterknife.R.id.text)?.text = category.shortName
+    holder.itemView.findViewById<LoadingImageView>(R.id.image)?.loadSquareImage(picturesManager, category.image)
+    holder.itemView.findViewById<TextView>(R.id.text)?.text = category.shortName
 }, onClicked, list)

@@ -75,7 +75,7 @@ class DepartmentsAdapter(private val context: Context,
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        holder.itemView.findViewById<TextView>(butterknife.R.id.title)?.text = get(position)?.shortName
+        holder.itemView.findViewById<TextView>(R.id.title)?.text = get(position)?.shortName
     }
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), View.OnClickListener {

@@ -63,11 +63,7 @@ public class HomeBrandsAdapter extends BaseAdapter<HomeBrand, HomeBrandsAdapter.
     }
 
     class ItemViewHolder extends ViewHolder {
-        /**
-         * The id comes from com.facebook.R, so the brand_row layout must define an id named image
-         * that resolves to the same value.
-         */
-        @BindView(com.facebook.R.id.image) LoadingImageView mImageView;
+        @BindView(R.id.image) LoadingImageView mImageView;
 
         ItemViewHolder(View view) {
             super(view);

@@ -70,9 +70,9 @@ public class HomeProductsAdapter extends BaseAdapter<ProductInfo, HomeProductsAd
 
     class ItemViewHolder extends ViewHolder {
 
-        @BindView(com.facebook.R.id.image) LoadingImageView mImage;
+        @BindView(R.id.image) LoadingImageView mImage;
         @BindView(R.id.flag) FlagView mFlag;
-        @BindView(butterknife.R.id.text) TextView mText;
+        @BindView(R.id.text) TextView mText;
         @BindView(R.id.star) StarRating mRating;
         @BindView(R.id.oldPrice) TextView mOldPrice;
         @BindView(R.id.price) TextView mPrice;
