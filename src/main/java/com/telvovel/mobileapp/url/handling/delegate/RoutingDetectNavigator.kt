@@ -205,23 +205,17 @@ class RoutingDetectNavigator @Inject constructor(
                 PageType.UMBRELLA_PROMOTION -> {
                     // Umbrella-style pages log the bare last segment with isUmbrella set to true.
                     // Promotion pages log the whole path with it set to false.
-                    val promoViewed = lastPathSegment
-                    val isUmbrella = true
-                    logPromoView(context, promoViewed, isUmbrella)
+                    logPromoView(context, lastPathSegment, isUmbrella = true)
                     NextPageTypeWithParameters.UmbrellaPromotion(lastPathSegment)
                 }
 
                 PageType.UM -> {
-                    val promoViewed = lastPathSegment
-                    val isUmbrella = true
-                    logPromoView(context, promoViewed, isUmbrella)
+                    logPromoView(context, lastPathSegment, isUmbrella = true)
                     NextPageTypeWithParameters.Um(lastPathSegment)
                 }
 
                 PageType.TL -> {
-                    val promoViewed = lastPathSegment
-                    val isUmbrella = true
-                    logPromoView(context, promoViewed, isUmbrella)
+                    logPromoView(context, lastPathSegment, isUmbrella = true)
                     NextPageTypeWithParameters.Tl(lastPathSegment)
                 }
 
@@ -236,16 +230,12 @@ class RoutingDetectNavigator @Inject constructor(
                 PageType.CATEGORY -> NextPageTypeWithParameters.Category(url)
                 PageType.DEPARTMENT -> NextPageTypeWithParameters.Department(url)
                 PageType.PROMOTION -> {
-                    val promoViewed = pathNoHtml
-                    val isUmbrella = false
-                    logPromoView(context, promoViewed, isUmbrella)
+                    logPromoView(context, pathNoHtml, isUmbrella = false)
                     NextPageTypeWithParameters.Promotion(url)
                 }
 
                 PageType.SINGLE_PROMOTION -> {
-                    val promoViewed = pathNoHtml
-                    val isUmbrella = false
-                    logPromoView(context, promoViewed, isUmbrella)
+                    logPromoView(context, pathNoHtml, isUmbrella = false)
                     NextPageTypeWithParameters.SinglePromotion(url)
                 }
 
@@ -487,9 +477,7 @@ class RoutingDetectNavigator @Inject constructor(
      * side effect.
      */
     fun getDealType(lastPathSegment: String): DealType? {
-        val promoViewed = lastPathSegment
-        val isUmbrella = true
-        logPromoView(context, promoViewed, isUmbrella)
+        logPromoView(context, lastPathSegment, isUmbrella = true)
 
         // InstantSavings is shown on the instant rebate page; Unknown maps to null so callers fall
         // back to the Unknown page.
