@@ -1,5 +1,6 @@
 package com.mellanix.mobile.shared.internal.dialog.payment
 
+import android.graphics.Color
 import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
 import android.os.Build
@@ -7,6 +8,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.view.inputmethod.EditorInfo
 import android.widget.ArrayAdapter
 import androidx.core.os.bundleOf
@@ -69,12 +71,12 @@ class PaymentDialog : BaseDialogFragment<DialogPaymentBinding>() {
         // The fallback width is 300 dp with a -1 height. Once the window exists, the width is the
         // screen width minus 100 px, capped at 400 dp. For example, a 1080 px screen at density 3
         // gives min(980, 1200) = 980.
-        var size = Rect(0, 0, 300.toDp(), -1)
+        var size = Rect(0, 0, 300.toDp(), WindowManager.LayoutParams.MATCH_PARENT)
         if (dialog?.window != null) {
-            dialog?.window?.setBackgroundDrawable(ColorDrawable(0))
+            dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             val width =
                 (resources.displayMetrics.widthPixels - 100).coerceAtMost(400.toDp())
-            size = Rect(0, 0, width, -1)
+            size = Rect(0, 0, width, WindowManager.LayoutParams.MATCH_PARENT)
         }
         return size
     }
