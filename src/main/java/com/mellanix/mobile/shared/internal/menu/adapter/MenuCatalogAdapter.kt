@@ -1,6 +1,7 @@
 package com.mellanix.mobile.shared.internal.menu.adapter
 
 import com.mellanix.mobile.shared.internal.ext.toInt
+import android.graphics.Typeface
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -313,7 +314,7 @@ internal class MenuCatalogAdapterKt<T>(
 
         fun setup() {
             didNotFindAnythingText?.text = itemView.context.getString(R.string.sorry_we_didnt_find_anything_for_n, query)
-            didNotFindAnythingText?.setTextStyle(query.toString(), 1)
+            didNotFindAnythingText?.setTextStyle(query.toString(), Typeface.BOLD)
         }
     }
 
