@@ -144,13 +144,11 @@ class InfinitePageIndicator @JvmOverloads constructor(
                 canvas.drawCircle(cX, cY, radius, paintStroke)
             }
         }
-        val pageFillRadius = radius
         //Draw the filled circle according to the current scroll
         cX = if (snap) snapPage * threeRadius else (currentPage * threeRadius)
         val swipeOffset = (pageOffset) * threeRadius
         cX += if (!snap) swipeOffset else 0f
-        var cY1 = shortOffset
-        canvas.drawCircle(cX + longOffset, cY1, pageFillRadius, paintFill)
+        canvas.drawCircle(cX + longOffset, shortOffset, radius, paintFill)
     }
 
     override fun onTouchEvent(ev: MotionEvent): Boolean {
