@@ -122,11 +122,11 @@ class InfinitePageIndicator @JvmOverloads constructor(
         //Draw stroked circles
         var cX: Float
         var cY: Float
-        var strokeWidth = radius
+        var pageFillRadius = radius
         if (paintStroke.strokeWidth > 0) {
             // Shrinks the fill so it sits inside the stroke ring. A 1px stroke leaves a fill
             // radius of radius - 0.5.
-            strokeWidth -= paintStroke.strokeWidth / 2
+            pageFillRadius -= paintStroke.strokeWidth / 2
         }
         for (i in 0 until count) {
             val drawLong = longOffset + i * threeRadius
@@ -138,9 +138,9 @@ class InfinitePageIndicator @JvmOverloads constructor(
                 cY = drawLong
             }
             if (paintPageFill.alpha > 0) {
-                canvas.drawCircle(cX, cY, strokeWidth, paintPageFill)
+                canvas.drawCircle(cX, cY, pageFillRadius, paintPageFill)
             }
-            if (strokeWidth != radius) {
+            if (pageFillRadius != radius) {
                 canvas.drawCircle(cX, cY, radius, paintStroke)
             }
         }
