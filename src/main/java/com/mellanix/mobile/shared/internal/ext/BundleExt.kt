@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity
  * a wrong type yields null.
  */
 internal inline fun <reified T : Parcelable> Bundle.parcelable(key: String): T? = when {
-    Build.VERSION.SDK_INT >= 33 -> getParcelable(key, T::class.java)
+    Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> getParcelable(key, T::class.java)
     else -> @Suppress("DEPRECATION") getParcelable(key) as? T
 }
 
@@ -22,7 +22,7 @@ internal inline fun <reified T : Parcelable> Bundle.parcelable(key: String): T? 
 internal inline fun <reified T : Parcelable> Fragment.parcelable(key: String): T? =
     arguments?.let {
         when {
-            Build.VERSION.SDK_INT >= 33 -> it.getParcelable(key, T::class.java)
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> it.getParcelable(key, T::class.java)
             else -> @Suppress("DEPRECATION") it.getParcelable(key) as? T
         }
     }
@@ -33,7 +33,7 @@ internal inline fun <reified T : Parcelable> Fragment.parcelable(key: String): T
 internal inline fun <reified T : Parcelable> FragmentActivity.parcelable(key: String): T? =
     this.intent?.extras?.let {
         when {
-            Build.VERSION.SDK_INT >= 33 -> it.getParcelable(key, T::class.java)
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> it.getParcelable(key, T::class.java)
             else -> @Suppress("DEPRECATION") it.getParcelable(key) as? T
         }
     }
