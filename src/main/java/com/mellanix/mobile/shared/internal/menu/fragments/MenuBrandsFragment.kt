@@ -60,7 +60,7 @@ internal class MenuBrandsFragment : BaseFragment<FragmentMenuCatalogBinding>() {
                 // Each row is two columns wide, so type 2 items sit two per row while every other
                 // type takes a full row. Changing the span count in the GridLayoutManager means
                 // changing both numbers here.
-                return if (adapter.getItemViewType(position) == 2) 1 else 2
+                return if (adapter.getItemViewType(position) == MenuCatalogAdapterKt.VIEW_TYPE_FEATURED) 1 else 2
             }
         }
         // Stable ids must be set before the adapter is attached to the list. RecyclerView throws

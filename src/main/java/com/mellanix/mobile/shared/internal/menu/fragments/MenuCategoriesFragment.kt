@@ -65,7 +65,7 @@ internal class MenuCategoriesFragment : BaseFragment<FragmentMenuCatalogBinding>
         manager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
                 // View type 2 (featured) takes one column, everything else spans the full row
-                return if (adapter.getItemViewType(position) == 2) 1
+                return if (adapter.getItemViewType(position) == MenuCatalogAdapterKt.VIEW_TYPE_FEATURED) 1
                 else 2
             }
         }
