@@ -88,13 +88,12 @@ class BannersAdapter(
         override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
 
         override fun onPageSelected(position: Int) {
-          val tmpNextPosition = position
           // A fake edge page is swapped for its real twin. Page 0 becomes the last real page
           // (getRealSize), and the last page becomes 1.
           nextPosition = when (position) {
             0 -> realSize
             count - 1 -> 1
-            else -> tmpNextPosition
+            else -> position
           }
         }
 
