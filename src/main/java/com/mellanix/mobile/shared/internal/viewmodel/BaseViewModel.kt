@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
+import com.mellanix.mobile.shared.internal.view.buttons.LoadingButton
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineDispatcher
@@ -54,6 +55,6 @@ open class BaseViewModel(protected val coroutineDispatcher: CoroutineDispatcher)
         viewModelScope.launch(coroutineContext, CoroutineStart.DEFAULT, block)
 
     suspend fun resultAnimationDelay() {
-        delay(550)
+        delay(LoadingButton.RESULT_ANIMATION_DELAY)
     }
 }
