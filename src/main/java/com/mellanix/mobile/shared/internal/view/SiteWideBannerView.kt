@@ -124,12 +124,12 @@ class SiteWideBannerView @JvmOverloads constructor(
 
     private fun showSlideDownAnim() {
         // The view starts 100 px above its resting place and slides to 0 over 200 ms.
-        val slideUp = ObjectAnimator.ofFloat(this, "translationY", -100f, 0f)
-        slideUp.duration = 200
-        slideUp.start()
+        val slideDown = ObjectAnimator.ofFloat(this, "translationY", -100f, 0f)
+        slideDown.duration = 200
+        slideDown.start()
         // Auto-cancel stops an earlier translationY animation on this view, so repeated setData
         // calls do not stack slides.
-        slideUp.setAutoCancel(true)
+        slideDown.setAutoCancel(true)
     }
 
     private fun fillBannerViewData(banner: Banner) {
