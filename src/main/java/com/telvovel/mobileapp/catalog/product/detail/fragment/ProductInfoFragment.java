@@ -398,7 +398,7 @@ public class ProductInfoFragment extends OpProgressFragment {
       if (!isPhone) {
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) mPriceContainer.getLayoutParams();
         layoutParams.removeRule(RelativeLayout.ALIGN_PARENT_END);
-        layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+        layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         mPriceContainer.setLayoutParams(layoutParams);
       }
       mCodeMpnUpcForBuyDirect.setVisibility(View.VISIBLE);

@@ -147,9 +147,9 @@ public class ProductsListFragment extends ProductsListBaseFragment {
             ((GridLayoutManager) productsRecyclerView.getLayoutManager()).setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
                 public int getSpanSize(int position) {
-                    // full-width rows for view type 4 and the trailing rows, one cell otherwise
+                    // full-width rows for the empty-list row and the trailing rows, one cell otherwise
                     int spanSize = 1;
-                    if (mAdapter.getItemViewType(position) == 4) {
+                    if (mAdapter.getItemViewType(position) == ProductsListAdapter.VIEW_TYPE_EMPTY_LIST) {
                         spanSize = getSpanCount();
                     } else if (!mAdapter.isLoadingVisible() && mAdapter.isBreadcrumbsVisible() && position == mAdapter.getItemCount() - 3) {
                         spanSize = getSpanCount();

@@ -28,7 +28,7 @@ class OptionalBlockView : FrameLayout {
     private val wvOptionalText by lazy { findViewById<WebView>(R.id.wvOptionalText) }
 
     fun setOptionalInfo(title: String, text: String, navigationController: NavigationController) {
-        tvOptionalTitle.text = Html.fromHtml(title, 0)
+        tvOptionalTitle.text = Html.fromHtml(title, Html.FROM_HTML_MODE_LEGACY)
 
         setupWebView()
 

@@ -434,7 +434,7 @@ public class ProductDescriptionFragment extends ProductDescriptionFragmentKt {
         //mElvWarrningList
 
         NewFlagAdapter flagAdapter = new NewFlagAdapter(getProgressActivity(), mProductDescLinkMovementMethod, mProduct,
-                4, mPicturesManager);
+                NewFlagAdapter.TYPE_WARNING, mPicturesManager);
         if (flagAdapter.getGroupCount() == 0) {
             mElvWarrningList.setVisibility(View.GONE);
         } else {
@@ -465,7 +465,7 @@ public class ProductDescriptionFragment extends ProductDescriptionFragmentKt {
             mElvInfoList.setVisibility(View.GONE);
         } else {
             NewFlagAdapter infoFlagAdapter = new NewFlagAdapter(getProgressActivity(), mProductDescLinkMovementMethod, mProduct,
-                    2, mPicturesManager);
+                    NewFlagAdapter.TYPE_INFO, mPicturesManager);
             mElvInfoList.setVisibility(View.VISIBLE);
             mElvInfoList.setAdapter(infoFlagAdapter);
             setListViewHeight(mElvInfoList, infoFlagAdapter);
@@ -517,7 +517,7 @@ public class ProductDescriptionFragment extends ProductDescriptionFragmentKt {
                 mDocumentsList.setVisibility(View.GONE);
             } else {
                 NewFlagAdapter documentsFlagAdapter = new NewFlagAdapter(getProgressActivity(), mProductDescLinkMovementMethod, mProduct,
-                        3, mPicturesManager);
+                        NewFlagAdapter.TYPE_DOCUMENTS, mPicturesManager);
                 mDocumentsList.setAdapter(documentsFlagAdapter);
                 setListViewHeight(mDocumentsList, documentsFlagAdapter);
             }

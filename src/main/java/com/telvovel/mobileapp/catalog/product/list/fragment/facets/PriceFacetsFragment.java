@@ -283,9 +283,9 @@ public class PriceFacetsFragment extends AbstractFacetFragment {
 
         @Override
         public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-            // Reacts to Enter, key code 261, or the Next and Done IME actions; other actions
+            // Reacts to Enter, navigate-next, or the Next and Done IME actions; other actions
             // return false and are left to the default handling.
-            if (event != null && (event.getKeyCode() == KeyEvent.KEYCODE_ENTER || event.getKeyCode() == 261)
+            if (event != null && (event.getKeyCode() == KeyEvent.KEYCODE_ENTER || event.getKeyCode() == KeyEvent.KEYCODE_NAVIGATE_NEXT)
                     || actionId == EditorInfo.IME_ACTION_NEXT || actionId == EditorInfo.IME_ACTION_DONE) {
                 listener.call(v.getText().toString());
                 return true;
