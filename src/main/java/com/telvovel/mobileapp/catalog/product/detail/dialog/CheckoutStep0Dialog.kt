@@ -211,7 +211,7 @@ class CheckoutStep0Dialog :
                     name =  "Step 0 Pop-up Products",
                     url = null,
                     list = itemsToProcess.map {
-                        (adapter.getItems()[it] as GridProduct).toFirebaseProduct(
+                        adapter.getItems()[it].toFirebaseProduct(
                             index = it,
                             quantity = 0
                         )
@@ -239,7 +239,7 @@ class CheckoutStep0Dialog :
                         name =  "Step 0 Pop-up Products",
                         url = null,
                         list = itemsToProcess.map {
-                            (adapter.getItems()[it] as GridProduct).toFirebaseProduct(
+                            adapter.getItems()[it].toFirebaseProduct(
                                 index = it,
                                 quantity = 0
                             )

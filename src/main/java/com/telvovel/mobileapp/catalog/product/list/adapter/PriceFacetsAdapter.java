@@ -53,11 +53,11 @@ public class PriceFacetsAdapter extends RecyclerView.Adapter<PriceFacetsAdapter.
         // The first range is labelled "under" its upper bound and the last "above" its lower
         // bound; everything else shows "from - to". A single-item list takes the "under" form.
         if (holder.getAdapterPosition() == 0) {
-            holder.row.setTitle(mContext.getString(R.string.under)+PriceFormattersKt.toPriceWithoutDecimal((float) item.getTo()));
+            holder.row.setTitle(mContext.getString(R.string.under)+PriceFormattersKt.toPriceWithoutDecimal(item.getTo()));
         } else if (holder.getAdapterPosition() == this.getItemCount()-1) {
-            holder.row.setTitle(PriceFormattersKt.toPriceWithoutDecimal((float) item.getFrom())+ mContext.getString(R.string.above));
+            holder.row.setTitle(PriceFormattersKt.toPriceWithoutDecimal(item.getFrom())+ mContext.getString(R.string.above));
         } else {
-            holder.row.setTitle(PriceFormattersKt.toPriceWithoutDecimal((float) item.getFrom())+" - "+ PriceFormattersKt.toPriceWithoutDecimal((float) item.getTo()));
+            holder.row.setTitle(PriceFormattersKt.toPriceWithoutDecimal(item.getFrom())+" - "+ PriceFormattersKt.toPriceWithoutDecimal(item.getTo()));
         }
         // For example, a count of 12 is shown as "(12)".
         holder.row.setSubText(String.format(Locale.getDefault(), COUNT_MODEL, item.getCount()));
@@ -85,8 +85,8 @@ public class PriceFacetsAdapter extends RecyclerView.Adapter<PriceFacetsAdapter.
                 int position = this.getAdapterPosition();
                 if (position == RecyclerView.NO_POSITION) return;
                 PriceRangeFacet item = mItems.get(position);
-                mFilters.setMinPrice((float) item.getFrom());
-                mFilters.setMaxPrice((float) item.getTo());
+                mFilters.setMinPrice(item.getFrom());
+                mFilters.setMaxPrice(item.getTo());
                 PriceFacetsAdapter.this.notifyDataSetChanged();
                 if (PriceFacetsAdapter.this.onItemSelected != null)
                     PriceFacetsAdapter.this.onItemSelected.call(mFilters);
