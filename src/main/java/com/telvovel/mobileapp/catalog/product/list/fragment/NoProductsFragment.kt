@@ -2,7 +2,6 @@ package com.telvovel.mobileapp.catalog.product.list.fragment
 
 import android.graphics.Typeface
 import android.os.Bundle
-import android.text.Spannable
 import android.text.SpannableString
 import android.text.method.LinkMovementMethod
 import android.view.View
@@ -239,15 +238,12 @@ class NoProductsFragmentKt : OpProgressFragment() {
         val textSearchFeedbackDescription = getString(R.string.did_you_find_what_you_were_looking_for)
         val spannableSearchFeedbackDescription = SpannableString(textSearchFeedbackDescription)
 
-        // Spans are applied in place to the same SpannableString that is later set as the text, so
-        // the cast aliases it and makes no copy.
-        val ssearchFeedbackDescription = spannableSearchFeedbackDescription as Spannable
+        // Spans are applied in place to the same SpannableString that is later set as the text.
         val feedbackPartToHighlight = getString(R.string.tell_us)
-        val searchFeedbackPartToHighlight = requireContext()
         SpanUtil.setClickableSpan(
-            ssearchFeedbackDescription,
+            spannableSearchFeedbackDescription,
             feedbackPartToHighlight,
-            searchFeedbackPartToHighlight
+            requireContext()
         ) { progressActivity.navigation.feedback() }
         // LinkMovementMethod is required, or the clickable "tell us" span would not respond to
         // taps.
