@@ -26,7 +26,7 @@ public class VariantNotSelectedDialog extends OpDialogFragment {
     @BindView(R.id.ll_two_buttons_container)
     LinearLayout mTwoButtonsContainer;
     @BindView(R.id.btn_ok)
-    ThirdButton mUselessButton;
+    ThirdButton mOkButton;
     /**
      * Package-private so VariantNotSelectedDialogBuilder.injectArguments can assign it.
      */
@@ -47,10 +47,10 @@ public class VariantNotSelectedDialog extends OpDialogFragment {
         // after the dialog restarts.
         if (mSingleButton) {
             mTwoButtonsContainer.setVisibility(View.GONE);
-            mUselessButton.setVisibility(View.VISIBLE);
+            mOkButton.setVisibility(View.VISIBLE);
         } else {
             mTwoButtonsContainer.setVisibility(View.VISIBLE);
-            mUselessButton.setVisibility(View.GONE);
+            mOkButton.setVisibility(View.GONE);
         }
     }
 

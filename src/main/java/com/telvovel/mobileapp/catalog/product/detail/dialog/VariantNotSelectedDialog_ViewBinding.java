@@ -17,7 +17,7 @@ import com.app.telvovel.views.buttons.ThirdButton;
 public class VariantNotSelectedDialog_ViewBinding implements Unbinder {
   private VariantNotSelectedDialog target;
 
-  private View mUselessButtonView;
+  private View mOkButtonView;
 
   private View mCancelButtonView;
 
@@ -28,10 +28,10 @@ public class VariantNotSelectedDialog_ViewBinding implements Unbinder {
 
     View view;
     target.mTwoButtonsContainer = Utils.findRequiredViewAsType(source, R.id.ll_two_buttons_container, "field 'mTwoButtonsContainer'", LinearLayout.class);
-    // btn_ok is both stored as mUselessButton and given a click listener.
-    view = Utils.findRequiredView(source, R.id.btn_ok, "field 'mUselessButton' and method 'onSelect'");
-    target.mUselessButton = Utils.castView(view, R.id.btn_ok, "field 'mUselessButton'", ThirdButton.class);
-    mUselessButtonView = view;
+    // btn_ok is both stored as mOkButton and given a click listener.
+    view = Utils.findRequiredView(source, R.id.btn_ok, "field 'mOkButton' and method 'onSelect'");
+    target.mOkButton = Utils.castView(view, R.id.btn_ok, "field 'mOkButton'", ThirdButton.class);
+    mOkButtonView = view;
     // The debouncing listener drops a fast second click, so onSelect is not run twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -65,11 +65,11 @@ public class VariantNotSelectedDialog_ViewBinding implements Unbinder {
     this.target = null;
 
     target.mTwoButtonsContainer = null;
-    target.mUselessButton = null;
+    target.mOkButton = null;
 
     // Listeners are cleared so the views stop holding the dialog after unbind.
-    mUselessButtonView.setOnClickListener(null);
-    mUselessButtonView = null;
+    mOkButtonView.setOnClickListener(null);
+    mOkButtonView = null;
     mCancelButtonView.setOnClickListener(null);
     mCancelButtonView = null;
     mSelectButtonView.setOnClickListener(null);
