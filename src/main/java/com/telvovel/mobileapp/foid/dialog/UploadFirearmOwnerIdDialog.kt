@@ -137,8 +137,8 @@ class UploadFirearmOwnerIdDialog : OpBaseDialogKt(R.layout.dialog_upload_firearm
     private fun setupViewModel() {
         // getContentIfNotHandled returns true at most once, so re-observing after recreation does
         // not post the result or log the submission twice.
-        observe(viewModel.onComplete()) { discreteEventBus ->
-            if (discreteEventBus.getContentIfNotHandled() == true) {
+        observe(viewModel.onComplete()) { event ->
+            if (event.getContentIfNotHandled() == true) {
                 postResult(RESULT_KEY, true)
                 analyticsRepository.logFoidSubmitted()
                 dismiss()

@@ -42,16 +42,16 @@ class BrandsViewModel(
                 loading.postValue(false)
             }
 
-            val categories = repository.brands()
+            val brands = repository.brands()
 
-            when (categories) {
+            when (brands) {
                 is Resource.Success -> {
-                    items.postValue(categories.value)
+                    items.postValue(brands.value)
                     // The fresh list replaces the displayed items before the cache is updated; on
                     // failure the cached items stay on screen.
-                    brandsDao.insertAll(categories.value)
+                    brandsDao.insertAll(brands.value)
                 }
-                is Resource.Failure -> error.postValue(categories.exception)
+                is Resource.Failure -> error.postValue(brands.exception)
                 is Resource.Loading -> {
                 }
             }

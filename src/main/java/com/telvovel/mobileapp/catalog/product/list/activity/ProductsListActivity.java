@@ -412,7 +412,7 @@ public class ProductsListActivity extends OpProgressActivity {
         // view model, which sends the result back through the filter subscription.
         ProductsListFragment fragment = (ProductsListFragment) recycleFragment("ProductsListFragment", ProductsListFragment.class, R.id.fl_products_list_holder);
         subscribe(fragment.onFiltersPressed(), event -> showFacets());
-        subscribe(fragment.onSortChanged(), filterData -> mViewModel.setSort(filterData));
+        subscribe(fragment.onSortChanged(), sort -> mViewModel.setSort(sort));
         subscribe(fragment.onLoadNewPage(), event -> mViewModel.loadMore());
         subscribe(fragment.onItemClicked(), mOnItemClicked);
         subscribe(fragment.onBreadcrumb(), link -> getNavigation().navigateAddingBaseUrl(link, null, null));
@@ -435,7 +435,7 @@ public class ProductsListActivity extends OpProgressActivity {
         } else {
             SearchResultsFragment fragment = (SearchResultsFragment) recycleFragment("SearchResultsFragment", SearchResultsFragment.class, R.id.fl_products_list_holder);
             subscribe(fragment.onFiltersPressed(), event -> showFacets());
-            subscribe(fragment.onSortChanged(), filterData -> mViewModel.setSort(filterData));
+            subscribe(fragment.onSortChanged(), sort -> mViewModel.setSort(sort));
             subscribe(fragment.onLoadNewPage(), event -> mViewModel.loadMore());
             subscribe(fragment.onItemClicked(), mOnItemClicked);
             // Related searches and jump-to links open new screens with empty parameter lists; the

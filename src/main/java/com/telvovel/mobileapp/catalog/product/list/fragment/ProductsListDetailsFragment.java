@@ -380,8 +380,8 @@ public class ProductsListDetailsFragment extends OpProgressFragment {
             if (productInfo != null && productInfo.isRadEligible()) {
                 subscribe(mConfigurationRepository.getBoolConfig("feature_rad_banners_enabled"), enabled -> {
                    if (enabled) {
-                       subscribe(mConfigurationRepository.workingHours(), list -> {
-                           if (utilityRepository.isNowInChicagoWorkTime(list)) {
+                       subscribe(mConfigurationRepository.workingHours(), hours -> {
+                           if (utilityRepository.isNowInChicagoWorkTime(hours)) {
                                // After getRadDelay seconds, the scroll listener is attached. Until
                                // then, scrolling never shows the banner.
                                subscribe(Observable.timer(productInfo.getRadDelay(), TimeUnit.SECONDS).onBackpressureLatest(), aLong -> {
@@ -812,7 +812,7 @@ public class ProductsListDetailsFragment extends OpProgressFragment {
                     "ProductInfoFragment",
                     ProductInfoFragment.class,
                     R.id.fl_product_info);
-            subscribe(fragment.onCheckAvailability(), isInternationalBuyer -> {
+            subscribe(fragment.onCheckAvailability(), checkClicked -> {
                 progressBarOverlay.setVisibility(View.VISIBLE);
                 // The overlay stays up from the tap until availability arrives. If the load never
                 // emits, the overlay is not hidden here.
