@@ -127,9 +127,8 @@ public class SpecificationFacetFragment extends AbstractFacetFragment {
 
     @Override
     public boolean isEmpty() {
-        // The cast assumes the map holds ArrayList values for this slug; any other List type
-        // throws ClassCastException. A missing slug counts as empty.
-        ArrayList<String> specificationFilters = (ArrayList<String>) mFilterData.getSpecifications().get(slug);
+        // A missing slug counts as empty.
+        ArrayList<String> specificationFilters = mFilterData.getSpecifications().get(slug);
         return specificationFilters == null || specificationFilters.isEmpty();
     }
 
