@@ -127,8 +127,7 @@ public class GalleryViewPagerFragment extends OpProgressFragment {
             return;
         }
 
-        Integer onClickTag = position;
-        onImageClickedSubject.onNext(onClickTag);
+        onImageClickedSubject.onNext(position);
     }
 
     protected void setItem(final String url) {
