@@ -73,7 +73,7 @@ data class SavedForLaterItem(
             val hash = parcel.readString()
             val imageUrl = parcel.readString()
             val price = parcel.readFloat()
-            val defaultUSBPrice = parcel.readFloat()
+            val pricePerUom = parcel.readFloat()
             val uomLabel = parcel.readString()
             val productUrl = parcel.readString()
             var size = parcel.readInt()
@@ -86,7 +86,7 @@ data class SavedForLaterItem(
             // Keys or values read back may be null even though the declared type says otherwise.
             @Suppress("UNCHECKED_CAST")
             return SavedForLaterItem(name, hash, imageUrl,
-                    price, defaultUSBPrice, uomLabel, productUrl,
+                    price, pricePerUom, uomLabel, productUrl,
                     specMap as LinkedHashMap<String, String>, parcel.readString(),
                     parcel.readString(),
                     parcel.readInt() != 0,

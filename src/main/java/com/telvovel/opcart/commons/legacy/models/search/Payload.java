@@ -139,9 +139,6 @@ public class Payload implements Parcelable {
         this.scope = scope;
     }
 
-    /**
-     * The parameter is named directLink but sets type, not directLink.
-     */
-    public void setType(String directLink) { this.type = directLink; }
+    public void setType(String type) { this.type = type; }
 
 }
