@@ -55,10 +55,10 @@ public class StringHelperClass {
 		count++;
       if (i == integerList.size() - 1)
       {
-        nameList.append(stringList.get(((Integer)integerList.get(i)).intValue()));
+        nameList.append(stringList.get(integerList.get(i).intValue()));
       }
       else {
-        nameList.append((String)(stringList.get(((Integer)integerList.get(i)).intValue())) + ", ");
+        nameList.append(stringList.get(integerList.get(i).intValue()) + ", ");
       }
     }
 	// count always ends equal to integerList.size(), so this records how many names were joined.
