@@ -25,8 +25,7 @@ public class StringHelperClass {
   {
     try
     {
-      Double test1 = Double.valueOf(Double.parseDouble(price));
-      return "$" + String.format("%.2f", new Object[] { test1 });
+      return "$" + String.format("%.2f", new Object[] { Double.valueOf(Double.parseDouble(price)) });
     }
     catch (NumberFormatException e) {
     }

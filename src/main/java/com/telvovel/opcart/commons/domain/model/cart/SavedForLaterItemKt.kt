@@ -16,9 +16,9 @@ import org.json.JSONObject
 fun InputStream?.toSavedForLater(): List<SavedForLaterItem> {
     val obj = toJsonObject()?.optJSONObject("itemList")
     val array = obj?.toJSONArray(obj.names())
-    return array?.map { val o = it
-         if (o is JSONObject) {
-             o.toSavedForLater()
+    return array?.map {
+         if (it is JSONObject) {
+             it.toSavedForLater()
         } else
             null }
         ?.filterNotNull()
