@@ -5,7 +5,7 @@ import org.json.JSONObject
 /**
  * Null input or a missing or non-object "customer" field yields null.
  */
-internal object AccountRepositoryImplDeletePhoneNumber4: (JSONObject?) -> JSONObject? {
+internal object DeletePhoneNumberCustomerObject: (JSONObject?) -> JSONObject? {
     override fun invoke(json: JSONObject?): JSONObject? {
         return json?.optJSONObject("customer")
     }

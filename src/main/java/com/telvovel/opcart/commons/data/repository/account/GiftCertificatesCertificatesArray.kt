@@ -6,7 +6,7 @@ import org.json.JSONObject
 /**
  * Null input or a missing or non-array "certificates" field yields null.
  */
-internal object AccountRepositoryImplGiftCertificates4 : (JSONObject?) -> JSONArray? {
+internal object GiftCertificatesCertificatesArray : (JSONObject?) -> JSONArray? {
     override fun invoke(json: JSONObject?): JSONArray? {
         return json?.optJSONArray("certificates")
     }

@@ -5,7 +5,7 @@ import org.json.JSONObject
 /**
  * Null input or a missing or non-object "communication_preferences" field yields null.
  */
-internal object AccountRepositoryImplGetCommunicationPreferencesRespJsonObj3 : (JSONObject?) -> JSONObject? {
+internal object GetCommunicationPreferencesObject : (JSONObject?) -> JSONObject? {
     override fun invoke(json: JSONObject?): JSONObject? {
         return json?.optJSONObject("communication_preferences")
     }

@@ -8,7 +8,7 @@ import org.json.JSONObject
 /**
  * Needs a non-null object, so the nullable "customer" result must be checked before this step.
  */
-internal object AccountRepositoryImplChangePhoneNumber5 : (JSONObject) -> Customer {
+internal object ChangePhoneNumberCustomerMapper : (JSONObject) -> Customer {
     override fun invoke(json: JSONObject): Customer {
         return json.toCustomer()
     }

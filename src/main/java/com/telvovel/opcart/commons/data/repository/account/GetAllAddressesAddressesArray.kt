@@ -6,7 +6,7 @@ import org.json.JSONObject
 /**
  * Null input or a missing or non-array "addresses" field yields null.
  */
-internal object AccountRepositoryImplGetAllAddresses4: (JSONObject?) -> JSONArray? {
+internal object GetAllAddressesAddressesArray: (JSONObject?) -> JSONArray? {
     override fun invoke(json: JSONObject?): JSONArray? {
         return json?.optJSONArray("addresses")
     }

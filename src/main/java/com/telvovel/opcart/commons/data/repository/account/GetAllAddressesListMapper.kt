@@ -8,7 +8,7 @@ import org.json.JSONArray
 /**
  * Needs a non-null array, so the nullable "addresses" result must be checked before this step.
  */
-internal object AccountRepositoryImplGetAllAddresses5 : (JSONArray) -> List<Address> {
+internal object GetAllAddressesListMapper : (JSONArray) -> List<Address> {
     override fun invoke(array: JSONArray): List<Address> {
         return array.toAddresses()
     }

@@ -5,7 +5,7 @@ import org.json.JSONObject
 /**
  * Null input or a missing or non-object "customer" field yields null.
  */
-internal object AccountRepositoryImplAddPhoneNumber4: (JSONObject?) -> JSONObject? {
+internal object AddPhoneNumberCustomerObject: (JSONObject?) -> JSONObject? {
     override fun invoke(json: JSONObject?): JSONObject? {
         return json?.optJSONObject("customer")
     }

@@ -3,10 +3,10 @@ package com.telvovel.opcart.commons.data.repository.account
 import org.json.JSONObject
 
 /**
- * Reads the same "braintreeClientToken" key as the client-token step, and also falls back to an
- * empty string.
+ * Null input gives an empty string, and optString also gives an empty string when the key is
+ * absent.
  */
-internal object AccountRepositoryImplBraintreeGuestToken4 : (JSONObject?) -> String {
+internal object BraintreeClientTokenExtractor: (JSONObject?) -> String {
     override fun invoke(json: JSONObject?): String {
         return json?.optString("braintreeClientToken") ?: ""
     }

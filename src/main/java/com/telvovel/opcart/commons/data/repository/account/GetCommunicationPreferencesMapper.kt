@@ -7,7 +7,7 @@ import org.json.JSONObject
 /**
  * Null input yields null, so there is no default Preferences.
  */
-internal object AccountRepositoryImplGetCommunicationPreferencesRespJsonObj4 : (JSONObject?) -> Preferences? {
+internal object GetCommunicationPreferencesMapper : (JSONObject?) -> Preferences? {
     override fun invoke(json: JSONObject?): Preferences? {
         return json?.toPreferences()
     }

@@ -2,7 +2,7 @@ package com.telvovel.opcart.commons.data.repository.account
 
 import java.io.InputStream
 
-internal object AccountRepositoryImplConfirmPhone3 : (InputStream) -> Boolean {
+internal object CreateAccountAlwaysTrue: (InputStream) -> Boolean {
     // The response body is not read; any response counts as success.
     override fun invoke(stream: InputStream): Boolean {
         // The stream is left unread here, so it is never drained by this step.

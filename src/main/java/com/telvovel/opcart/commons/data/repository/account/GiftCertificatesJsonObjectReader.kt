@@ -10,7 +10,7 @@ import org.json.JSONObject
  * Parses the whole response body as one JSON object; what happens on malformed input depends on
  * toJsonObject.
  */
-internal object AccountRepositoryImplGetCommunicationPreferencesRespJsonObj2: (InputStream) -> JSONObject? {
+internal object GiftCertificatesJsonObjectReader : (InputStream) -> JSONObject? {
     override fun invoke(stream: InputStream): JSONObject? {
         return stream.toJsonObject()
     }
