@@ -316,7 +316,7 @@ public class SpanUtil {
             start = string.indexOf(what, end);
             end = start + what.length();
             if (start > -1) {
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     spannableString.setSpan(new BulletSpan(30, color, bulletSize), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 } else {
                     spannableString.setSpan(new BulletSpan(30), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
