@@ -25,7 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Job 13: the cart (ShoppingCartActivityKt) as a guest fills and changes it, and a customer's gift certificates, read from the window. */
+/** The cart (ShoppingCartActivityKt) as a guest fills and changes it, and a customer's gift certificates, read from the window. */
 @RunWith(AppTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class CartJobTest {

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.experimental.LazyApplication
 import stubs.store.J
 
-/** Job 14: checkout (CheckoutActivity and its steps) from the shown cart to the order confirmation. */
+/** Checkout (CheckoutActivity and its steps) from the shown cart to the order confirmation. */
 @RunWith(AppTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class CheckoutJobTest {

@@ -30,8 +30,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 import stubs.store.J
 
 /**
- * Job 34: a guest writes to the store from the side menu: the contact-us dialog (hours and numbers from the
- * remote settings) opens the message form; the bug report form sends a screenshot. A /feedback link (job 35)
+ * A guest writes to the store from the side menu: the contact-us dialog (hours and numbers from the
+ * remote settings) opens the message form; the bug report form sends a screenshot. A /feedback link
  * opens the bug report form, from outside the app and inside it.
  */
 @RunWith(AppTestRunner::class)

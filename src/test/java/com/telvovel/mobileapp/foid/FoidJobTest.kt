@@ -31,7 +31,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import stubs.store.J
 
 /**
- * Job 16: the ID documents of a restricted order, uploaded from the checkout review's "Attach
+ * The ID documents of a restricted order, uploaded from the checkout review's "Attach
  * documents" (UploadFirearmOwnerIdDialog), signed in through the app's dialogs with native graphics.
  */
 @RunWith(AppTestRunner::class)

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Job 32: the help center from the side menu: its cards, the store's topics and pages, and its search. */
+/** The help center from the side menu: its cards, the store's topics and pages, and its search. */
 @RunWith(AppTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class HelpCenterJobTest {

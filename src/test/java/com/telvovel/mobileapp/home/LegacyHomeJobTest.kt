@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Job 2: a safe-feed link opens the safe-feed home (HomeFragmentKt) with its catalog from the fixed safe-feed host
+ * A safe-feed link opens the safe-feed home (HomeFragmentKt) with its catalog from the fixed safe-feed host
  * (SafeHomeModule): the test JVM's hosts file (pom.xml) puts that host on the loopback, where the stand-in also
  * answers with TLS on 443.
  */

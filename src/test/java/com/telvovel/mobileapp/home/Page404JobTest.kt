@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Job 40: a link to a page the store does not have shows the 404 page, which leads back to shopping. */
+/** A link to a page the store does not have shows the 404 page, which leads back to shopping. */
 @RunWith(AppTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class Page404JobTest {

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Job 33: an info page opened by its address (as the navigation controller does) against the store stand-in. */
+/** An info page opened by its address (as the navigation controller does) against the store stand-in. */
 @RunWith(AppTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class InfoPageJobTest {

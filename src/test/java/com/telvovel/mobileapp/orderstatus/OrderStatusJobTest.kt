@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Job 26: an order is looked up by its number and shipping ZIP on the order status screen. */
+/** An order is looked up by its number and shipping ZIP on the order status screen. */
 @RunWith(AppTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class OrderStatusJobTest {

@@ -29,7 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Job 11: a product's Q&A block, its questions screen and a question's answers, on screen. */
+/** A product's Q&A block, its questions screen and a question's answers, on screen. */
 @RunWith(AppTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class QnAJobTest {

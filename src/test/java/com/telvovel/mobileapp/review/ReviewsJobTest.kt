@@ -30,7 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.experimental.LazyApplication
 import stubs.store.J
 
-/** Job 12: a product's reviews, an author's reviews, one review, reporting and writing a review, on screen. */
+/** A product's reviews, an author's reviews, one review, reporting and writing a review, on screen. */
 @RunWith(AppTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class ReviewsJobTest {

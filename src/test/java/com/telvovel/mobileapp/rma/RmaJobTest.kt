@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.experimental.LazyApplication
 import stubs.store.J
 
-/** Job 27: a guest starts a return from the help center: finds the order, picks an item, a reason and a method. */
+/** A guest starts a return from the help center: finds the order, picks an item, a reason and a method. */
 @RunWith(AppTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class RmaJobTest {

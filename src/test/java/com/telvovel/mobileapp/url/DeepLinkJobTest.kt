@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Job 35: a store link tapped outside the app lands on the screen the store says the page is. */
+/** A store link tapped outside the app lands on the screen the store says the page is. */
 @RunWith(AppTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class DeepLinkJobTest {

@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Job 36: a store page the app does not route opens in the app's own web view (this host has no Custom Tabs browser). */
+/** A store page the app does not route opens in the app's own web view (this host has no Custom Tabs browser). */
 @RunWith(AppTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(shadows = [ShadowSizedWebView::class])

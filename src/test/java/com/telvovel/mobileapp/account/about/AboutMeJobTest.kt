@@ -17,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Job 22 (name, timezone, birthday): the "About me" form of the account screen, changed and sent as the customer does. */
+/** The "About me" form of the account screen (name, timezone, birthday), changed and sent as the customer does. */
 @RunWith(AppTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class AboutMeJobTest {

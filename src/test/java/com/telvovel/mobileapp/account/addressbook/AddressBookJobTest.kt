@@ -18,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Job 23: the address book of the account screen: addresses added through the address form and one deleted. */
+/** The address book of the account screen: addresses added through the address form and one deleted. */
 @RunWith(AppTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class AddressBookJobTest {

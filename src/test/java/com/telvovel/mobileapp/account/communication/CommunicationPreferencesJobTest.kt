@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Job 31: communication preferences in the account screen (sections, a section's toggle) and the push subscription row. */
+/** Communication preferences in the account screen (sections, a section's toggle) and the push subscription row. */
 @RunWith(AppTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class CommunicationPreferencesJobTest {

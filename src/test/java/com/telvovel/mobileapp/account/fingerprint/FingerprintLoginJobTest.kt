@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowFingerprintManager
 
 /**
- * Job 18: the customer enrols a fingerprint on the account's fingerprint screen (the password is
+ * The customer enrols a fingerprint on the account's fingerprint screen (the password is
  * encrypted with the fingerprint-bound key and stored), signs out, and signs in again from the side
  * menu with the fingerprint alone.
  */

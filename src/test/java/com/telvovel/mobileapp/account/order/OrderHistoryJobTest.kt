@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Job 25: the signed-in customer opens the order history from the side menu, reads the orders, opens
+ * The signed-in customer opens the order history from the side menu, reads the orders, opens
  * one and cancels another for a reason picked in the spinner.
  */
 @RunWith(AppTestRunner::class)

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Job 24: saved payment methods of the account screen: a card number the gateway refuses shows its message, then a
+ * Saved payment methods of the account screen: a card number the gateway refuses shows its message, then a
  * second card added through the card form, both on screen.
  */
 @RunWith(AppTestRunner::class)

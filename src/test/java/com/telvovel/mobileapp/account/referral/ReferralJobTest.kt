@@ -17,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Job 30: inviting a friend from the account screen's referral section and the invitation history on screen. */
+/** Inviting a friend from the account screen's referral section and the invitation history on screen. */
 @RunWith(AppTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class ReferralJobTest {

@@ -20,7 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Job 22: the signed-in customer's account menu and account settings, and an email change from there. */
+/** The signed-in customer's account menu and account settings, and an email change from there. */
 @RunWith(AppTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class AccountSettingsJobTest {

@@ -16,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Job 29: store credit and promo credit histories and the gift certificates of the account screen. */
+/** Store credit and promo credit histories and the gift certificates of the account screen. */
 @RunWith(AppTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class CreditsJobTest {

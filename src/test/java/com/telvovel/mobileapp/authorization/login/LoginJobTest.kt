@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Job 17, the checkout's sign-in: a shopper checking out as a guest gives the email of an account;
+ * The checkout's sign-in: a shopper checking out as a guest gives the email of an account;
  * the app asks for its password and the emailed 2FA code in its own dialogs, then checks out as the
  * customer.
  */

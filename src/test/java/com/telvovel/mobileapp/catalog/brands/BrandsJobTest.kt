@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Job 6: from home, the brands page lists the brands; opening one goes to that brand's product list. */
+/** From home, the brands page lists the brands; opening one goes to that brand's product list. */
 @RunWith(AppTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class BrandsJobTest {

@@ -18,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Job 5: from home, the categories page lists all categories and the featured ones; choosing one opens its products. */
+/** From home, the categories page lists all categories and the featured ones; choosing one opens its products. */
 @RunWith(AppTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class CategoriesJobTest {

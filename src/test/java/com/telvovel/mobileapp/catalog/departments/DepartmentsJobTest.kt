@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Job 4: the store's departments page (a phone opens it from the store-sections link) lists them; one opens its products. */
+/** The store's departments page (a phone opens it from the store-sections link) lists them; one opens its products. */
 @RunWith(AppTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class DepartmentsJobTest {

@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import stubs.store.J
 
-/** Job 37: a pushed message becomes a notification in its channel that opens its screen; a new device token reaches the store. */
+/** A pushed message becomes a notification in its channel that opens its screen; a new device token reaches the store. */
 @RunWith(AppTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class PushJobTest {

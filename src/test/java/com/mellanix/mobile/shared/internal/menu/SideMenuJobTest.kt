@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Job 3: the side menu opens from the header and opens its departments, categories and brands pages. */
+/** The side menu opens from the header and opens its departments, categories and brands pages. */
 @RunWith(AppTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class SideMenuJobTest {

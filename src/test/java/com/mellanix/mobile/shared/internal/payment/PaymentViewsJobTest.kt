@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Job 15: payment methods through the Braintree SDK against the store's gateway stand-in (the card
+ * Payment methods through the Braintree SDK against the store's gateway stand-in (the card
  * is paid in CheckoutJobTest); here PayPal, from the cart's PayPal button.
  */
 @RunWith(AppTestRunner::class)

@@ -22,7 +22,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import java.time.Duration
 
 /**
- * Job 42: on the home screen a guest with a cart session gets the Attentive creative over the screen after the
+ * On the home screen a guest with a cart session gets the Attentive creative over the screen after the
  * remote-configured delay, when the feature is on.
  */
 @RunWith(AppTestRunner::class)

@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Job 39: the developer screen behind its password gate. The side menu's version row opens it with the
+ * The developer screen behind its password gate. The side menu's version row opens it with the
  * answer of the developer-network check (a probe of the store's own host, not made here), so the screen
  * is opened with the intent that check builds.
  */

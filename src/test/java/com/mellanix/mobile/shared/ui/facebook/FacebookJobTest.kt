@@ -29,7 +29,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowBuild
 
 /**
- * Job 21: signing up with Facebook from the login dialog (a new account, or the store account of the
+ * Signing up with Facebook from the login dialog (a new account, or the store account of the
  * Facebook email linked with its password). The Facebook SDK's own login runs; the
  * device's Facebook app is the test's to play (an emulator build with the app installed): it answers
  * the SDK's request with an access token of store-data.json's facebook_users.

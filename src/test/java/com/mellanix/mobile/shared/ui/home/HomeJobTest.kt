@@ -26,7 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Job 1 (home) and job 41 (recently viewed on home), read from the window. */
+/** Home and its recently viewed products, read from the window. */
 @RunWith(AppTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class HomeJobTest {

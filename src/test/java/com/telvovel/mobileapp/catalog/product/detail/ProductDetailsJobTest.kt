@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Job 10: product pages opened from a list and by link, with price, variants, description and a product with no pictures. */
+/** Product pages opened from a list and by link, with price, variants, description and a product with no pictures. */
 @RunWith(AppTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class ProductDetailsJobTest {

@@ -19,7 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Job 10 rules: a single variant needs no choice; the server refuses a variant out of stock; similar products. */
+/** Product page rules: a single variant needs no choice; the server refuses a variant out of stock; similar products. */
 @RunWith(AppTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class ProductDetailsRulesTest {

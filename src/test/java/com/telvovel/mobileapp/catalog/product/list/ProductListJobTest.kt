@@ -22,7 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Job 8: a department's product list on screen, sorted and filtered as a user does it. */
+/** A department's product list on screen, sorted and filtered as a user does it. */
 @RunWith(AppTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class ProductListJobTest {

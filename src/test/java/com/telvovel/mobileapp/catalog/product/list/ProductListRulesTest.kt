@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Job 8 rules: deal types given by the caller, landing pages, the filter screen's candidate, an unknown page. */
+/** Product list rules: deal types given by the caller, landing pages, the filter screen's candidate, an unknown page. */
 @RunWith(AppTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class ProductListRulesTest {

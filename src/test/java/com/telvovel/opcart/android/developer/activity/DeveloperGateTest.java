@@ -39,7 +39,7 @@ import dagger.android.HasAndroidInjector;
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
 /**
- * Job 39: the developer endpoint screens open on the password step; a wrong password leaves the
+ * The developer endpoint screens open on the password step; a wrong password leaves the
  * endpoint list locked.
  */
 @RunWith(RobolectricTestRunner.class)

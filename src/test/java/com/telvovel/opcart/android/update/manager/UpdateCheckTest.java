@@ -24,7 +24,7 @@ import java.util.Arrays;
 import stubs.store.J;
 
 /**
- * Job 38: at start the app asks the store for the client restrictions of its version (2.17.0) and
+ * At start the app asks the store for the client restrictions of its version (2.17.0) and
  * prompts for the update: a prohibited version must update, a deprecated one may; "Update" opens
  * the store page.
  */

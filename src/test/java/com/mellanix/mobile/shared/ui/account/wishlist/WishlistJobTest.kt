@@ -17,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Job 28: the signed-in customer's wishlist, opened from the side menu; an item is removed and brought back. */
+/** The signed-in customer's wishlist, opened from the side menu; an item is removed and brought back. */
 @RunWith(AppTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class WishlistJobTest {

@@ -21,7 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Job 20: a customer asks for a reset from the login dialog and sets a new password through the mailed link. */
+/** A customer asks for a reset from the login dialog and sets a new password through the mailed link. */
 @RunWith(AppTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class ForgotPasswordJobTest {

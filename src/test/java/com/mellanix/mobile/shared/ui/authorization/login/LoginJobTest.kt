@@ -18,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Job 17: signing in from Home's side menu through the login dialog and the 2FA dialog, as a user does. */
+/** Signing in from Home's side menu through the login dialog and the 2FA dialog, as a user does. */
 @RunWith(AppTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class LoginJobTest {

@@ -17,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Job 19: a new user creates an account from Home's side menu in the registration dialog. */
+/** A new user creates an account from Home's side menu in the registration dialog. */
 @RunWith(AppTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class RegistrationJobTest {

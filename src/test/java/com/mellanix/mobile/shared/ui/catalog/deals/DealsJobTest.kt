@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Job 7: from home, the deals page lists the store's deals by section; its filter keeps the chosen sections.
+ * From home, the deals page lists the store's deals by section; its filter keeps the chosen sections.
  * The side menu's Blazin' Deals list the products the store flags so.
  */
 @RunWith(AppTestRunner::class)

@@ -17,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Job 9: search from the header, its results on screen, then the recent search and the store's suggestions. */
+/** Search from the header, its results on screen, then the recent search and the store's suggestions. */
 @RunWith(AppTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class SearchJobTest {
