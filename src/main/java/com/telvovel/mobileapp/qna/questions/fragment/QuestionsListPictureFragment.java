@@ -96,12 +96,12 @@ public class QuestionsListPictureFragment extends OpProgressFragment {
         super.onSaveInstanceState(outState);
     }
 
-    @OnClick(2131296561)
+    @OnClick(R.id.btn_view_product)
     public void onViewProductClicked() {
         mOnActionsListener.onViewProduct();
     }
 
-    @OnClick(2131296534)
+    @OnClick(R.id.btn_ask_question)
     public void onAskAQuestionClicked() {
         mOnActionsListener.onAskAQuestion();
     }
