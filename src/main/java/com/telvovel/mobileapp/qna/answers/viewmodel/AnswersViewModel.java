@@ -223,7 +223,7 @@ public class AnswersViewModel extends BaseViewModel {
         // saved guest author is kept for one week
         if (!TextUtils.isEmpty(qnAGuestAuthor)
                 && qnAGuestAuthorTimestamp > 0
-                && (currentTimestamp - qnAGuestAuthorTimestamp < 604800000L)) {
+                && (currentTimestamp - qnAGuestAuthorTimestamp < QnAGuestAuthor.PREFS_LIFESPAN)) {
 
             Gson gson = new Gson();
             JsonObject jsonObject = gson.fromJson(qnAGuestAuthor, JsonObject.class);

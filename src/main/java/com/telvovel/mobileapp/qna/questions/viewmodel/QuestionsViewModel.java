@@ -285,7 +285,7 @@ public class QuestionsViewModel extends BaseViewModel {
 
         if (!TextUtils.isEmpty(qnAGuestAuthor)
                 && timestamp > 0
-                && (System.currentTimeMillis() - timestamp < 604800000L)) {
+                && (System.currentTimeMillis() - timestamp < QnAGuestAuthor.PREFS_LIFESPAN)) {
             JsonObject jsonObject = new Gson().fromJson(qnAGuestAuthor, JsonObject.class);
             return mQnAGuestAuthorJsonMapper.fromJson(jsonObject);
         }
