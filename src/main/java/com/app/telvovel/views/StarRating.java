@@ -34,16 +34,16 @@ public class StarRating extends FrameLayout {
         super(context, attrs);
         View mInflater = LayoutInflater.from(context).inflate(R.layout.start_layout, null);
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.StarRating);
-        // Attribute index 2 picks the large layout; the small layout inflated above is then
+        // use_large_stars picks the large layout; the small layout inflated above is then
         // discarded.
-        useLargeStars = array.getBoolean(2, false);
+        useLargeStars = array.getBoolean(R.styleable.StarRating_use_large_stars, false);
         if (useLargeStars) {
             mInflater = LayoutInflater.from(context).inflate(R.layout.start_layout_large, null);
         }
         // Text color is kept in a field because setCount may replace it and reapplies it each
         // time.
-        mTextColor = array.getColor(0, getContext().getResources().getColor(R.color.third_text_color));
-        int textSize = array.getDimensionPixelSize(1, 0);
+        mTextColor = array.getColor(R.styleable.StarRating_text_color, getContext().getResources().getColor(R.color.third_text_color));
+        int textSize = array.getDimensionPixelSize(R.styleable.StarRating_text_size, 0);
         // A size of 0 means the attribute was absent, so the layout's own text size is kept.
         if (textSize > 0) {
             ((TextView) (mInflater.findViewById(R.id.count))).setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);

@@ -25,8 +25,8 @@ public class SvgImageView extends AppCompatImageView {
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.button_left, 0, 0);
         try {
             // -1 marks an attribute that was not set, since it is never a valid resource id.
-            int iconId = array.getResourceId(2, -1);
-            int backgroundId = array.getResourceId(0, -1);
+            int iconId = array.getResourceId(R.styleable.button_left_button_icon, -1);
+            int backgroundId = array.getResourceId(R.styleable.button_left_button_background, -1);
             if (iconId != -1) {
                 icon = ContextCompat.getDrawable(getContext(), iconId);
             }

@@ -42,16 +42,16 @@ public class ButtonWithLeftImage extends RelativeLayout {
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.button_left, 0, 0);
         int textColor;
         try {
-            int iconId = array.getResourceId(2, -1);
-            textColor = array.getColor(4, getResources().getColor(R.color.middle_gray));
+            int iconId = array.getResourceId(R.styleable.button_left_button_icon, -1);
+            textColor = array.getColor(R.styleable.button_left_button_text_color, getResources().getColor(R.color.middle_gray));
             // -1 means no style was given, so the layout's typeface is left alone.
-            textStyle = array.getInteger(6, -1);
+            textStyle = array.getInteger(R.styleable.button_left_button_text_style, -1);
 
             if (iconId != -1) {
                 icon = ContextCompat.getDrawable(getContext(), iconId);
             }
-            text = array.getString(3);
-            textSize = array.getDimensionPixelSize(5, 0);
+            text = array.getString(R.styleable.button_left_button_text);
+            textSize = array.getDimensionPixelSize(R.styleable.button_left_button_text_size, 0);
         } finally {
             array.recycle();
         }

@@ -41,14 +41,14 @@ public class DividedButtonWithImage extends RelativeLayout {
 
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.button_left, 0, 0);
         try {
-            int iconId = array.getResourceId(2, -1);
+            int iconId = array.getResourceId(R.styleable.button_left_button_icon, -1);
             // Stored as a color resource id, not a color; -1 means none was given.
-            backgroundColor = array.getResourceId(1, -1);
+            backgroundColor = array.getResourceId(R.styleable.button_left_button_background_color, -1);
             if (iconId != -1) {
                 icon = ContextCompat.getDrawable(getContext(), iconId);
             }
-            text = array.getString(3);
-            textSize = array.getDimensionPixelSize(5, 0);
+            text = array.getString(R.styleable.button_left_button_text);
+            textSize = array.getDimensionPixelSize(R.styleable.button_left_button_text_size, 0);
         } finally {
             array.recycle();
         }

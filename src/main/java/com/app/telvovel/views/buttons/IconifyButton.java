@@ -20,7 +20,7 @@ public class IconifyButton extends IconButton {
         setBackground(ContextCompat.getDrawable(getContext(), R.drawable.primary_button_background));
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.parent_button, 0, 0);
         try {
-            String symbol = array.getString(1);
+            String symbol = array.getString(R.styleable.parent_button_button_text);
             if (symbol != null) {
                 // Iconify turns the symbol text from attribute index 1 into its icon text for this
                 // view.

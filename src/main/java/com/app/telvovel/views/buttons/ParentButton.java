@@ -20,7 +20,7 @@ public class ParentButton extends AppCompatButton {
         super(context, attrs);
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.parent_button, 0, 0);
         try {
-            String text = array.getString(1);
+            String text = array.getString(R.styleable.parent_button_button_text);
             if (text != null) {
                 setText(text);
             }

@@ -51,11 +51,11 @@ public class DealsTabletButton extends FrameLayout {
     TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.deals_button, 0, 0);
     try {
       // indices into the deals_button styleable
-      int resourceId = typedArray.getResourceId(3, -1);
-      upperText = typedArray.getString(7);
-      lowerText = typedArray.getString(5);
-      text = typedArray.getString(6);
-      isEmpty = typedArray.getBoolean(4, false);
+      int resourceId = typedArray.getResourceId(R.styleable.deals_button_d_icon, -1);
+      upperText = typedArray.getString(R.styleable.deals_button_d_upper_text);
+      lowerText = typedArray.getString(R.styleable.deals_button_d_lower_text);
+      text = typedArray.getString(R.styleable.deals_button_d_text);
+      isEmpty = typedArray.getBoolean(R.styleable.deals_button_d_is_empty, false);
       if (resourceId != -1) {
         icon = ContextCompat.getDrawable(getContext(), resourceId);
       }

@@ -47,12 +47,12 @@ public abstract class AbstractDropDownView<T> extends RelativeLayout {
         TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.awesomeedit, 0, 0);
 
         try {
-            String hint = a.getString(7);
-            String title = a.getString(13);
-            error = a.getString(6);
+            String hint = a.getString(R.styleable.awesomeedit_hint);
+            String title = a.getString(R.styleable.awesomeedit_title);
+            error = a.getString(R.styleable.awesomeedit_errorText);
             // Shadows the field; setRequired below stores it and appends the red marker to the
             // title.
-            boolean required = a.getBoolean(18, false);
+            boolean required = a.getBoolean(R.styleable.awesomeedit_isRequired, false);
 
             tv_title.setVisibility(title == null ? View.GONE : View.VISIBLE);
             if (title != null) {

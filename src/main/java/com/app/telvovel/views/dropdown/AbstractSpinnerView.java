@@ -63,10 +63,9 @@ public abstract class AbstractSpinnerView<T> extends FrameLayout {
         TypedArray themedAttributes = context.getTheme().obtainStyledAttributes(attrs,
                 R.styleable.AbstractSpinnerView, 0, 0);
         try {
-            // Attribute indexes follow the AbstractSpinnerView styleable order; index 0 is a
-            // default value kept for subclasses.
-            String title = themedAttributes.getString(3);
-            boolean required = themedAttributes.getBoolean(2,
+            // default_text is a default value kept for subclasses.
+            String title = themedAttributes.getString(R.styleable.AbstractSpinnerView_spinner_title);
+            boolean required = themedAttributes.getBoolean(R.styleable.AbstractSpinnerView_is_required,
                     false);
 
             // An empty or missing title hides the title view, and the required marker is then
@@ -84,12 +83,12 @@ public abstract class AbstractSpinnerView<T> extends FrameLayout {
                 mTitle.setVisibility(View.GONE);
             }
 
-            String error = themedAttributes.getString(1);
+            String error = themedAttributes.getString(R.styleable.AbstractSpinnerView_error_text);
             if (!TextUtils.isEmpty(error)) {
                 mError.setText(error);
             }
 
-            mDefaultValue = themedAttributes.getString(0);
+            mDefaultValue = themedAttributes.getString(R.styleable.AbstractSpinnerView_default_text);
 
         } finally {
             themedAttributes.recycle();

@@ -85,14 +85,14 @@ public class DropDownView extends FrameLayout {
         setListeners();
 
         try {
-             bg = a.getDrawable(0);
-             color = a.getInt(2, 0);
-             hint = a.getString(7);
-             title = a.getString(13);
-             link = a.getString(11);
-             errorMessage = a.getString(6);
-             required = a.getBoolean(18, false);
-             applyToEditText = a.getBoolean(1, false);
+             bg = a.getDrawable(R.styleable.awesomeedit_editBackground);
+             color = a.getInt(R.styleable.awesomeedit_editColor, 0);
+             hint = a.getString(R.styleable.awesomeedit_hint);
+             title = a.getString(R.styleable.awesomeedit_title);
+             link = a.getString(R.styleable.awesomeedit_linkText);
+             errorMessage = a.getString(R.styleable.awesomeedit_errorText);
+             required = a.getBoolean(R.styleable.awesomeedit_isRequired, false);
+             applyToEditText = a.getBoolean(R.styleable.awesomeedit_applyToEditText, false);
         } finally {
             a.recycle();
         }

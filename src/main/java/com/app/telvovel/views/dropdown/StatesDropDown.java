@@ -24,7 +24,7 @@ public class StatesDropDown extends AbstractDropDownView<State> {
         // the default.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.StatesDropDown, 0 , 0);
         try {
-            String s = a.getString(0);
+            String s = a.getString(R.styleable.StatesDropDown_hint_text);
             if (!TextUtils.isEmpty(s)) {
                 hint = s;
             }

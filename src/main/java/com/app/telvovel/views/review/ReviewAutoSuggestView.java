@@ -66,9 +66,8 @@ public class ReviewAutoSuggestView extends LinearLayout {
         if (attrs != null) {
             TypedArray a = getContext().obtainStyledAttributes(attrs,
                     R.styleable.ReviewAutoSuggestView);
-            // Index 0 is the first attribute in the ReviewAutoSuggestView styleable; may be null
-            // if the attribute is not set.
-            title = a.getString(0);
+            // title_text may be null if the attribute is not set.
+            title = a.getString(R.styleable.ReviewAutoSuggestView_title_text);
             a.recycle();
         }
 
