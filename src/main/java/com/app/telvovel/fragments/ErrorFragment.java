@@ -183,18 +183,18 @@ public abstract class ErrorFragment extends OpProgressFragment {
             return;
         }
 
-        // Both positions are -1 when nothing is visible; the i1 check then stops the loop.
+        // Both positions are -1 when nothing is visible; the position check then stops the loop.
         int mStartPosition = mLayoutManager.findFirstVisibleItemPosition();
         int mEndPosition = mLayoutManager.findLastVisibleItemPosition();
 
         // Child index i matches adapter position first+i because getChildAt counts only attached
         // rows.
         for (int i = 0; i <= mEndPosition - mStartPosition; i++) {
-            int i1 = mStartPosition + i;
-            if (mFeaturedDealsAdapter.getItemCount() < 0 || i1 < 0) {
+            int position = mStartPosition + i;
+            if (mFeaturedDealsAdapter.getItemCount() < 0 || position < 0) {
                 break;
             }
-            Promo item = mFeaturedDealsAdapter.getItem(i1);
+            Promo item = mFeaturedDealsAdapter.getItem(position);
             View childAt = mFeaturedDealsRecycleView.getChildAt(i);
             if (childAt instanceof RelativeLayout) {
                 // the third child of a deal item shows its remaining time

@@ -32,8 +32,8 @@ class VariantFilter(
 
                     // Every slug stored for a facet is restored, as in the branch without a
                     // container, which also checks every listed value.
-                    val scells = facetsData.specifications[facet.slug]
-                    scells?.forEach { slug ->
+                    val savedSlugs = facetsData.specifications[facet.slug]
+                    savedSlugs?.forEach { slug ->
                         specification.values.findValueBySlug(Value.withSlug(slug))
                             ?.let { check(it, specification.slug) }
                     }

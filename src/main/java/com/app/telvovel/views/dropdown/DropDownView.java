@@ -156,15 +156,15 @@ public class DropDownView extends FrameLayout {
             return false;
         });
 
-        mAutoText.setOnItemClickListener((parent, view1, position, id) -> {
+        mAutoText.setOnItemClickListener((parent, view, position, id) -> {
             mAdapter.setSelection(position);
             mPos = position;
             // Default listener does nothing, and no setter for it appears here.
-            mItemListener.onItemClick(parent, view1, position, id);
+            mItemListener.onItemClick(parent, view, position, id);
         });
     }
 
-   private AdapterView.OnItemClickListener mItemListener = (view, view1, i1, l) -> {
+   private AdapterView.OnItemClickListener mItemListener = (parent, view, position, id) -> {
     };
 
     /*Set the data values*/
