@@ -32,13 +32,13 @@ public class StarRating extends FrameLayout {
 
     public StarRating(Context context, AttributeSet attrs) {
         super(context, attrs);
-        View mInflater = LayoutInflater.from(context).inflate(R.layout.start_layout, null);
+        View starsView = LayoutInflater.from(context).inflate(R.layout.start_layout, null);
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.StarRating);
         // use_large_stars picks the large layout; the small layout inflated above is then
         // discarded.
         useLargeStars = array.getBoolean(R.styleable.StarRating_use_large_stars, false);
         if (useLargeStars) {
-            mInflater = LayoutInflater.from(context).inflate(R.layout.start_layout_large, null);
+            starsView = LayoutInflater.from(context).inflate(R.layout.start_layout_large, null);
         }
         // Text color is kept in a field because setCount may replace it and reapplies it each
         // time.
@@ -46,11 +46,11 @@ public class StarRating extends FrameLayout {
         int textSize = array.getDimensionPixelSize(R.styleable.StarRating_text_size, 0);
         // A size of 0 means the attribute was absent, so the layout's own text size is kept.
         if (textSize > 0) {
-            ((TextView) (mInflater.findViewById(R.id.count))).setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+            ((TextView) (starsView.findViewById(R.id.count))).setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
         }
 
         array.recycle();
-        addView(mInflater);
+        addView(starsView);
     }
 
     @Override
