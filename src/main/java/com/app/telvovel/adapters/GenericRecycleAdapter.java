@@ -47,7 +47,7 @@ public abstract class GenericRecycleAdapter<T, K extends RecyclerView.ViewHolder
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, int translationAmount) {
+    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
 
         return getCustomHolder(LayoutInflater.from(parent.getContext())
                 .inflate(getLayout(), parent, false));
@@ -57,7 +57,7 @@ public abstract class GenericRecycleAdapter<T, K extends RecyclerView.ViewHolder
     public Holders.TextImageHolder getCustomHolder(View v) {
         return new Holders.TextImageHolder(v) {
             @Override
-            public void onClick(View thisHolder) {
+            public void onClick(View view) {
                 // A click arriving while the holder is unbound or out of range is dropped by the
                 // bounds check.
                 final int pos = getAdapterPosition();
