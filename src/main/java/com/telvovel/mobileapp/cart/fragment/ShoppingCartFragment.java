@@ -177,7 +177,7 @@ public class ShoppingCartFragment extends OpProgressFragment {
             mOrderSummaryBottomView.setShippingCalculatorListener(this::showShippingCalculator);
 
             // One login and register listener is shared by the top and bottom summaries.
-            OrderSummaryView.OnLoginRegisterListener just = new OrderSummaryView.OnLoginRegisterListener() {
+            OrderSummaryView.OnLoginRegisterListener loginRegisterListener = new OrderSummaryView.OnLoginRegisterListener() {
                 @Override
                 public void login() {
                     mAuthorizationManager.login(getProgressActivity(), ShoppingCartFragment.this.getClass());
@@ -189,8 +189,8 @@ public class ShoppingCartFragment extends OpProgressFragment {
                 }
             };
 
-            mOrderSummaryTopView.setOnLoginRegisterListener(just);
-            mOrderSummaryBottomView.setOnLoginRegisterListener(just);
+            mOrderSummaryTopView.setOnLoginRegisterListener(loginRegisterListener);
+            mOrderSummaryBottomView.setOnLoginRegisterListener(loginRegisterListener);
         }
 
         // Cart item taps open product details with the same arguments as saved-for-later taps.
