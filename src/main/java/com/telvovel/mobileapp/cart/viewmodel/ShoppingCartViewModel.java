@@ -301,8 +301,8 @@ public class ShoppingCartViewModel extends BaseViewModel {
         });
     }
 
-    public void addToCart(Variant warmlist) {
-        mShoppingCartManager.addVariantToCart(warmlist, FirebaseScreen.ShoppingCart.INSTANCE.toBundle());
+    public void addToCart(Variant wishlist) {
+        mShoppingCartManager.addVariantToCart(wishlist, FirebaseScreen.ShoppingCart.INSTANCE.toBundle());
     }
 
     public void removeFromWishlist(Variant wishlist, Action1<Boolean> onSuccess) {
