@@ -113,9 +113,9 @@ public class BundleItemDecoration extends RecyclerView.ItemDecoration {
         int leftPadding = 0;
         if (parent.getAdapter() instanceof CartItemsAdapter) {
             CartItemsAdapter adapter = (CartItemsAdapter) parent.getAdapter();
-            // Only view type 1 gets connector lines; every other type just gets the plain
+            // Only item rows get connector lines; every other type just gets the plain
             // separator and side lines drawn at the end.
-            if (adapter.getItemViewType(position) == 1) {
+            if (adapter.getItemViewType(position) == CartItemsAdapter.VIEW_TYPE_ITEM) {
                 Variant variant = adapter.get(position);
                 if (variant == null) {
                     return;
@@ -181,8 +181,8 @@ public class BundleItemDecoration extends RecyclerView.ItemDecoration {
             }
         } else if (parent.getAdapter() instanceof SavedForLaterItemsAdapter || parent.getAdapter() instanceof SflAdapter) {
             final RecyclerView.Adapter adapter = parent.getAdapter();
-            boolean isSFLItem = adapter.getItemViewType(position) == 1
-                    || adapter.getItemViewType(position) == 1;
+            boolean isSFLItem = adapter.getItemViewType(position) == SavedForLaterItemsAdapter.VIEW_TYPE_ITEM
+                    || adapter.getItemViewType(position) == SflAdapter.VIEW_TYPE_ITEM;
 
             SavedForLaterItem item = null;
             SavedForLaterItem bottomItem = null;
