@@ -139,7 +139,7 @@ public class OrderSummaryView extends FrameLayout {
             // The last character of the message is replaced by the question icon and made the
             // tooltip link, so every message string must end in a placeholder character.
             ssb.setSpan(
-                new ImageSpan(getContext(), R.drawable.question_icon_blue, 0),
+                new ImageSpan(getContext(), R.drawable.question_icon_blue, ImageSpan.ALIGN_BOTTOM),
                 ssb.length() - 1,
                 ssb.length(),
                 Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
