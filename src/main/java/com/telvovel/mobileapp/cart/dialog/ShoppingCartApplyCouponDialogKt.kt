@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.activityViewModels
-import androidx.lifecycle.ViewModelProvider
 import com.app.telvovel.R
 import com.app.telvovel.views.textviews.AwesomeEditView
 import com.telvovel.mobileapp.cart.viewmodel.NavigationAction
@@ -23,7 +22,7 @@ class ShoppingCartApplyCouponDialogKt : OpBaseDialogKt(R.layout.dialog_apply_cou
      * Scoped to the activity, so the dialog shares the cart screen's view model and its navigation
      * events rather than getting its own instance.
      */
-    private val viewModel by activityViewModels<ShoppingCartViewModelKt> { vmFactory as ViewModelProvider.Factory }
+    private val viewModel by activityViewModels<ShoppingCartViewModelKt> { vmFactory }
     /**
      * Lazy caches the first lookup; it must not be read before the view exists or it stays null
      * for the dialog's lifetime.
