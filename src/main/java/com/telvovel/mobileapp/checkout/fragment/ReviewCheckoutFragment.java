@@ -741,13 +741,13 @@ public class ReviewCheckoutFragment extends CheckoutFragment {
 
     private void setupTaxRelief() {
         subscribe(taxReliefFeature(), enabled -> {
-            final ShoppingCart items = getViewModel().getShoppingCart();
+            final ShoppingCart cart = getViewModel().getShoppingCart();
 
             // Tax relief is shown only when the feature flag is on, the cart is eligible, and the
             // amount is at least one cent.
             boolean showTaxRelief = enabled
-                && items.isTaxReliefEligible()
-                && items.getTaxReliefAmount() > 0.009f;
+                && cart.isTaxReliefEligible()
+                && cart.getTaxReliefAmount() > 0.009f;
 
             if (mTaxReliefView == null) {
                 return;
@@ -759,8 +759,8 @@ public class ReviewCheckoutFragment extends CheckoutFragment {
                 return;
             }
 
-            mTaxReliefView.setTaxSummary(items.getSummary().getSalesTax());
-            mTaxReliefView.setTaxReliefApplied(items.isTaxReliefApplied());
+            mTaxReliefView.setTaxSummary(cart.getSummary().getSalesTax());
+            mTaxReliefView.setTaxReliefApplied(cart.isTaxReliefApplied());
             mTaxReliefView.setToggleListener(getViewModel()::applyTaxRelief);
         });
     }
@@ -1408,12 +1408,12 @@ public class ReviewCheckoutFragment extends CheckoutFragment {
         // does not show an empty credits row. Guests never get a store credits row.
         if (isCustomerLoggedIn() && (shoppingCart.getStoreCreditsApplied() > 0.009f ||
             shoppingCart.getStoreCreditsRemaining() > 0.009f)) {
-            OrderSummaryItem items = summary.getStoreCredits();
+            OrderSummaryItem storeCredits = summary.getStoreCredits();
 
-            if (items != null) {
+            if (storeCredits != null) {
                 OrderSummarySection storeCreditsSection = OrderSummarySection.APPLIED_STORE_CREDITS;
 
-                storeCreditsSection.setRightTextString(OpPriceFormattersKt.getPrice(items));
+                storeCreditsSection.setRightTextString(OpPriceFormattersKt.getPrice(storeCredits));
                 storeCreditsSection.setSubtitle(getString(
                     R.string.you_have_money_remaining,
                     PriceFormattersKt.formatRemainingStoreCredits(shoppingCart)
@@ -1435,12 +1435,12 @@ public class ReviewCheckoutFragment extends CheckoutFragment {
         // above.
         if (isCustomerLoggedIn() && (shoppingCart.getPromoCreditsApplied() > 0.009f ||
             shoppingCart.getPromoCreditsRemaining() > 0.009f)) {
-            OrderSummaryItem items = summary.getPromoCredits();
+            OrderSummaryItem promoCredits = summary.getPromoCredits();
 
-            if (items != null) {
+            if (promoCredits != null) {
                 OrderSummarySection promoCreditsSection = OrderSummarySection.APPLIED_PROMO_CREDITS;
 
-                promoCreditsSection.setRightTextString(OpPriceFormattersKt.getPrice(items));
+                promoCreditsSection.setRightTextString(OpPriceFormattersKt.getPrice(promoCredits));
                 promoCreditsSection.setSubtitle(getString(
                     R.string.you_have_money_remaining,
                     PriceFormattersKt.formatRemainingPromoCredits(shoppingCart)
