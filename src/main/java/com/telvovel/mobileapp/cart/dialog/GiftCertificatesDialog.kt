@@ -121,13 +121,13 @@ class GiftCertificatesDialog : OpBaseDialogKt(R.layout.dialog_apply_gift_certifi
         // Only codes matching "@" followed by exactly 18 word characters are sent; anything else
         // fails validate.
         if (code?.validate(GC_REGEX) == true) {
-            val ldCertificate = code?.text ?: return
+            val certificateCode = code?.text ?: return
             shoppingCartVm.applyGiftCertificate(
-                GiftCertificate(ldCertificate, "")
+                GiftCertificate(certificateCode, "")
             ) {
                 // Only customers have the applied code saved to their stored certificates.
                 if (isCustomer()) {
-                    shoppingCartVm.saveGiftCertificate(ldCertificate)
+                    shoppingCartVm.saveGiftCertificate(certificateCode)
                 }
                 // The field is cleared only after a successful apply, so a rejected code stays
                 // editable.
