@@ -85,12 +85,12 @@ public class ImportOrdersDialogFragment extends OpDialogFragment {
         return size;
     }
 
-    @OnClick({2131296600, 2131298704})
+    @OnClick({R.id.button_close, R.id.tv_cancel})
     void close() {
         dismiss();
     }
 
-    @OnClick(2131298671)
+    @OnClick(R.id.tv_add)
     void add() {
         if (mOrderNumber.validate()) {
             // The text is added only after it validates, and the field is cleared so the next
@@ -103,7 +103,7 @@ public class ImportOrdersDialogFragment extends OpDialogFragment {
         }
     }
 
-    @OnClick(2131297772)
+    @OnClick(R.id.pb_verify)
     void verify() {
         // Nothing is sent while any row lacks a postal code.
         if (!mAdapter.hasEmptyPostalCode()) {
