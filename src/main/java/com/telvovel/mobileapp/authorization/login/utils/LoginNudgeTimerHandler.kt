@@ -8,6 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.telvovel.mobileapp.authorization.login.dialog.LoginNudgeDialogFragment
 import com.telvovel.opcart.commons.domain.datastore.sharedprefs.SharedPrefsDataStore
 import com.telvovel.opcart.commons.domain.repository.config.ConfigurationRepository
+import com.telvovel.opcart.commons.utility.ONE_DAY
 import javax.inject.Inject
 
 class LoginNudgeTimerHandler @Inject constructor(
@@ -55,7 +56,7 @@ class LoginNudgeTimerHandler @Inject constructor(
                 // Cancels as soon as the flag is off or the dialog was shown under 24 hours ago;
                 // without a last time the timer keeps running.
                 if (!remoteConfig.config().featureLoginNudgeBanner
-                    || (timeSpan != null && timeSpan < 86400000L)
+                    || (timeSpan != null && timeSpan < ONE_DAY)
                 ) {
                     stopLoginNudgeTimer()
                 }
@@ -66,7 +67,7 @@ class LoginNudgeTimerHandler @Inject constructor(
                 val timeSpan = timeDifference()
                 // Shows when never shown or over 24 hours have passed; e.g. last shown 90000000 ms
                 // ago passes, exactly 86400000 does not.
-                if (timeSpan == null || timeSpan > 86400000L) {
+                if (timeSpan == null || timeSpan > ONE_DAY) {
                     val dialog = LoginNudgeDialogFragment()
                     dialog.onSignIn = { this@LoginNudgeTimerHandler.onSignInClicked() }
                     dialog.onCreateAccount = { this@LoginNudgeTimerHandler.onCreateAccountClicked() }
