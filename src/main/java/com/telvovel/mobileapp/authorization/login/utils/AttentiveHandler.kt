@@ -83,11 +83,11 @@ class AttentiveHandler @Inject constructor(
 
     internal fun trigger(userId: String, parentView: View) {
         val client = AttentiveConfig(ATTENTIVE_DOMAIN, AttentiveConfig.Mode.PRODUCTION, parentView.context)
-        val builder: UserIdentifiers = UserIdentifiers.Builder()
+        val userIdentifiers: UserIdentifiers = UserIdentifiers.Builder()
             .withClientUserId(userId)
             .build()
 
-        client.identify(builder)
+        client.identify(userIdentifiers)
 
         // Each trigger replaces the stored creative, so only the latest one is destroyed on
         // ON_DESTROY.
