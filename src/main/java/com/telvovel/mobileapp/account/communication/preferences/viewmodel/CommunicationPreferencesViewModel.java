@@ -288,58 +288,58 @@ public class CommunicationPreferencesViewModel extends HydraCommunicationPrefere
         PreferenceDetails baseline = mOriginPreferenceDetails;
 
         for (int i = 0; i < newestChanges.getSections().size(); i++) {
-            // Despite the names, originSection comes from the new changes and updatedSection from
-            // the baseline, so the widget sent is the changed one.
-            Section originSection = newestChanges.getSections().get(i);
-            Section updatedSection = baseline.getSections().get(i);
+            // updatedSection comes from the new changes and originSection from the baseline, so the
+            // widget sent is the changed one.
+            Section updatedSection = newestChanges.getSections().get(i);
+            Section originSection = baseline.getSections().get(i);
 
-            if (Objects.equals(originSection, updatedSection)) {
+            if (Objects.equals(updatedSection, originSection)) {
                 continue;
             }
 
-            if (originSection.getChannels() == null ||
-                    updatedSection.getChannels() == null ||
-                    originSection.getChannels().size() == 0 ||
-                    updatedSection.getChannels().size() == 0) {
+            if (updatedSection.getChannels() == null ||
+                    originSection.getChannels() == null ||
+                    updatedSection.getChannels().size() == 0 ||
+                    originSection.getChannels().size() == 0) {
                 // Mismatched channels stop the whole method, skipping any sections that come
                 // after.
                 return;
             }
 
-            if (originSection.getChannels().size() != updatedSection.getChannels().size()) {
+            if (updatedSection.getChannels().size() != originSection.getChannels().size()) {
                 return;
             }
 
-            for (int j = 0; j < originSection.getChannels().size(); j++) {
-                Channel originChannel = originSection.getChannels().get(j);
+            for (int j = 0; j < updatedSection.getChannels().size(); j++) {
                 Channel updatedChannel = updatedSection.getChannels().get(j);
+                Channel originChannel = originSection.getChannels().get(j);
 
-                if (Objects.equals(originChannel, updatedChannel)) {
+                if (Objects.equals(updatedChannel, originChannel)) {
                     continue;
                 }
 
-                if (originChannel.getWidgets() == null ||
-                        updatedChannel.getWidgets() == null ||
-                        originChannel.getWidgets().size() == 0 ||
-                        updatedChannel.getWidgets().size() == 0) {
+                if (updatedChannel.getWidgets() == null ||
+                        originChannel.getWidgets() == null ||
+                        updatedChannel.getWidgets().size() == 0 ||
+                        originChannel.getWidgets().size() == 0) {
                     return;
                 }
 
-                if (originChannel.getWidgets().size() != updatedChannel.getWidgets().size()) {
+                if (updatedChannel.getWidgets().size() != originChannel.getWidgets().size()) {
                     return;
                 }
 
-                for (int k = 0; k < originChannel.getWidgets().size(); k++) {
+                for (int k = 0; k < updatedChannel.getWidgets().size(); k++) {
+                    Widget updatedWidget = updatedChannel.getWidgets().get(k);
                     Widget originWidget = originChannel.getWidgets().get(k);
-                    Widget updateWidget = updatedChannel.getWidgets().get(k);
 
-                    if (Objects.equals(originWidget, updateWidget)) {
+                    if (Objects.equals(updatedWidget, originWidget)) {
                         continue;
                     }
 
                     // Each differing widget starts its own request, so one change can send several
                     // updates.
-                    updateCommunicationPreference(originChannel, originWidget, token, hash);
+                    updateCommunicationPreference(updatedChannel, updatedWidget, token, hash);
                 }
             }
         }
