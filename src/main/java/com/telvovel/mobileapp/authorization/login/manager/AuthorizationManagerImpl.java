@@ -235,13 +235,13 @@ public class AuthorizationManagerImpl extends AuthorizationManager {
             // both are non-zero.
             int cartSize = mShoppingCartManager.getCartSize();
 
-            loading(mShoppingCartManager.loadCartSize(), cartSize2 -> {
+            loading(mShoppingCartManager.loadCartSize(), serverCartSize -> {
                 if (cartSize == 0) {
                     mShoppingCartManager.reloadCart(() -> {
                         if (completed != null)
                             completed.call();
                     });
-                } else if (cartSize2 == 0) {
+                } else if (serverCartSize == 0) {
                     mShoppingCartManager.mergeCart(completed);
                 } else if (cartSize > 0) {
                     MergeReplaceDialog dialog = new MergeReplaceDialog();
