@@ -35,9 +35,9 @@ public class PaymentMethodViewModel extends BaseViewModel {
     }
 
     /**
-     * Despite the name, this only exposes the list stream.
+     * This only exposes the list stream.
      */
-    public Observable<List<Payment>> markAsPreferred() {
+    public Observable<List<Payment>> paymentMethods() {
         return paymentMethodsStream.asObservable();
     }
 
