@@ -10,9 +10,8 @@ import dagger.Binds;
 public abstract class TwoFactorAuthModule {
 
     /**
-     * This binds the two-factor authentication dialog as the component's single OpDialogFragment,
-     * despite the method name.
+     * This binds the two-factor authentication dialog as the component's single OpDialogFragment.
      */
     @Binds
-    abstract OpDialogFragment provideNewPasswordDialog(TwoFactorAuthenticationDialog dialog);
+    abstract OpDialogFragment provideDialogFragment(TwoFactorAuthenticationDialog dialog);
 }
