@@ -232,7 +232,7 @@ class OrdersListViewModel(
                     val ordersResource = ordersDeferred.await()
 
                     // Order repair failures are not reported as errors.
-                    val hasError = when {
+                    val loadError = when {
                         // Only the first failure is reported, with orders taking precedence over
                         // replacement offers; a second failure is not posted.
                         ordersResource is Resource.Failure -> ordersResource.exception
@@ -241,7 +241,7 @@ class OrdersListViewModel(
                         else -> null
                     }
 
-                    if (hasError != null) error.postValue(hasError)
+                    if (loadError != null) error.postValue(loadError)
 
                     if (ordersResource is Resource.Success) {
                         val orders = ordersResource.value.map { OrdersListAdapter.AdapterItem.OrderAdapterItem(it) }
