@@ -8,10 +8,10 @@ class OrderReplacementHelper() {
     /**
      * Drops the map keys and joins the lists in the map's iteration order.
      */
-    fun toOrderReplacementViewStates(replacementsMap: Map<Long, List<ReplacementData>>): List<OrderReplacementViewState> = replacementsMap.values.flatten().map(::getToOrderReplacementViewState)
-    fun toOrderReplacementViewStates(replacements: List<ReplacementData>): List<OrderReplacementViewState> = replacements.map(::getToOrderReplacementViewState)
+    fun toOrderReplacementViewStates(replacementsMap: Map<Long, List<ReplacementData>>): List<OrderReplacementViewState> = replacementsMap.values.flatten().map(::toOrderReplacementViewState)
+    fun toOrderReplacementViewStates(replacements: List<ReplacementData>): List<OrderReplacementViewState> = replacements.map(::toOrderReplacementViewState)
 
-    private fun getToOrderReplacementViewState(replacementData: ReplacementData): OrderReplacementViewState {
+    private fun toOrderReplacementViewState(replacementData: ReplacementData): OrderReplacementViewState {
         val sourceViewState = OrderReplacementViewState.SourceModel(
                 name = replacementData.source.name,
                 code = replacementData.source.sku,
