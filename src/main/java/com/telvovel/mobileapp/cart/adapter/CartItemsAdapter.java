@@ -298,7 +298,7 @@ public class CartItemsAdapter extends BaseAdapter<Variant, ViewHolder> {
         holder.save.setVisibility(View.VISIBLE);
       }
       // A price below 0.009 counts as zero, so old price and savings are hidden for free items.
-      if (variant.getPrice() < 0.009f) {
+      if (variant.getPrice() < PriceFormattersKt.EPSILON) {
         holder.oldPrice.setVisibility(isPhone() ? View.GONE : View.INVISIBLE);
         holder.save.setVisibility(isPhone() ? View.GONE : View.INVISIBLE);
       }

@@ -44,6 +44,7 @@ import com.telvovel.opcart.commons.domain.model.cart.ShoppingCart
 import com.telvovel.opcart.commons.domain.repository.analytics.AnalyticsRepository
 import com.telvovel.opcart.commons.legacy.models.account.Address
 import com.telvovel.opcart.commons.legacy.utility.observe
+import com.telvovel.opcart.commons.utility.EPSILON
 import com.telvovel.opcart.commons.utility.SpanUtil
 import com.telvovel.opcart.commons.utility.formatRemainingPromoCredits
 import com.telvovel.opcart.commons.utility.formatRemainingStoreCredits
@@ -451,8 +452,8 @@ class OrderAdditionalInfoFragmentKt : OpBaseFragmentKt(R.layout.fragment_order_a
             // Credit rows appear only for customers. The 0.009 threshold treats amounts below one
             // cent as zero, so float rounding leftovers do not show an empty credits row.
             if (isCustomer() &&
-                (shoppingCart.storeCreditsApplied > 0.009f ||
-                        shoppingCart.storeCreditsRemaining > 0.009f)
+                (shoppingCart.storeCreditsApplied > EPSILON ||
+                        shoppingCart.storeCreditsRemaining > EPSILON)
             ) {
                 val storeCredits = summary.storeCredits
                 // A summary entry means credits are already applied, so the applied row is shown
@@ -479,8 +480,8 @@ class OrderAdditionalInfoFragmentKt : OpBaseFragmentKt(R.layout.fragment_order_a
                 }
             }
             if (isCustomer() &&
-                (shoppingCart.promoCreditsApplied > 0.009f ||
-                        shoppingCart.promoCreditsRemaining > 0.009f)
+                (shoppingCart.promoCreditsApplied > EPSILON ||
+                        shoppingCart.promoCreditsRemaining > EPSILON)
             ) {
                 val promoCredits = summary.promoCredits
                 if (promoCredits != null) {

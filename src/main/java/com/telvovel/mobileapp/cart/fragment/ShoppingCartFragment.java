@@ -504,7 +504,7 @@ public class ShoppingCartFragment extends OpProgressFragment {
             // as 0.00: 0.004 is hidden, while 0.01 is shown.
             boolean isShowTaxRelief = isEnable
                     && shoppingCart.isTaxReliefEligible()
-                    && shoppingCart.getTaxReliefAmount() > 0.009f;
+                    && shoppingCart.getTaxReliefAmount() > PriceFormattersKt.EPSILON;
 
             // This callback can run after the views are unbound, so the bound field is read once
             // and checked before use.

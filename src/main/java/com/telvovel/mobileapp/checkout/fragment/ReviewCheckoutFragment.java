@@ -747,7 +747,7 @@ public class ReviewCheckoutFragment extends CheckoutFragment {
             // amount is at least one cent.
             boolean showTaxRelief = enabled
                 && cart.isTaxReliefEligible()
-                && cart.getTaxReliefAmount() > 0.009f;
+                && cart.getTaxReliefAmount() > PriceFormattersKt.EPSILON;
 
             if (mTaxReliefView == null) {
                 return;
@@ -1406,8 +1406,8 @@ public class ReviewCheckoutFragment extends CheckoutFragment {
 
         // The 0.009 threshold treats any amount under one cent as zero, so float rounding residue
         // does not show an empty credits row. Guests never get a store credits row.
-        if (isCustomerLoggedIn() && (shoppingCart.getStoreCreditsApplied() > 0.009f ||
-            shoppingCart.getStoreCreditsRemaining() > 0.009f)) {
+        if (isCustomerLoggedIn() && (shoppingCart.getStoreCreditsApplied() > PriceFormattersKt.EPSILON ||
+            shoppingCart.getStoreCreditsRemaining() > PriceFormattersKt.EPSILON)) {
             OrderSummaryItem storeCredits = summary.getStoreCredits();
 
             if (storeCredits != null) {
@@ -1433,8 +1433,8 @@ public class ReviewCheckoutFragment extends CheckoutFragment {
 
         // This uses the same sub-cent threshold and logged-in rule as the store credits block
         // above.
-        if (isCustomerLoggedIn() && (shoppingCart.getPromoCreditsApplied() > 0.009f ||
-            shoppingCart.getPromoCreditsRemaining() > 0.009f)) {
+        if (isCustomerLoggedIn() && (shoppingCart.getPromoCreditsApplied() > PriceFormattersKt.EPSILON ||
+            shoppingCart.getPromoCreditsRemaining() > PriceFormattersKt.EPSILON)) {
             OrderSummaryItem promoCredits = summary.getPromoCredits();
 
             if (promoCredits != null) {

@@ -4,6 +4,7 @@ package com.telvovel.mobileapp.internal.utils
 
 import com.telvovel.mobileapp.catalog.product.list.FilterData
 import com.telvovel.opcart.commons.domain.model.cart.OrderSummaryItem
+import com.telvovel.opcart.commons.utility.EPSILON
 import com.telvovel.opcart.commons.utility.PRICE_FORMAT
 
 /**
@@ -11,11 +12,11 @@ import com.telvovel.opcart.commons.utility.PRICE_FORMAT
  * both unset gives an empty string.
  */
 fun FilterData.toPriceRange(): String = when {
-        minPrice > 0.009f && maxPrice > 0.009f ->
+        minPrice > EPSILON && maxPrice > EPSILON ->
             PRICE_FORMAT.format(minPrice) + " - " + PRICE_FORMAT.format(maxPrice)
-        minPrice > 0.009f && maxPrice <= 0.009f ->
+        minPrice > EPSILON && maxPrice <= EPSILON ->
             PRICE_FORMAT.format(minPrice)
-        minPrice <= 0.009f && maxPrice > 0.009f ->
+        minPrice <= EPSILON && maxPrice > EPSILON ->
             PRICE_FORMAT.format(maxPrice)
         else -> ""
     }

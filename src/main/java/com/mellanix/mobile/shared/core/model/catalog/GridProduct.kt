@@ -11,6 +11,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import android.os.Parcel
 import android.os.Parcelable
+import com.mellanix.mobile.shared.internal.utility.EPSILON
 
 /**
  * Throws if the parsed object has no "products" array, unlike the lenient array overload.
@@ -139,7 +140,7 @@ data class GridProduct(
      * True only when oldPrice exists AND differs from currentPrice.
      */
     fun hasOldPrice(): Boolean =
-        oldPrice > 0.009f && kotlin.math.abs(oldPrice - currentPrice) > 0.009f
+        oldPrice > EPSILON && kotlin.math.abs(oldPrice - currentPrice) > EPSILON
 
     override fun describeContents(): Int = 0
 

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.mellanix.mobile.shared.internal.ext.json.map
 import com.mellanix.mobile.shared.internal.ext.json.optAnyFloat
 import com.mellanix.mobile.shared.internal.ext.json.optNullableString
+import com.mellanix.mobile.shared.internal.utility.EPSILON
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -28,7 +29,7 @@ data class OrderTotal(
      * Values within 0.009 of zero, either sign, count as zero to absorb float rounding; 0.009
      * itself is not zero.
      */
-    val isZero = value > -0.009f && value < 0.009f
+    val isZero = value > -EPSILON && value < EPSILON
 
     companion object {
         private const val SUBTOTAL = "subtotal"

@@ -2,6 +2,7 @@ package com.mellanix.mobile.shared.core.model.product
 
 import android.os.Parcelable
 import com.mellanix.mobile.shared.internal.ext.json.optNullableString
+import com.mellanix.mobile.shared.internal.utility.EPSILON
 import kotlinx.parcelize.Parcelize
 import org.json.JSONObject
 
@@ -22,7 +23,7 @@ data class ProductBundle(
      * True only when every identifying field is blank or zero; price, cashback and isFree are
      * ignored. An originalPrice of 0.005 still counts as empty.
      */
-    fun isEmpty() = variantName.isNullOrEmpty() && url.isNullOrEmpty() && image.isNullOrEmpty() && originalPrice <= 0.009f && variantId == 0 && bundleId == 0
+    fun isEmpty() = variantName.isNullOrEmpty() && url.isNullOrEmpty() && image.isNullOrEmpty() && originalPrice <= EPSILON && variantId == 0 && bundleId == 0
 }
 
 fun JSONObject?.toProductBundle(): ProductBundle? {

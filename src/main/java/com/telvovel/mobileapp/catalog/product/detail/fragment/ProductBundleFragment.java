@@ -250,7 +250,7 @@ public class ProductBundleFragment extends OpProgressFragment {
             float currentSalePrice = variant.getSalePrice();
             // A list price of about zero (at most 0.009) means none is set, so the sale price is
             // used as the base.
-            if (currentPriceToCalculateSavings <= 0.009f) currentPriceToCalculateSavings = currentSalePrice;
+            if (currentPriceToCalculateSavings <= PriceFormattersKt.EPSILON) currentPriceToCalculateSavings = currentSalePrice;
             for (List<ProductBundle> bundles : variant.getVariantBundles()) {
                 for (ProductBundle bundle : bundles) {
                     currentPriceToCalculateSavings += bundle.getOriginalPrice();
@@ -274,7 +274,7 @@ public class ProductBundleFragment extends OpProgressFragment {
         }
         // Same fallback as above, also covering the case where no variant qualified, which yields
         // the pair (0, 0).
-        if (maxPriceToCalculateSavings <= 0.009f)
+        if (maxPriceToCalculateSavings <= PriceFormattersKt.EPSILON)
             maxPriceToCalculateSavings = maxSalePrice;
         return Pair.create(maxPriceToCalculateSavings, maxSalePrice);
     }
@@ -364,7 +364,7 @@ public class ProductBundleFragment extends OpProgressFragment {
         mBundlePrice.setText(price);
         // Savings count only above a cent. Percent is shown from 10% up; below that, cash is shown
         // if it is at least 1, otherwise nothing.
-        if (savingsCash > 0.009f) {
+        if (savingsCash > PriceFormattersKt.EPSILON) {
             String xSave = getString(R.string.you_save_up_to);
             if (savingsPercent >= 10) {
                 xSave += " " + savingsPercent + "%";
@@ -407,7 +407,7 @@ public class ProductBundleFragment extends OpProgressFragment {
         mBundleFullPrice.setText(PriceFormattersKt.toPrice(priceToCalculateSavings));
         mBundleFullPrice.setVisibility(View.VISIBLE);
         mBundlePrice.setText(PriceFormattersKt.toPrice(price));
-        if (savingsCash > 0.009f) {
+        if (savingsCash > PriceFormattersKt.EPSILON) {
             String xSave = getString(R.string.you_save) + PriceFormattersKt.toPrice(savingsCash);
             if (savingsPercent >= 10) {
                 xSave += " (" + savingsPercent + "%)";

@@ -242,7 +242,7 @@ public class ProductInfoFragment extends OpProgressFragment {
       Float cashbackPercent = mProduct.getProductCashback();
       // The 0.009 threshold treats anything below about one hundredth of a percent as no cashback,
       // which avoids showing a zero amount from float rounding.
-      if (cashbackPercent != null && cashbackPercent > 0.009f) {
+      if (cashbackPercent != null && cashbackPercent > Variant.CASHBACK_ZERO) {
         String cashback = PriceFormattersKt.getCashback(mProduct, getContext());
         if (multiVariant && !hasBuyDirect) {
           SpannableString text =

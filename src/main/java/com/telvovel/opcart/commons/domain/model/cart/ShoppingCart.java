@@ -12,6 +12,7 @@ import com.telvovel.opcart.commons.legacy.models.checkout.GiftCertificate;
 import com.telvovel.opcart.commons.legacy.models.checkout.ShippingMethod;
 import com.telvovel.opcart.commons.legacy.models.product.Discount;
 import com.telvovel.opcart.commons.legacy.models.product.Variant;
+import com.telvovel.opcart.commons.utility.PriceFormattersKt;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -246,7 +247,7 @@ public class ShoppingCart {
      * regardless of amount.
      */
     public boolean isPartiallyCoveredWithInternalCurrency() {
-        return mPromoCreditsApplied > 0.009f || mStoreCreditsApplied > 0.009f || hasAppliedGiftCertificates();
+        return mPromoCreditsApplied > PriceFormattersKt.EPSILON || mStoreCreditsApplied > PriceFormattersKt.EPSILON || hasAppliedGiftCertificates();
     }
 
     /**
@@ -436,11 +437,11 @@ public class ShoppingCart {
      * 0.004 applied is still false.
      */
     public boolean isPromoCreditsAvailable() {
-        return (mPromoCreditsRemaining + mPromoCreditsApplied) > 0.009f;
+        return (mPromoCreditsRemaining + mPromoCreditsApplied) > PriceFormattersKt.EPSILON;
     }
 
     public boolean isStoreCreditsAvailable() {
-        return (mStoreCreditsRemaining + mStoreCreditsApplied) > 0.009f;
+        return (mStoreCreditsRemaining + mStoreCreditsApplied) > PriceFormattersKt.EPSILON;
     }
 
     public void setAbleToItarCertify(boolean ableToItarCertify) {

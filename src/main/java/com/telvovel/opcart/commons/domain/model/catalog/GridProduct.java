@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import com.telvovel.opcart.commons.legacy.models.product.Product;
 import com.telvovel.opcart.commons.legacy.utility.CastUtil;
+import com.telvovel.opcart.commons.utility.PriceFormattersKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -122,7 +123,7 @@ public class GridProduct implements Parcelable {
      * false.
      */
     public boolean hasOldPrice() {
-        return (oldPrice != null && currentPrice != null && oldPrice > 0.009F && Math.abs(oldPrice - currentPrice) > 0.009F);
+        return (oldPrice != null && currentPrice != null && oldPrice > PriceFormattersKt.EPSILON && Math.abs(oldPrice - currentPrice) > PriceFormattersKt.EPSILON);
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.telvovel.opcart.commons.domain.model.catalog;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.telvovel.opcart.commons.utility.PriceFormattersKt;
 
 /**
  * Price range facet holding a minimum and maximum. Its parcel form is the two floats, min first,
@@ -49,7 +50,7 @@ public class PricesFacet implements Parcelable {
      * invalid, min 10 and max 10 is invalid, and min 5 and max 20 is valid.
      */
     public boolean isValid() {
-        return (this.maxPrice > 0.009f) && this.minPrice != this.maxPrice;
+        return (this.maxPrice > PriceFormattersKt.EPSILON) && this.minPrice != this.maxPrice;
     }
 
     public void setMaxPrice(float maxPrice) {

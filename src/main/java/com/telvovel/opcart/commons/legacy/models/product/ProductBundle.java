@@ -3,6 +3,7 @@ package com.telvovel.opcart.commons.legacy.models.product;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import com.telvovel.opcart.commons.legacy.utility.TextUtilities;
+import com.telvovel.opcart.commons.utility.PriceFormattersKt;
 
 import java.io.Serializable;
 
@@ -68,12 +69,12 @@ public class ProductBundle implements Serializable {
         bundle.setImage(variant.getImage());
         // Prices at or below 0.009 are treated as zero; for example price 0.0 with sale price 12.5
         // gives original price 12.5, while price 20.0 keeps 20.0.
-        bundle.setOriginalPrice(variant.getPrice() > 0.009f ? variant.getPrice() : variant.getSalePrice().floatValue());
+        bundle.setOriginalPrice(variant.getPrice() > PriceFormattersKt.EPSILON ? variant.getPrice() : variant.getSalePrice().floatValue());
         bundle.setPrice(variant.getSalePrice());
         bundle.setVariantId(variant.getVariantId());
         // Free when the sale price is within the same 0.009 tolerance of zero, so 0.005 counts as
         // free.
-        bundle.setFree(variant.getSalePrice() <= 0.009f);
+        bundle.setFree(variant.getSalePrice() <= PriceFormattersKt.EPSILON);
         bundle.setCashback(variant.getCashback());
         return bundle;
     }
@@ -86,7 +87,7 @@ public class ProductBundle implements Serializable {
         return TextUtilities.isEmpty(variantName)
                 && TextUtilities.isEmpty(url)
                 && TextUtilities.isEmpty(image)
-                && originalPrice <= 0.009f
+                && originalPrice <= PriceFormattersKt.EPSILON
                 && variantId == 0
                 && bundleId == 0;
     }
