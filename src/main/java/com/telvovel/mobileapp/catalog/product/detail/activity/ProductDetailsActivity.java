@@ -466,14 +466,14 @@ public class ProductDetailsActivity extends OpProgressActivity {
                 if (getSupportFragmentManager().findFragmentByTag(VariantNotSelectedDialog.TAG) == null) {
                     // With 3 or fewer variants on a non-phone, the choice is made inside the
                     // dialog. Otherwise the dialog hands off to the full variant picker below.
-                    boolean useSpinner = mProduct.getVariantCount() <= 3 && !isPhone();
+                    boolean useSpinner = mProduct.getVariantCount() <= ProductMultipleVariantsFragment.VARIANTS_THRESHOLD && !isPhone();
                     VariantNotSelectedDialog dialog = new VariantNotSelectedDialogBuilder(useSpinner).build();
                     dialog.setOnSelect(() -> {
                         // Once a variant is picked, the selectedVariant subscriber sees this flag,
                         // clears it and calls this method again.
                         mViewModel.setAddToWishlist(true);
 
-                        if (mProduct.getVariantCount() > 3 || isPhone()) {
+                        if (mProduct.getVariantCount() > ProductMultipleVariantsFragment.VARIANTS_THRESHOLD || isPhone()) {
                             startVariantSelection.call(mProduct);
                         }
                     });
@@ -1294,7 +1294,7 @@ public class ProductDetailsActivity extends OpProgressActivity {
     private boolean shouldShowVariantList() {
         boolean isPhone = isPhone();
 
-        return mProduct.getVariantCount() > 1 && mProduct.getVariantCount() <= 3 && !isPhone;
+        return mProduct.getVariantCount() > 1 && mProduct.getVariantCount() <= ProductMultipleVariantsFragment.VARIANTS_THRESHOLD && !isPhone;
     }
 
     /**

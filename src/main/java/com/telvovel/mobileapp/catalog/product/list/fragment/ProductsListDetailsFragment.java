@@ -282,14 +282,14 @@ public class ProductsListDetailsFragment extends OpProgressFragment {
                     // device is not a phone. For example, 3 variants on a tablet are shown inline,
                     // while 4 variants, or any count on a phone, open the separate selection
                     // screen from the dialog's callback.
-                    boolean isSmallVariantList = mProduct.getVariantCount() <= 3 && !isPhone;
+                    boolean isSmallVariantList = mProduct.getVariantCount() <= ProductMultipleVariantsFragment.VARIANTS_THRESHOLD && !isPhone;
                     VariantNotSelectedDialog dialog = new VariantNotSelectedDialogBuilder(isSmallVariantList).build();
                     dialog.setOnSelect(() -> {
                         mViewModel.setAddToWishlist(true);
                         // This is the inverse of the inline condition above: the separate
                         // selection screen is opened only when the dialog itself cannot show the
                         // list.
-                        if (mProduct.getVariantCount() > 3 || isPhone) {
+                        if (mProduct.getVariantCount() > ProductMultipleVariantsFragment.VARIANTS_THRESHOLD || isPhone) {
                             startVariantSelection.call(mProduct);
                         }
                     });
@@ -521,7 +521,7 @@ public class ProductsListDetailsFragment extends OpProgressFragment {
     private boolean shouldShowVariantList() {
         boolean isPhone = getProgressActivity().isPhone();
         // A single variant is excluded, because that case uses its own fragment and shows no list.
-        return mProduct.getVariantCount() > 1 && mProduct.getVariantCount() <= 3 && !isPhone;
+        return mProduct.getVariantCount() > 1 && mProduct.getVariantCount() <= ProductMultipleVariantsFragment.VARIANTS_THRESHOLD && !isPhone;
     }
 
     private void setupAddedToCartFragment(final ShoppingCart shoppingCart) {
