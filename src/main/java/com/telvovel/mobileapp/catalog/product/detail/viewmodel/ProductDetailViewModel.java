@@ -9,6 +9,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.app.telvovel.modul.VariantFilter;
 import com.telvovel.mobileapp.cart.adapter.QuantityChangedModel;
 import com.telvovel.mobileapp.cart.manager.ShoppingCartManager;
+import com.telvovel.mobileapp.catalog.product.detail.fragment.review.ProductReviewFragment;
 import com.telvovel.mobileapp.catalog.product.list.FilterData;
 import com.telvovel.mobileapp.internal.utils.HydraConvertorsExtKt;
 import com.telvovel.opcart.commons.domain.model.cart.ShoppingCart;
@@ -279,12 +280,12 @@ public class ProductDetailViewModel extends HydraProductDetailViewModel {
     }
 
     public void logReviewVote(int vote) {
-        // Only 1 and -1 are logged; any other value is ignored.
+        // Only the helpful and not-helpful votes are logged; any other value is ignored.
         switch (vote) {
-            case 1:
+            case ProductReviewFragment.REVIEW_VOTE_HELPFUL:
                 getFirebaseAnalyticsRepository().logReviewEngagementHelpful();
                 break;
-            case -1:
+            case ProductReviewFragment.REVIEW_VOTE_NOT_HELPFUL:
                 getFirebaseAnalyticsRepository().logReviewEngagementNotHelpful();
                 break;
         }
