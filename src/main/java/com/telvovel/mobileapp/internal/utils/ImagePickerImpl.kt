@@ -276,7 +276,7 @@ class ImagePickerImpl(
         return try {
             // API 28 and above decode through ImageDecoder, subsampled by image height to limit
             // memory; older versions fall back to getCompressedBitmap.
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 decodeBitmap(createSource(context.contentResolver, uri)) { decoder, info, _ ->
                     decoder.isMutableRequired = false
                     decoder.allocator = ImageDecoder.ALLOCATOR_SHARED_MEMORY
