@@ -227,26 +227,26 @@ public class ShoppingCartViewModel extends BaseViewModel {
     }
 
     public void reloadSavedForLaterItems() {
-        getSavedForLaterItemsListObservable();
+        fetchSavedForLaterItems();
     }
 
     public void restoreFromSavedForLater(String itemId) {
         // After each saved-for-later change the list is fetched again rather than edited locally,
         // so it matches the server.
         mShoppingCartManager.restoreItemFromSaveForLater(itemId, cart ->
-                getSavedForLaterItemsListObservable());
+                fetchSavedForLaterItems());
     }
 
     public void removeFromSaveForLater(String hash) {
         loading(
                 removeItemFromSaveForLater(hash),
-                cart -> getSavedForLaterItemsListObservable()
+                cart -> fetchSavedForLaterItems()
         );
     }
 
     public void moveToSavedForLater(String itemId, boolean toShoppingCart) {
         mShoppingCartManager.moveItemToSaveForLater(itemId, toShoppingCart, cart ->
-                getSavedForLaterItemsListObservable());
+                fetchSavedForLaterItems());
     }
 
     public Observable<ShoppingCart> purchaseRestrictionDetected() {
@@ -256,10 +256,9 @@ public class ShoppingCartViewModel extends BaseViewModel {
     }
 
     /**
-     * Despite its name this returns nothing: it starts the fetch and pushes the result into
-     * savedForLaterItemsStream.
+     * Starts the fetch and pushes the result into savedForLaterItemsStream.
      */
-    private void getSavedForLaterItemsListObservable() {
+    private void fetchSavedForLaterItems() {
         loading(
                 mCheckoutRepository.getSavedForLaterList()
                         .doOnNext(savedForLaterItemsStream::onNext)
