@@ -424,15 +424,14 @@ public class ProductPageReviewsAdapter extends BaseAdapter<ReviewResource, BaseA
 
         // vote: 1 helpful, -1 not helpful, 0 vote withdrawn.
         private void localVote(ReviewResource currentReview, int vote) {
-            // A non-null report that is not helpful means the user voted not helpful, despite the
-            // name hadNoVote.
+            // A non-null report that is not helpful means the user voted not helpful.
             boolean hadFeedback = currentReview.getFeedbackReport() != null;
             boolean wasHelpful = hadFeedback && currentReview.getFeedbackReport().isHelpful();
-            boolean hadNoVote = hadFeedback && !currentReview.getFeedbackReport().isHelpful();
+            boolean wasNotHelpful = hadFeedback && !currentReview.getFeedbackReport().isHelpful();
 
             if (vote == 0) {
                 currentReview.setHelpfulYes(currentReview.getHelpfulYes() + (wasHelpful ? -1 : 0));
-                currentReview.setHelpfulNo(currentReview.getHelpfulNo() + (hadNoVote ? -1 : 0));
+                currentReview.setHelpfulNo(currentReview.getHelpfulNo() + (wasNotHelpful ? -1 : 0));
                 // Example: yes=5, no=2, total=7 with a prior helpful vote; withdrawing gives
                 // yes=4, no=2, total=6.
                 currentReview.setHelpfulTotal(currentReview.getHelpfulTotal() + (hadFeedback ? -1 : 0));
@@ -445,7 +444,7 @@ public class ProductPageReviewsAdapter extends BaseAdapter<ReviewResource, BaseA
                 currentReview.setFeedbackReport(new MyFeedbackReport(false));
             } else {
                 currentReview.setHelpfulYes(currentReview.getHelpfulYes() + 1);
-                currentReview.setHelpfulNo(currentReview.getHelpfulNo() + (hadNoVote ? -1 : 0));
+                currentReview.setHelpfulNo(currentReview.getHelpfulNo() + (wasNotHelpful ? -1 : 0));
                 currentReview.setHelpfulTotal(currentReview.getHelpfulTotal() + (hadFeedback ? 0 : 1));
                 currentReview.setFeedbackReport(new MyFeedbackReport(true));
             }
