@@ -106,10 +106,10 @@ public class FragmentModule {
 
 
   /**
-   * Despite the parameter name, this binds UtilityRepository to UtilityRepositoryImpl.
+   * This binds UtilityRepository to UtilityRepositoryImpl.
    */
   @Provides
-  public UtilityRepository providesUtilityRepository(UtilityRepositoryImpl urlUtils) {
-    return urlUtils;
+  public UtilityRepository providesUtilityRepository(UtilityRepositoryImpl utilityRepository) {
+    return utilityRepository;
   }
 }
