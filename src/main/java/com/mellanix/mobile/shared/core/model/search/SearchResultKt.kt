@@ -16,6 +16,6 @@ fun JSONObject.toSearchResult(): SearchResult {
         totalVariants = optAnyInt("total_variants"),
         query = optJSONObject("searchParams").optNullableString("query"),
         spellCheckedQuery = optJSONObject("searchParams").optNullableString("spellCheckedQuery"),
-        links = optJSONObject("non_product_results")?.optJSONArray("links").toSearchResultLink()
+        links = optJSONObject("non_product_results")?.optJSONArray("links").toSearchResultLinks()
     )
 }

@@ -8,9 +8,9 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 /**
- * Plural result despite the singular name; a null array gives an empty list.
+ * A null array gives an empty list.
  */
-fun JSONArray?.toSearchResultLink(): List<SearchResultLink> =
+fun JSONArray?.toSearchResultLinks(): List<SearchResultLink> =
     this?.map { it.toSearchResultLink() }
         ?: emptyList()
 
