@@ -63,6 +63,7 @@ public class ProductVariantsAdapter$ViewHolder_ViewBinding implements Unbinder {
             }
         });
         target.madeInUsa = Utils.findRequiredViewAsType(source, R.id.made_in_usa, "field 'madeInUsa'", RelativeLayout.class);
+        target.mCoupon = Utils.findRequiredViewAsType(source, R.id.tv_coupon, "field 'mCoupon'", TextView.class);
     }
 
     @Override
@@ -86,6 +87,7 @@ public class ProductVariantsAdapter$ViewHolder_ViewBinding implements Unbinder {
         target.mVariantDeals = null;
         target.mCashback = null;
         target.madeInUsa = null;
+        target.mCoupon = null;
 
         // Clearing the listeners keeps the views from holding the ViewHolder through the anonymous
         // classes.

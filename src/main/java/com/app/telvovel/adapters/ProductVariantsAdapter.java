@@ -9,6 +9,7 @@ import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.TextUtils;
+import android.text.method.LinkMovementMethod;
 import android.text.style.BackgroundColorSpan;
 import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
@@ -237,7 +238,14 @@ public class ProductVariantsAdapter extends RecyclerView.Adapter<ProductVariants
                 textToSpan.setSpan(new ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.white)), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 textToSpan.setSpan(new BackgroundColorSpan(ContextCompat.getColor(mContext, R.color.red)), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 textToSpan.setSpan(new StyleSpan(Typeface.BOLD), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+
+                // Without a movement method the clickable code would not get taps.
+                holder.mCoupon.setText(textToSpan);
+                holder.mCoupon.setMovementMethod(LinkMovementMethod.getInstance());
+                holder.mCoupon.setVisibility(View.VISIBLE);
             }
+        } else {
+            holder.mCoupon.setVisibility(View.GONE);
         }
 
         setVariantDeals(holder, variant.getVariantDeals());
@@ -329,6 +337,7 @@ public class ProductVariantsAdapter extends RecyclerView.Adapter<ProductVariants
         @BindView(R.id.rv_variant_deals) VariantDealsBadgeView mVariantDeals;
         @BindView(R.id.tv_cashback) TextView mCashback;
         @BindView(R.id.made_in_usa) RelativeLayout madeInUsa;
+        @BindView(R.id.tv_coupon) TextView mCoupon;
 
         public ViewHolder(View itemView) {
             super(itemView);

@@ -1,17 +1,28 @@
 package com.telvovel.mobileapp.catalog.product.detail
 
+import android.content.ClipboardManager
+import android.content.Context
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.webkit.WebView
+import android.widget.FrameLayout
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import com.app.telvovel.adapters.ProductVariantsAdapter
 import com.app.telvovel.AppTestRunner
 import com.app.telvovel.R
 import com.app.telvovel.Screen
 import com.app.telvovel.StoreApp
 import com.app.telvovel.navigation
 import com.app.telvovel.scrollTo
+import com.app.telvovel.textView
 import com.app.telvovel.waitFor
 import com.telvovel.mobileapp.catalog.product.detail.activity.ProductDetailsActivity
+import com.telvovel.mobileapp.catalog.product.detail.viewmodel.ProductDetailViewModel
 import com.telvovel.mobileapp.catalog.product.list.activity.ProductsListActivity
+import com.telvovel.opcart.android.base.manager.PicturesManager
+import com.telvovel.opcart.commons.legacy.models.product.CouponData
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -97,5 +108,27 @@ class ProductDetailsJobTest {
             app.settle()
             assertTrue(Screen.texts().toString(), Screen.texts().containsAll(listOf(price, "Add to cart")))
         }
+    }
+
+    @Test
+    fun aVariantRowWithACouponShowsTheCodeAndATapCopiesIt() {
+        navigation(app.launch()).productDetails("1001", null, false)
+        val page = app.follow() as ProductDetailsActivity
+        val product = ViewModelProvider(page)[ProductDetailViewModel::class.java]
+        app.until("the product") { product.productInfo != null }
+
+        // the detailed variant row of a larger screen, for a variant that carries a coupon
+        val variant = product.productInfo.variants.first()
+        variant.couponData = CouponData().apply { couponText = "Extra 10% off"; couponCode = "trail10" }
+        val pictures = ProductDetailsActivity::class.java.getDeclaredField("mPicturesManager")
+            .apply { isAccessible = true }.get(page) as PicturesManager
+        val adapter = ProductVariantsAdapter(page, listOf(variant), pictures, false)
+        val row = adapter.onCreateViewHolder(FrameLayout(page), 0).also { adapter.onBindViewHolder(it, 0) }.itemView
+
+        val coupon = textView(row, "Extra 10% off Use Coupon  TRAIL10 ")
+        assertEquals(View.VISIBLE, coupon.visibility)
+        (coupon.text as Spanned).getSpans(0, coupon.length(), ClickableSpan::class.java).single().onClick(coupon)
+        val clipboard = page.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals("trail10", clipboard.primaryClip!!.getItemAt(0).text.toString())
     }
 }
