@@ -60,10 +60,9 @@ public abstract class BaseAdapter<T, VH extends RecyclerView.ViewHolder> extends
         }
         this.items.addAll(items);
         if (items.size() > 0) {
-            // The index is taken from the appended list's size, not the adapter's, so it points
-            // into the old items; appending 3 to 10 items notifies position 2, not positions 10 to
-            // 12.
-            notifyItemChanged(items.size() - 1);
+            // The new rows start where the old items end; appending 3 to 10 items notifies
+            // positions 10 to 12 as inserted.
+            notifyItemRangeInserted(this.items.size() - items.size(), items.size());
         }
     }
 
