@@ -15,10 +15,10 @@ public class NoSpaceItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        super.getItemOffsets(outRect, view, parent, state);
         // Negative offsets make neighbouring items overlap by one pixel each.
         outRect.top = -1;
         outRect.bottom = -1;
-        super.getItemOffsets(outRect, view, parent, state);
 
     }
 }
