@@ -1,7 +1,9 @@
 package com.telvovel.mobileapp.catalog.product.list
 
+import android.os.Parcel
 import android.view.View
 import android.widget.Spinner
+import androidx.lifecycle.ViewModelProvider
 import com.app.telvovel.AppTestRunner
 import com.app.telvovel.R
 import com.app.telvovel.Screen
@@ -14,6 +16,8 @@ import com.app.telvovel.textView
 import com.app.telvovel.type
 import com.mellanix.mobile.shared.internal.view.footer.FooterView
 import com.telvovel.mobileapp.catalog.product.list.activity.ProductsListActivity
+import com.telvovel.mobileapp.catalog.product.list.viewmodel.ProductListViewModel
+import com.telvovel.opcart.commons.domain.model.catalog.GridProduct
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -88,6 +92,25 @@ class ProductListJobTest {
         Screen.tap("Filter")
         app.until("the facets") { Screen.texts().contains("Show In Stock Only") }
         assertTrue(Screen.texts().toString(), Screen.texts().containsAll(listOf("Filter", "Categories", "Brands")))
+    }
+
+    @Test
+    fun aListedProductComesThroughAParcelWhole() {
+        navigation(app.launch()).productList("camping")
+        val list = app.follow() as ProductsListActivity
+        val vm = ViewModelProvider(list)[ProductListViewModel::class.java]
+        app.until("the products") { vm.hasProducts() }
+
+        // store-data.json: each grid product carries its page url, its first variant's sku and id, and its brand
+        for (product in vm.products) {
+            val parcel = Parcel.obtain()
+            parcel.writeParcelable(product, 0)
+            parcel.setDataPosition(0)
+            val copy = parcel.readParcelable<GridProduct>(GridProduct::class.java.classLoader)!!
+            parcel.recycle()
+            assertEquals(product, copy)
+            assertEquals(listOf(product.url, product.sku, product.variantId, product.brandName), listOf(copy.url, copy.sku, copy.variantId, copy.brandName))
+        }
     }
 
     private fun names() = Screen.texts().filter { it.startsWith("Trailcraft") || it.startsWith("Northpeak") }

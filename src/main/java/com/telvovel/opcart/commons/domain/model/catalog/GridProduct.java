@@ -155,6 +155,19 @@ public class GridProduct implements Parcelable {
         dest.writeByte(this.isCallToOrder ? (byte) 1 : (byte) 0);
         dest.writeByte(this.isAfterRebate ? (byte) 1 : (byte) 0);
         dest.writeTypedList(this.topSpecifications);
+        // The deals are Serializable and the boxed numbers may be null; writeList and writeValue
+        // carry both, nulls included.
+        dest.writeList(this.mDeals);
+        dest.writeValue(this.mMinPricePerUom);
+        dest.writeValue(this.mMaxPricePerUom);
+        dest.writeString(this.mUomLabel);
+        dest.writeString(this.mVariantCountText);
+        dest.writeString(this.mBrandName);
+        dest.writeValue(this.mMatchedVariantCount);
+        dest.writeString(this.mUrl);
+        dest.writeString(this.mSavingsText);
+        dest.writeString(this.mSku);
+        dest.writeString(this.mVariantId);
     }
 
     /**
@@ -183,6 +196,18 @@ public class GridProduct implements Parcelable {
         // The list is created before reading so the read always has a non-null list to fill.
         topSpecifications = new ArrayList<>();
         in.readTypedList(topSpecifications, ProductSpecification.CREATOR);
+        // A null deal list was written as such and reads back as null.
+        mDeals = in.readArrayList(VariantDeal.class.getClassLoader());
+        mMinPricePerUom = (Float) in.readValue(Float.class.getClassLoader());
+        mMaxPricePerUom = (Float) in.readValue(Float.class.getClassLoader());
+        mUomLabel = in.readString();
+        mVariantCountText = in.readString();
+        mBrandName = in.readString();
+        mMatchedVariantCount = (Integer) in.readValue(Integer.class.getClassLoader());
+        mUrl = in.readString();
+        mSavingsText = in.readString();
+        mSku = in.readString();
+        mVariantId = in.readString();
     }
 
     /**
