@@ -1,5 +1,6 @@
 package com.telvovel.mobileapp.account.communication
 
+import androidx.lifecycle.ViewModelProvider
 import com.app.telvovel.AppTestRunner
 import com.app.telvovel.R
 import com.app.telvovel.Screen
@@ -8,7 +9,9 @@ import com.app.telvovel.openAccount
 import com.app.telvovel.openSection
 import com.app.telvovel.scrollTo
 import com.app.telvovel.waitFor
+import com.telvovel.mobileapp.account.communication.preferences.viewmodel.CommunicationPreferencesViewModel
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -45,5 +48,18 @@ class CommunicationPreferencesJobTest {
         Screen.tap("Deal alerts")
         app.until("the stored toggle") { !storedDealAlerts["enabled"].asBoolean }
         assertFalse(storedDealAlerts["enabled"].asBoolean)
+    }
+
+    @Test
+    fun aSectionsDetailsEqualTheirUnchangedCopy() {
+        val account = app.openAccount()
+        app.openSection(account.getString(R.string.communication_preferences))
+        app.waitFor("Deals and Coupons")
+        Screen.tap("Deals and Coupons")
+        app.waitFor("Deal alerts")
+
+        // the section as loaded (its page, subscription and sections) against the copy kept as the baseline of edits
+        val details = ViewModelProvider(account)[CommunicationPreferencesViewModel::class.java].preference
+        assertEquals(details.copy(), details)
     }
 }

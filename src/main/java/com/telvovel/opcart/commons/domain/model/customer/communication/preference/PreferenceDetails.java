@@ -6,7 +6,7 @@ import java.util.Objects;
 
 /**
  * Page, sections and subscription for the preference screen. Equality is by page, subscription and
- * sections, and Page is compared by identity.
+ * sections.
  */
 public class PreferenceDetails {
 
