@@ -64,8 +64,6 @@ class HelpCenterVM(
 
     private fun isCustomer() = applicationSession.isCustomer()
 
-    val items: Flow<List<HelpCenterAdapterItem>> = buildItems()
-
     /**
      * A conflated channel keeps only the latest action until the screen collects it. trySend never
      * blocks, and an unread older action is replaced. receiveAsFlow hands each action to one
@@ -73,6 +71,8 @@ class HelpCenterVM(
      */
     private val _navigationActions = Channel<NavigationAction>(Channel.CONFLATED)
     val navigationActions: Flow <NavigationAction> = _navigationActions.receiveAsFlow()
+
+    val items: Flow<List<HelpCenterAdapterItem>> = buildItems()
 
     fun onSearchInitiated() {
         analyticsRepository.logHelpCenterSearchInitiated()
