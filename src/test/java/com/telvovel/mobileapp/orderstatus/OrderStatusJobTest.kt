@@ -68,6 +68,18 @@ class OrderStatusJobTest {
 
         assertFalse(Screen.texts().contains("Standard Ground"))
     }
+
+    @Test
+    fun aCustomersOwnOrderThatNeedsOnlyHerStateIdAsksForTheDocuments() {
+        app.home()
+        app.signIn()
+        // store-data.json: order 2001 is Jane's, shipped to ZIP 60601; the store asks for her state ID only
+        app.open(OrderStatusActivity::class.java, OrderStatusActivity.newIntent(RuntimeEnvironment.getApplication(),
+            OrderStatusActivityArgs("2001", "60601", listOf("STATE_ID"))))
+        app.until("the order details") { Screen.texts().contains("Order information") }
+
+        assertTrue(Screen.texts().toString(), Screen.texts().contains(app.string(R.string.attach_documents)))
+    }
 }
 
 private fun StoreApp.string(id: Int) = RuntimeEnvironment.getApplication().getString(id)

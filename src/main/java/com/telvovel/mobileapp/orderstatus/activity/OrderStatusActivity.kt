@@ -77,7 +77,7 @@ class OrderStatusActivity : OpBaseActivityKt() {
                     WithOrderCustomerOrderDetailsFragmentArgs(
                         order = action.order,
                         foidRequired = action.foidRequired,
-                        idRequired = action.foidRequired
+                        idRequired = action.idRequired
                     )
                 )
             }
@@ -103,8 +103,7 @@ class OrderStatusActivity : OpBaseActivityKt() {
                 navigateToGuestCheckOrderStatus(action.orderNumber, action.zipCode)
             }
             is NavigationAction.GuestOrderDetails -> {
-                // Unlike the customer branch, phone visibility here follows idRequired while email
-                // follows foidRequired.
+                // As in the customer branch, each document flag is passed on as the action holds it.
                 navigateToOrderDetails(
                     WithOrderGuestOrderDetailsFragmentArgs(
                         order = action.order,
