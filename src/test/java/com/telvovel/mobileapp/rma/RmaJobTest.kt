@@ -1,8 +1,10 @@
 package com.telvovel.mobileapp.rma
 
+import android.os.Bundle
 import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
+import androidx.test.platform.app.InstrumentationRegistry
 import com.app.telvovel.AppTestRunner
 import com.app.telvovel.R
 import com.app.telvovel.Screen
@@ -10,8 +12,12 @@ import com.app.telvovel.StoreApp
 import com.app.telvovel.check
 import com.app.telvovel.choose
 import com.app.telvovel.openFromMenu
+import com.app.telvovel.scrollTo
 import com.app.telvovel.topmost
 import com.google.gson.JsonArray
+import com.telvovel.mobileapp.orderstatus.activity.OrderStatusActivity
+import com.telvovel.mobileapp.orderstatus.activity.OrderStatusActivityArgs
+import com.telvovel.mobileapp.rma.activity.RmaActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -19,6 +25,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.experimental.LazyApplication
 import stubs.store.J
 
@@ -73,6 +81,35 @@ class RmaJobTest {
         assertTrue(Screen.texts().toString(), Screen.texts().containsAll(listOf("Print return label", "See detailed instructions")))
         val mail = app.server.store().lastMail("jane.doe@example.com", "Return authorization")!!
         assertTrue(mail.toString(), mail["rma_id"].asInt > 0)
+    }
+
+    @Test
+    fun theReturnStatusStillShowsWhenItsScreenIsBroughtBackAfterTheAppWasEnded() {
+        pickTheBinoculars()
+        topmost<Spinner>(R.id.spinner).choose("No longer needed")
+        app.settle()
+        Screen.tap("Next")
+        app.until("the return methods") { Screen.texts().contains("Submit") }
+        check("Prepaid return label — \$7.95 is deducted from your refund")
+        Screen.tap("Submit")
+        app.until("the confirmation") { Screen.texts().contains("Your return has been started") }
+
+        // the binoculars of order 2001 now have a return, whose status opens from the order's details
+        app.open(OrderStatusActivity::class.java, OrderStatusActivity.newIntent(RuntimeEnvironment.getApplication(), OrderStatusActivityArgs("2001", "60601")))
+        app.until("the order details") { Screen.texts().contains("Standard Ground") }
+        app.scrollTo("Clearview Compact 10x25 Binoculars")
+        Screen.tap("Clearview Compact 10x25 Binoculars")
+        app.until("the item's actions") { Screen.texts().contains("View return status") }
+        Screen.tap("View return status")
+        val status = app.follow()!!
+        app.until("the return status") { Screen.texts().contains("Return Status: Approved") }
+
+        // Android ends the app while it is in the background and brings the screen back from its saved state
+        val state = Bundle()
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(status, state)
+        val restored = Robolectric.buildActivity(RmaActivity::class.java, status.intent).setup(state)
+        app.until("the restored return status") { Screen.texts().contains("Return Status: Approved") }
+        restored.pause().stop().destroy()
     }
 
     @Test

@@ -45,7 +45,9 @@ class RmaActivity : OpBaseActivityKt() {
 
     private fun setupFragments() {
         // The fragment-tag check skips setup when the fragment manager already restored a
-        // fragment, so a recreated activity does not add a duplicate or reload its data.
+        // fragment, so a recreated activity does not add a duplicate or reload its data. The
+        // status screen is set up again when its view model comes back empty (after the process
+        // was ended), since the restored fragment reads the return id and order from it.
         when (val args = args) {
             is RmaSearchOrderRmaActivityArgs -> {
                 if (supportFragmentManager.findFragmentByTag("RmaSearchOrderFragment") != null) {
@@ -60,7 +62,7 @@ class RmaActivity : OpBaseActivityKt() {
                     .commit()
             }
             is RmaStatusRmaActivityArgs -> {
-                if (supportFragmentManager.findFragmentByTag("RmaStatusFragment") != null) {
+                if (supportFragmentManager.findFragmentByTag("RmaStatusFragment") != null && viewModel.order != null) {
                     return
                 }
                 // The id is set before the order loads and before the fragment attaches, so the
