@@ -30,4 +30,13 @@ class DeepLinkJobTest {
         // the product page shows the product (store-data.json)
         assertTrue(Screen.texts().toString(), Screen.texts().any { it.startsWith("Clearview Ranger 8x42 Binoculars") })
     }
+
+    @Test
+    fun aProductLinkWithoutItsPageSuffixKeepsTheChosenVariant() {
+        // the store answers 404 for the product's path without ".html", so the app goes on with the path that has it
+        val next = app.openLink("${app.server.baseUrl()}clearview-ranger-8x42-binoculars?_iv_code=CV-R842-GRN")
+
+        assertEquals(ProductDetailsActivity::class.java.name, next.component!!.className)
+        assertEquals("CV-R842-GRN", next.getStringExtra("com.telvovel.mobileapp.catalog.product.detail.activity.EXTRA_VARIANT_IDENTIFIER"))
+    }
 }

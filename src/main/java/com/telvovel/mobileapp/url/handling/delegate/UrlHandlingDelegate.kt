@@ -325,16 +325,16 @@ class UrlHandlingDelegate @Inject constructor(
 
     /**
      * Probes the URL and, only on a 404, tries the other form of the path. For example,
-     * ".../item.html" becomes ".../item", and ".../item" becomes ".../item.html". A URL ending in
-     * "/" is returned unchanged.
+     * ".../item.html" becomes ".../item", and ".../item" becomes ".../item.html"; the query and
+     * fragment are kept. A URL whose path ends in "/" is returned unchanged.
      */
     private fun reachableUrl(url: String): String {
         return if (urlUtils.reachUrl(url) == 404) {
+            val uri = url.toUri()
+            val path = uri.encodedPath.orEmpty()
             when {
-                // replace removes every ".html" occurrence in the string, not just the trailing
-                // one.
-                url.endsWith(".html") -> url.replace(".html", "")
-                !url.endsWith("/") -> "$url.html"
+                path.endsWith(".html") -> uri.buildUpon().encodedPath(path.removeSuffix(".html")).build().toString()
+                !path.endsWith("/") -> uri.buildUpon().encodedPath("$path.html").build().toString()
                 else -> url
             }
         } else {
