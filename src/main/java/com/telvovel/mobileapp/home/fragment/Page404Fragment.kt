@@ -37,18 +37,15 @@ class Page404Fragment: OpBaseFragmentKt(R.layout.fragment_page_404) {
     lateinit var mAnalyticsRepository: OpAnalyticsRepository
 
     /**
-     * Lazy lookups read the view on first access, so they must not be touched before
-     * onViewCreated; a null view here is cached as null for the fragment's lifetime.
+     * Looked up in the current view on each access, so a recreated view is the one used; null
+     * before onViewCreated and after the view is destroyed.
      */
-    private val mRecentlyViewedProducts: RecentlyViewedProductsView? by lazy {
-        view?.findViewById(R.id.recently_viewed_products)
-    }
-    private val mContactUsBtn: WhiteButton? by lazy {
-        view?.findViewById(R.id.tv_contact_us)
-    }
-    private val mStartShoppingBtn: PrimaryButton? by lazy {
-        view?.findViewById(R.id.pb_start_shopping)
-    }
+    private val mRecentlyViewedProducts: RecentlyViewedProductsView?
+        get() = view?.findViewById(R.id.recently_viewed_products)
+    private val mContactUsBtn: WhiteButton?
+        get() = view?.findViewById(R.id.tv_contact_us)
+    private val mStartShoppingBtn: PrimaryButton?
+        get() = view?.findViewById(R.id.pb_start_shopping)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
