@@ -28,9 +28,8 @@ class ProductListBannersFragment : OpBaseFragmentKt(R.layout.fragment_product_li
     @Inject
     lateinit var picturesManager: PicturesManager
 
-    private val recyclerView by lazy {
-        view?.findViewById<RecyclerView>(R.id.rvProductListBanners)
-    }
+    private val recyclerView: RecyclerView?
+        get() = view?.findViewById(R.id.rvProductListBanners)
 
     private lateinit var layoutManager: GridLayoutManager
 
