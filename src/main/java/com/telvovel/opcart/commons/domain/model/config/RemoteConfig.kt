@@ -156,11 +156,11 @@ data class RemoteConfig(
         }
 
         /**
-         * Throws NumberFormatException on any non-numeric, non-empty value, such as "10s" or
-         * "1.5"; only an empty string falls back to the default.
+         * Reads the value without surrounding whitespace; an empty or non-numeric value, such as
+         * "10s" or "1.5", falls back to the default.
          */
         private fun configToLong(value: String, default: Long): Long {
-            return if (value.isNotEmpty()) value.toLong() else default
+            return value.trim().toLongOrNull() ?: default
         }
 
         // A local override stored in prefs takes precedence over the remote value.
