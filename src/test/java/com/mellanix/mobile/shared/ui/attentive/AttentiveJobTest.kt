@@ -34,10 +34,10 @@ class AttentiveJobTest {
     @After
     fun stop() = app.stop()
 
-    private fun openHome(featureOn: Boolean) {
+    private fun openHome(featureOn: Boolean, delay: String = "5000") {
         GlobalContext.get().get<PrefsDataStore>().apply {
             setBoolean("feature_attentive", featureOn)
-            setString("feature_attentive_delay", "5000")
+            setString("feature_attentive_delay", delay)
         }
         runBlocking { GlobalContext.get().get<SessionRepository>().cartSession() }
         app.launch()
@@ -70,5 +70,12 @@ class AttentiveJobTest {
 
         passTime(6_000)
         assertTrue(creatives().isEmpty())
+    }
+
+    @Test
+    fun aDelayWithSpacesAroundItIsReadAsItsNumber() {
+        openHome(featureOn = true, delay = " 5000 ")
+
+        app.until("the creative") { passTime(500); creatives().isNotEmpty() }
     }
 }

@@ -95,11 +95,10 @@ private fun fromString(
 }
 
 /**
- * Non-numeric text throws NumberFormatException; from() does not catch it, so a bad remote delay
- * aborts the rest of the update.
+ * Reads the text without surrounding whitespace; empty or non-numeric text keeps the fallback.
  */
 private fun String.configToLong(fallback: Long): Long {
-    return if (this.isNotEmpty()) this.toLong() else fallback
+    return this.trim().toLongOrNull() ?: fallback
 }
 
 private fun String.toFooterAdditionalLinks(): List<Pair<String, String>> {
