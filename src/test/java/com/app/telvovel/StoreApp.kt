@@ -92,6 +92,13 @@ class StoreApp {
         return current!!.get()
     }
 
+    /** The user switches to another app and back: the current screen is paused and stopped, then restarted and resumed. */
+    fun leaveAndReturn() {
+        current!!.pause().stop()
+        current!!.restart().resume()
+        settle()
+    }
+
     /** The activity created (injected, its view models made) but not started: no screen content is shown. */
     fun <T : Activity> create(type: Class<T>, intent: Intent? = null): T =
         Robolectric.buildActivity(type, intent).create().get()

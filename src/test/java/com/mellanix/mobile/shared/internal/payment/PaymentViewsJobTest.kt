@@ -34,9 +34,8 @@ class PaymentViewsJobTest {
     @After
     fun stop() = app.stop()
 
-    @Test
-    fun payPalOpensItsScreenAndSendsTheBuyerToApproveThePayment() {
-        // a device with a browser, where PayPal's approval page opens
+    /** The cart's PayPal button, on a device with a browser where PayPal's approval page opens; returns PayPal's screen. */
+    private fun openPayPal(): android.app.Activity {
         val browser = ResolveInfo().apply {
             activityInfo = ActivityInfo().apply {
                 packageName = "org.example.browser"
@@ -51,13 +50,31 @@ class PaymentViewsJobTest {
         val cart = app.viewYourCart()
 
         app.tapOn(cart.findViewById<android.view.View>(R.id.topCheckoutButtonView).findViewById(R.id.iv_paypal))
-        val payPal = app.follow()
+        return app.follow()!!
+    }
 
-        assertEquals(PayPalActivity::class.java, payPal!!.javaClass)
+    @Test
+    fun payPalOpensItsScreenAndSendsTheBuyerToApproveThePayment() {
+        val payPal = openPayPal()
+        val application = RuntimeEnvironment.getApplication()
+
+        assertEquals(PayPalActivity::class.java, payPal.javaClass)
         assertTrue(Screen.isOnScreen(payPal.window.decorView))
         app.until("the approval page") { shadowOf(application).peekNextStartedActivity()?.action == Intent.ACTION_VIEW }
         val approval = shadowOf(application).nextStartedActivity.data!!
         assertEquals("/braintree/paypal/checkoutnow", approval.path)
         assertTrue(approval.getQueryParameter("token")!!.startsWith("EC-"))
+    }
+
+    @Test
+    fun comingBackFromPayPalsPageWithoutApprovingClosesItsScreen() {
+        val payPal = openPayPal()
+        val application = RuntimeEnvironment.getApplication()
+        app.until("the approval page") { shadowOf(application).peekNextStartedActivity()?.action == Intent.ACTION_VIEW }
+
+        // the buyer leaves for the browser and comes back to the app without approving
+        app.leaveAndReturn()
+
+        app.until("PayPal's screen to close") { payPal.isFinishing }
     }
 }

@@ -107,11 +107,9 @@ internal class PayPalFragment : BaseFragment<FragmentEmptyLoadingScreenBinding>(
                     // ignored
                 }
             }
-            // The activity is finished only when this fragment never sent a request; after a
-            // failed checkout it stays open.
-            if (request == null) {
-                attachedActivity?.finish()
-            }
+            // Finished whether or not a request was sent, so a failed or cancelled checkout returns
+            // to the caller.
+            attachedActivity?.finish()
         }
     }
 
