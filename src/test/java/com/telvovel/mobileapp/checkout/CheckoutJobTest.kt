@@ -1,5 +1,8 @@
 package com.telvovel.mobileapp.checkout
 
+import android.content.Context
+import android.view.ViewGroup
+import androidx.appcompat.view.ContextThemeWrapper
 import com.app.telvovel.AppTestRunner
 import com.app.telvovel.R
 import com.app.telvovel.Screen
@@ -15,6 +18,9 @@ import com.app.telvovel.tapOn
 import com.app.telvovel.textView
 import com.app.telvovel.type
 import com.app.telvovel.viewYourCart
+import com.mellanix.mobile.shared.internal.view.restriction.RestrictionsListView
+import com.mellanix.mobile.shared.internal.view.restriction.model.Restriction
+import com.mellanix.mobile.shared.internal.view.restriction.model.RestrictionButton
 import com.telvovel.mobileapp.checkout.activity.CheckoutActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -105,6 +111,34 @@ class CheckoutJobTest {
         assertNull(J.str(order, "comment"))
         // 79.99 + 14.99 shipping + 6.25 % Illinois tax on 79.99
         assertEquals(99.98, J.num(order, "total"), 0.001)
+    }
+
+    /** A restriction's "Remove items" on a list made with [context] over the checkout; waits for the store's answer. */
+    private fun removeItemsFromAList(context: (CheckoutActivity) -> Context) {
+        app.launch()
+        app.addOnProductPage("1002")
+        val cart = app.viewYourCart()
+        app.signIn(from = cart)
+        val checkout = app.checkoutFrom(cart)
+        checkout.step(app, "ReviewCheckoutFragment")
+
+        val list = RestrictionsListView(context(checkout))
+        var answered = false
+        list.setup(
+            listOf(Restriction("Export restricted items", "These items can be shipped only to addresses in the United States.", true, "itar", "error",
+                emptyList(), listOf(RestrictionButton("/api/0.5/checkout/remove-export-restricted", "PATCH", "Remove items", true)))),
+            { loading -> if (!loading) answered = true }, { answered = true })
+        checkout.addContentView(list, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        app.settle()
+
+        Screen.tap("Remove items")
+        app.until("the store's answer") { answered }
+    }
+
+    @Test
+    fun aRestrictionsButtonWorksInAListUnderAThemeWrapper() {
+        // as a layout with its own android:theme inflates the list: under AppCompat's theme wrapper
+        removeItemsFromAList { checkout -> ContextThemeWrapper(checkout, R.style.AppTheme) }
     }
 }
 

@@ -1,9 +1,9 @@
 package com.mellanix.mobile.shared.internal.view.restriction
 
 import android.content.Context
+import android.content.ContextWrapper
 import android.net.Uri
 import android.util.AttributeSet
-import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -110,8 +110,8 @@ class RestrictionsListView : ConstraintLayout {
 }
 
 /**
- * Resolves the view model from the hosting FragmentActivity, falling back to the
- * base context when the view's context is a theme wrapper.
+ * Resolves the view model from the hosting FragmentActivity, unwrapping the view's context
+ * down to it when the context is a wrapper such as a theme wrapper.
  */
 private inline fun <reified T : ViewModel> viewModel(): ReadOnlyProperty<ViewGroup, T> =
     object : ReadOnlyProperty<ViewGroup, T> {
@@ -133,10 +133,10 @@ private inline fun <reified T : ViewModel> viewModel(): ReadOnlyProperty<ViewGro
                     parameters = null
                 )
             } ?: run {
-                // Reached when the view's context is not a FragmentActivity; the cast assumes a
-                // ContextThemeWrapper directly around one, so any other context throws
-                // ClassCastException here.
-                val baseActivity = (thisRef.context as ContextThemeWrapper).baseContext as FragmentActivity
+                // Reached when the view's context is not a FragmentActivity; the wrappers around it
+                // (theme wrappers of any kind, nested or not) are unwrapped down to the activity.
+                val baseActivity = generateSequence(thisRef.context) { (it as? ContextWrapper)?.baseContext }
+                    .filterIsInstance<FragmentActivity>().first()
                 resolveViewModel(
                     T::class,
                     baseActivity.viewModelStore,
