@@ -1,6 +1,7 @@
 package com.telvovel.mobileapp.checkout
 
 import android.content.Context
+import android.content.ContextWrapper
 import android.view.ViewGroup
 import androidx.appcompat.view.ContextThemeWrapper
 import com.app.telvovel.AppTestRunner
@@ -139,6 +140,11 @@ class CheckoutJobTest {
     fun aRestrictionsButtonWorksInAListUnderAThemeWrapper() {
         // as a layout with its own android:theme inflates the list: under AppCompat's theme wrapper
         removeItemsFromAList { checkout -> ContextThemeWrapper(checkout, R.style.AppTheme) }
+    }
+
+    @Test
+    fun aRestrictionsButtonWorksInAListUnderNestedWrappers() {
+        removeItemsFromAList { checkout -> ContextThemeWrapper(ContextWrapper(checkout), R.style.AppTheme) }
     }
 }
 

@@ -109,9 +109,9 @@ fun Context.call(number: String) {
 
 fun Context.getLifecycleOwner(): LifecycleOwner? {
     return try {
-        // A Context that is not itself a LifecycleOwner is unwrapped only one level through
-        // baseContext, so a deeper wrapper yields null.
-        this as? LifecycleOwner ?: (this as? ContextWrapper)?.baseContext as? LifecycleOwner
+        // A Context that is not itself a LifecycleOwner is unwrapped through baseContext, level by
+        // level, until one is found.
+        generateSequence(this) { (it as? ContextWrapper)?.baseContext }.filterIsInstance<LifecycleOwner>().firstOrNull()
     } catch (_: ClassCastException) {
         (this as? ContextWrapper)?.baseContext as? LifecycleOwner
     }
