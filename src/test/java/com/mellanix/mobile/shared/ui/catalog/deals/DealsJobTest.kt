@@ -66,6 +66,19 @@ class DealsJobTest {
     }
 
     @Test
+    fun theListComesBackWhenItsPageIsReturnedToFromTheBackStack() {
+        val deals = openDeals() as DealsActivity
+        // another page over the deals list, then back: the list's page makes its view anew
+        deals.navController.navigate(R.id.all_deals_fragment)
+        app.settle()
+        deals.navController.popBackStack()
+        app.settle()
+
+        assertTrue(Screen.isOnScreen(Screen.view<View>(R.id.tvDealFilterButtonLabel)))
+        assertTrue(readDeals(deals).containsAll(listOf("Seasonal Promotions", "Spring Camping Sale")))
+    }
+
+    @Test
     fun theSideMenusBlazinDealsListTheFlaggedProducts() {
         app.launch()
         val list = app.openFromMenu("Blazin' Deals") as ProductsListActivity

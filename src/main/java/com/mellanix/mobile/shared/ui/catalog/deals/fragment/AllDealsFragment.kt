@@ -11,14 +11,14 @@ import com.mellanix.mobile.shared.ui.catalog.deals.dialog.DealsFilterDialog
 internal class AllDealsFragment : BaseDealsFragment() {
 
     /**
-     * Built lazily because requireContext() is only valid once the fragment is attached; the row
-     * is inflated into viewGroup without attaching it.
+     * Built anew on each read, which setupFinalConcatAdapter makes once per view, so a view made
+     * again (on return from the back stack) gets its own row instead of the one still held by the
+     * old list; the row is inflated into viewGroup without attaching it.
      */
-    private val filterButtonAdapter: ConcatAdapterItem<ConstraintLayout> by lazy {
-        LayoutInflater.from(requireContext())
+    private val filterButtonAdapter: ConcatAdapterItem<ConstraintLayout>
+        get() = LayoutInflater.from(requireContext())
             .inflate(R.layout.item_deals_filter_button, viewGroup, false)
             .asConcatAdapter { DealsFilterDialog.show(childFragmentManager) }
-    }
 
     override fun setupFinalConcatAdapter(): ConcatAdapter {
         return super.setupFinalConcatAdapter().also {
