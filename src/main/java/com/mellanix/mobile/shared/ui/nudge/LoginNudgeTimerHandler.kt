@@ -22,6 +22,16 @@ class LoginNudgeTimerHandler(
         supportFragmentManager: FragmentManager,
         lifecycle: Lifecycle
     ) {
+        // A sheet restored with the screen (after a rotation or a process restart) comes back
+        // without its callbacks, so they are set on it again.
+        (supportFragmentManager.findFragmentByTag(LoginNudgeDialogFragment.TAG) as? LoginNudgeDialogFragment)?.apply {
+            onSignIn = {
+                onSignInClicked.invoke()
+            }
+            onCreateAccount = {
+                onCreateAccountClicked.invoke()
+            }
+        }
         // Timer runs only while the lifecycle is started; ON_STOP cancels it, and the next
         // ON_START restarts the full delay.
         lifecycle.addObserver(object : LifecycleEventObserver {

@@ -1,5 +1,7 @@
 package com.mellanix.mobile.shared.ui.authorization.login
 
+import android.os.Looper
+import android.view.View
 import com.app.telvovel.AppTestRunner
 import com.app.telvovel.EMAIL
 import com.app.telvovel.PASSWORD
@@ -11,12 +13,15 @@ import com.app.telvovel.openSideMenu
 import com.app.telvovel.signIn
 import com.app.telvovel.type
 import com.app.telvovel.waitFor
+import com.app.telvovel.word
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
+import java.time.Duration
 
 /** Signing in from Home's side menu through the login dialog and the 2FA dialog, as a user does. */
 @RunWith(AppTestRunner::class)
@@ -63,5 +68,22 @@ class LoginJobTest {
         Screen.tap("Verify")
         app.waitFor("The verification code is not valid.")
         assertFalse(app.server.store().keys.values.contains("c-jane"))
+    }
+
+    @Test
+    fun theLoginNudgesSignInOpensTheLoginAfterTheScreenIsMadeAnew() {
+        val home = app.home()
+        // a guest on Home: the nudge comes up after the configured delay
+        app.until("the nudge") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            Screen.texts().contains(word(R.string.please_sign_in))
+        }
+
+        // the screen turns with the nudge open; the sheet is shown again over the new screen
+        home.recreate()
+        app.settle()
+        Screen.tap(Screen.view<View>(R.id.signInButton))
+
+        app.waitFor("Forgot password?")
     }
 }
