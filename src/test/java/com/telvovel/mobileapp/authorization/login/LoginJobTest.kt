@@ -1,5 +1,6 @@
 package com.telvovel.mobileapp.authorization.login
 
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import com.app.telvovel.AppTestRunner
@@ -14,11 +15,15 @@ import com.app.telvovel.step
 import com.app.telvovel.type
 import com.app.telvovel.viewYourCart
 import com.app.telvovel.waitFor
+import com.mellanix.mobile.shared.core.datastore.PrefsDataStore
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
+import java.time.Duration
 
 /**
  * The checkout's sign-in: a shopper checking out as a guest gives the email of an account;
@@ -59,5 +64,25 @@ class LoginJobTest {
         checkout.step(app, "ReviewCheckoutFragment")
         app.until("the dialogs closed") { Screen.texts().none { it == "Verify" || it == "Forgot password?" } }
         assertTrue(app.server.store().keys.values.contains("c-jane"))
+    }
+
+    @Test
+    fun theLoginNudgesSignInOpensTheLoginAfterTheScreenIsMadeAnew() {
+        // the nudge switched on by a setting stored on the device
+        GlobalContext.get().get<PrefsDataStore>().setString("feature_login_nudge_banner", "true")
+        app.addOnProductPage("1002")
+        val cart = app.viewYourCart()
+        // a guest on the cart: the nudge comes up after the configured delay
+        app.until("the nudge") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            Screen.texts().contains(cart.getString(R.string.please_sign_in))
+        }
+
+        // the screen turns with the nudge open; the sheet is shown again over the new screen
+        cart.recreate()
+        app.settle()
+        Screen.tap(Screen.view<View>(R.id.signInButton))
+
+        app.waitFor("Forgot password?")
     }
 }

@@ -14,7 +14,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
  * Bottom sheet prompting sign-in; the three callbacks default to no-ops, so showing it without
- * setting them still works, and they are plain fields, so they are lost on recreation.
+ * setting them still works, and they are plain fields, so they are lost on recreation (the
+ * LoginNudgeTimerHandler of the new screen sets them again).
  */
 class LoginNudgeDialogFragment : BottomSheetDialogFragment() {
     var onSignIn: () -> Unit = {}

@@ -21,6 +21,12 @@ class LoginNudgeTimerHandler @Inject constructor(
     private var loginNudgeDialogTimer: CountDownTimer? = null
 
     fun init(supportFragmentManager: FragmentManager, lifecycle: Lifecycle) {
+        // A sheet restored with the screen (after a rotation or a process restart) comes back
+        // without its callbacks, so they are set on it again.
+        (supportFragmentManager.findFragmentByTag(LoginNudgeDialogFragment.TAG) as? LoginNudgeDialogFragment)?.let { dialog ->
+            dialog.onSignIn = { this@LoginNudgeTimerHandler.onSignInClicked() }
+            dialog.onCreateAccount = { this@LoginNudgeTimerHandler.onCreateAccountClicked() }
+        }
 
         lifecycle.addObserver(object : LifecycleEventObserver {
             override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
