@@ -3,6 +3,7 @@ package com.telvovel.mobileapp.checkout
 import android.content.Context
 import android.content.ContextWrapper
 import android.view.ViewGroup
+import android.widget.LinearLayout
 import androidx.appcompat.view.ContextThemeWrapper
 import com.app.telvovel.AppTestRunner
 import com.app.telvovel.R
@@ -19,6 +20,10 @@ import com.app.telvovel.tapOn
 import com.app.telvovel.textView
 import com.app.telvovel.type
 import com.app.telvovel.viewYourCart
+import com.mellanix.mobile.shared.internal.view.address.AddressView
+import com.mellanix.mobile.shared.internal.view.creditcard.CreditCardView
+import com.mellanix.mobile.shared.internal.view.footer.FooterView
+import com.mellanix.mobile.shared.internal.view.recommended.RecommendedProductsView
 import com.mellanix.mobile.shared.internal.view.restriction.RestrictionsListView
 import com.mellanix.mobile.shared.internal.view.restriction.model.Restriction
 import com.mellanix.mobile.shared.internal.view.restriction.model.RestrictionButton
@@ -145,6 +150,26 @@ class CheckoutJobTest {
     @Test
     fun aRestrictionsButtonWorksInAListUnderNestedWrappers() {
         removeItemsFromAList { checkout -> ContextThemeWrapper(ContextWrapper(checkout), R.style.AppTheme) }
+    }
+
+    @Test
+    fun theFooterCardAddressAndRecommendedViewsWorkUnderAThemeWrapper() {
+        app.launch()
+        app.addOnProductPage("1002")
+        val checkout = app.checkoutFrom(app.viewYourCart())
+
+        // as a layout with its own android:theme inflates them: under AppCompat's theme wrapper
+        val themed = ContextThemeWrapper(checkout, R.style.AppTheme)
+        val views = LinearLayout(themed).apply { orientation = LinearLayout.VERTICAL }
+        checkout.addContentView(views, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        views.addView(RecommendedProductsView(themed))
+        CreditCardView(themed).also { views.addView(it) }.setup(checkout.supportFragmentManager)
+        AddressView(themed).also { views.addView(it) }.setup({}, {}, {})
+        checkout.initFooterView(FooterView(themed).also { views.addView(it) } as FooterView?)
+        app.settle()
+
+        // each finds the checkout's view models through the wrapper; the first of them shows at the top
+        assertTrue(Screen.texts().toString(), Screen.texts().contains("RECOMMENDED PRODUCTS"))
     }
 }
 

@@ -1,6 +1,6 @@
 package com.mellanix.mobile.shared.internal.ext
 
-import android.view.ContextThemeWrapper
+import android.content.ContextWrapper
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
@@ -69,14 +69,14 @@ inline fun <reified T : ViewModel> ViewGroup.viewModel(): ReadOnlyProperty<ViewG
 
         /**
          * Each property read asks Koin again; the activity-scoped store returns the same instance,
-         * but the cast throws if neither context is a FragmentActivity.
+         * but it throws if no context down the wrappers is a FragmentActivity.
          */
         private fun createViewModel(thisRef: ViewGroup): T {
-            // A view inflated with a themed context holds the activity as the wrapper's base context
+            // A view inflated with a themed context holds the activity as the base context of its
+            // wrappers, one or more
             return (thisRef.context as? FragmentActivity)?.getViewModel<T>()
-                ?: with(thisRef.context as ContextThemeWrapper) {
-                    (this.baseContext as FragmentActivity).getViewModel()
-                }
+                ?: generateSequence(thisRef.context) { (it as? ContextWrapper)?.baseContext }
+                    .filterIsInstance<FragmentActivity>().first().getViewModel()
         }
     }
 }

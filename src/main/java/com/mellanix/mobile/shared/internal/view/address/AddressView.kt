@@ -1,12 +1,12 @@
 package com.mellanix.mobile.shared.internal.view.address
 
 import android.content.Context
+import android.content.ContextWrapper
 import android.os.Parcelable
 import android.text.Editable
 import android.text.InputType
 import android.text.TextWatcher
 import android.util.AttributeSet
-import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
@@ -41,10 +41,9 @@ class AddressView @JvmOverloads constructor(
 
     private val viewModelFactory by inject<ViewModelProvider.Factory>()
     private val viewModel by lazy {
-        // A themed wrapper context is unwrapped one level only; any deeper wrapping makes the lazy
-        // init throw on first use of viewModel.
+        // A themed wrapper context is unwrapped, level by level, down to the activity.
         val activity = (context as? FragmentActivity)
-            ?: (context as? ContextThemeWrapper)?.baseContext as? FragmentActivity
+            ?: generateSequence(context) { (it as? ContextWrapper)?.baseContext }.filterIsInstance<FragmentActivity>().firstOrNull()
             ?: throw IllegalStateException("Cannot retrieve FragmentActivity")
         // The ViewModel is keyed by the parent's toString(), so two AddressViews under the same
         // parent share one AddressViewModel while views under different parents get separate ones.

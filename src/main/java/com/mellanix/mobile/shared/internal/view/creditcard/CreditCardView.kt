@@ -1,11 +1,11 @@
 package com.mellanix.mobile.shared.internal.view.creditcard
 
 import android.content.Context
+import android.content.ContextWrapper
 import android.text.Editable
 import android.text.InputFilter
 import android.text.TextWatcher
 import android.util.AttributeSet
-import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -355,8 +355,9 @@ private inline fun <reified T : ViewModel> viewModel(): ReadOnlyProperty<ViewGro
 
         private fun createViewModel(thisRef: ViewGroup): T {
             (thisRef.context as? FragmentActivity)?.resolveKoinViewModel<T>()?.let { return it }
-            // A themed context wraps the hosting activity
-            val activity = (thisRef.context as ContextThemeWrapper).baseContext as FragmentActivity
+            // A themed context wraps the hosting activity, in one wrapper or more
+            val activity = generateSequence(thisRef.context) { (it as? ContextWrapper)?.baseContext }
+                .filterIsInstance<FragmentActivity>().first()
             return activity.resolveKoinViewModel()
         }
     }

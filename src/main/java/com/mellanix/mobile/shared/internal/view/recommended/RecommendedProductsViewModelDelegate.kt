@@ -1,6 +1,6 @@
 package com.mellanix.mobile.shared.internal.view.recommended
 
-import android.view.ContextThemeWrapper
+import android.content.ContextWrapper
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import kotlin.properties.ReadOnlyProperty
@@ -23,8 +23,8 @@ internal class RecommendedProductsViewModelDelegate :
     private fun createViewModel(thisRef: ViewGroup): RecommendedProductsViewModel {
         // A view inflated directly by an activity has that activity as its context.
         val activity = thisRef.context as? FragmentActivity
-        // When the context is not an activity, it is treated as a theme wrapper whose base is the
-        // activity; any other context type throws a ClassCastException.
+        // When the context is not an activity, its wrappers (theme wrappers of any kind, nested or
+        // not) are unwrapped down to the activity.
         return activity?.let {
             resolveViewModel(
                 RecommendedProductsViewModel::class,
@@ -34,7 +34,8 @@ internal class RecommendedProductsViewModelDelegate :
                 scope = it.getKoinScope(),
                 parameters = null
             )
-        } ?: ((thisRef.context as ContextThemeWrapper).baseContext as FragmentActivity).let {
+        } ?: generateSequence(thisRef.context) { (it as? ContextWrapper)?.baseContext }
+            .filterIsInstance<FragmentActivity>().first().let {
             // The view's context wraps the activity in a theme wrapper
             resolveViewModel(
                 RecommendedProductsViewModel::class,
