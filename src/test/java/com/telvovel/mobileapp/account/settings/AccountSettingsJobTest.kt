@@ -11,6 +11,7 @@ import com.app.telvovel.StoreApp
 import com.app.telvovel.openAccount
 import com.app.telvovel.openSection
 import com.app.telvovel.scrollTo
+import com.app.telvovel.tapLink
 import com.app.telvovel.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,6 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowToast
 
 /** The signed-in customer's account menu and account settings, and an email change from there. */
 @RunWith(AppTestRunner::class)
@@ -58,5 +60,22 @@ class AccountSettingsJobTest {
         app.until("the notice") { Screen.texts().any { it.contains("jane.new@example.com is not verified yet") } }
         assertEquals("jane.new@example.com", app.server.store().customer("c-jane")["newEmail"].asString)
         assertTrue(Screen.texts().contains(EMAIL))
+    }
+
+    @Test
+    fun theNewEmailsVerificationIsSentAgainAndTheScreenSaysSo() {
+        val account = app.openAccount()
+        app.openSection("Account settings")
+        app.waitFor(EMAIL)
+        app.scrollTo(account.findViewById(R.id.tv_email))
+        Screen.tap(Screen.view<View>(R.id.iv_email_edit))
+        app.settle()
+        typeInto(R.id.email, "jane.new@example.com")
+        typeInto(R.id.password, PASSWORD)
+        Screen.tap("Save")
+        app.until("the notice") { Screen.texts().any { it.contains("jane.new@example.com is not verified yet") } }
+
+        tapLink(account.getString(R.string.verify_email))
+        app.until("the store's answer in a toast") { ShadowToast.getTextOfLatestToast() == "We sent a verification email to jane.new@example.com." }
     }
 }

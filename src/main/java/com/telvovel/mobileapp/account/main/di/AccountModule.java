@@ -50,6 +50,8 @@ import dagger.Module;
 import dagger.Provides;
 import dagger.android.ContributesAndroidInjector;
 
+import javax.inject.Named;
+
 import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
@@ -74,7 +76,7 @@ public abstract class AccountModule {
     @Provides
     static AccountViewModelFactory providesAccountViewModelFactory(@ActivityContext Context context,
                                                                                      CoroutineDispatcher ioDispatcher,
-                                                                                     CoroutineDispatcher mainDispatcher,
+                                                                                     @Named("main-dispatcher") CoroutineDispatcher mainDispatcher,
                                                                                      ConfigRepository configurationRepository,
                                                                                      AccountRepository accountRepository,
                                                                                      CustomerRepository customerRepository,
@@ -82,9 +84,8 @@ public abstract class AccountModule {
         // Reads the resource flag with the activity context, so the value follows the current
         // device configuration rather than the application's.
         boolean isPhone = context.getResources().getBoolean(R.bool.is_phone);
-        // The two dispatchers are unqualified parameters of the same type. Dagger cannot tell them
-        // apart by type alone, so the graph must supply distinct bindings in the order expected
-        // here.
+        // The two dispatchers share a type; the main one is told apart by its qualifier, so the
+        // graph supplies the IO and the main binding in the order expected here.
         return new AccountViewModelFactory(ioDispatcher, mainDispatcher, isPhone,configurationRepository, 
                 accountRepository, customerRepository, sharedSubscriptionStatus);
     }
