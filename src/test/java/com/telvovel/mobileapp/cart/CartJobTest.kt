@@ -18,6 +18,7 @@ import com.app.telvovel.type
 import com.app.telvovel.viewYourCart
 import com.app.telvovel.waitFor
 import com.telvovel.mobileapp.cart.activity.ShoppingCartActivityKt
+import com.telvovel.opcart.commons.legacy.models.checkout.ShippingMethod
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -207,6 +208,27 @@ class CartJobTest {
         app.until("the cart's new total") { all(summary).any { it is android.widget.TextView && it.text == "$15.34" } }
         app.reveal(textView(summary, "$15.34"))
         assertTrue(texts(cart).containsAll(listOf("$5.99", "$0.36", "$15.34")))
+    }
+
+    @Test
+    fun aShippingMethodChosenInTheCalculatorChangesItsTotal() {
+        app.launch()
+        app.addOnProductPage("1009")
+        cart = app.viewYourCart()
+        val summary = cart.findViewById<View>(R.id.bottomCartSummary)
+        app.until("the shipping line's \"Calculate\"") { all(summary).any { it is android.widget.TextView && it.text == cart.getString(R.string.calculate) } }
+        System.setProperty("robolectric.useRealSpinnerSelection", "true")
+        app.tapOn(textView(summary, cart.getString(R.string.calculate)))
+        app.waitFor(cart.getString(R.string.calculate_shipping_title))
+        app.type(R.id.awesome_edit, "10001", under = Screen.view<View>(R.id.zipCode))
+        Screen.tap(cart.getString(R.string.calculate))
+        app.until("the dialog's total") { "$15.34" in dialogTo("Grand Total") }
+
+        // the dialog's method list, as a tap on "Second Day Air" in it picks it
+        val methods = all(Screen.roots().last().findViewById(R.id.shippingMethods)).filterIsInstance<android.widget.Spinner>().first()
+        methods.setSelection((0 until methods.count).first { (methods.adapter.getItem(it) as ShippingMethod).name == "Second Day Air" })
+        // 8.99 + 14.99 + 0.36 tax
+        app.until("the dialog's total with Second Day Air") { "$24.34" in dialogTo("Grand Total") }
     }
 }
 

@@ -16,6 +16,7 @@ import com.telvovel.opcart.commons.domain.repository.wishlist.WishlistRepository
 import com.telvovel.opcart.commons.session.ApplicationSession
 
 import javax.inject.Inject
+import javax.inject.Named
 
 import kotlinx.coroutines.CoroutineDispatcher
 
@@ -28,6 +29,7 @@ class ShoppingCartViewModelKtFactory @Inject constructor() : ViewModelProvider.F
     lateinit var coroutineDispatcher: CoroutineDispatcher
 
     @Inject
+    @field:Named("main-dispatcher")
     lateinit var mainDispatcher: CoroutineDispatcher
 
     @Inject
