@@ -6,6 +6,7 @@ import com.mellanix.mobile.shared.core.repository.configuration.ConfigRepository
 import com.telvovel.opcart.commons.domain.repository.checkout.CheckoutRepository
 import com.telvovel.opcart.commons.domain.repository.customer.CustomerRepository
 import javax.inject.Inject
+import javax.inject.Named
 import kotlinx.coroutines.CoroutineDispatcher
 
 /**
@@ -14,7 +15,7 @@ import kotlinx.coroutines.CoroutineDispatcher
  */
 class FoidViewModelFactory @Inject constructor(
     private val coroutineDispatcher: CoroutineDispatcher,
-    private val mainDispatcher: CoroutineDispatcher,
+    @Named("main-dispatcher") private val mainDispatcher: CoroutineDispatcher,
     private val configurationRepository: ConfigRepository,
     private val checkoutRepository: CheckoutRepository,
     private val customerRepository: CustomerRepository
