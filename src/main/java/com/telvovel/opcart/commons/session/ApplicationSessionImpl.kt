@@ -18,6 +18,7 @@ import com.telvovel.opcart.commons.legacy.models.customer.Customer
 import com.telvovel.opcart.commons.legacy.models.customer.CustomerResponse
 import com.telvovel.opcart.commons.legacy.utility.distinctUntilChanged
 import javax.inject.Inject
+import javax.inject.Named
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -27,7 +28,7 @@ import kotlinx.coroutines.withContext
 
 class ApplicationSessionImpl @Inject constructor(
     private val coroutineDispatcher: CoroutineDispatcher,
-    private val mainDispatcher: CoroutineDispatcher,
+    @Named("main-dispatcher") private val mainDispatcher: CoroutineDispatcher,
     private val sessionDataStore: OpSessionDataStore,
     private val sharedPrefs: SharedPrefsDataStore,
     private val sessionRepository: SessionRepository,
