@@ -96,6 +96,24 @@ class CheckoutJobTest {
     }
 
     @Test
+    fun aGuestWhoLeavesTheAppMidAddressFindsWhatSheTypedWhenSheComesBack() {
+        app.launch()
+        app.addOnProductPage("1002")
+        val checkout = app.checkoutFrom(app.viewYourCart())
+        val email = checkout.step(app, "GuestEmailCheckoutFragment")
+        app.type(R.id.tf_email, "pat.guest@example.com", under = email)
+        app.tapOn(email.findViewById(R.id.ib_next))
+
+        val shipping = checkout.step(app, "GuestShippingCheckoutFragment")
+        app.type(R.id.etAddressFirstName, "Pat", under = shipping)
+        app.type(R.id.etAddressCity, "Chicago", under = shipping)
+        app.leaveAndReturn()
+
+        assertEquals("Pat", shipping.findViewById<android.widget.EditText>(R.id.etAddressFirstName).text.toString())
+        assertEquals("Chicago", shipping.findViewById<android.widget.EditText>(R.id.etAddressCity).text.toString())
+    }
+
+    @Test
     fun theSignedInCustomerPaysWithHerSavedCard() {
         app.launch()
         app.addOnProductPage("1002")

@@ -23,16 +23,24 @@ public class GuestShippingCheckoutFragment extends CheckoutFragment {
     @BindView(R.id.shipping_address_view) AddressView mAddressView;
     @BindView(R.id.guest_shipping_content) NestedScrollView mScrollView;
 
+    private boolean mViewsNeedSetup;
+
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         setContentView(R.layout.fragment_checkout_guest_shipping_layout);
+        mViewsNeedSetup = true;
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        setupViews();
+        // The form is set up and prefilled on the first start after its views are created; a later
+        // start, e.g. on return from another app, keeps what the user has typed.
+        if (mViewsNeedSetup) {
+            mViewsNeedSetup = false;
+            setupViews();
+        }
     }
 
     @Override
