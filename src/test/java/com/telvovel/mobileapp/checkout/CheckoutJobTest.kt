@@ -28,6 +28,7 @@ import com.mellanix.mobile.shared.internal.view.restriction.RestrictionsListView
 import com.mellanix.mobile.shared.internal.view.restriction.model.Restriction
 import com.mellanix.mobile.shared.internal.view.restriction.model.RestrictionButton
 import com.telvovel.mobileapp.checkout.activity.CheckoutActivity
+import com.telvovel.mobileapp.internal.view.form.email.EmailTextField
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -96,12 +97,14 @@ class CheckoutJobTest {
     }
 
     @Test
-    fun aGuestWhoLeavesTheAppMidAddressFindsWhatSheTypedWhenSheComesBack() {
+    fun aGuestWhoLeavesTheAppMidCheckoutFindsWhatSheTypedWhenSheComesBack() {
         app.launch()
         app.addOnProductPage("1002")
         val checkout = app.checkoutFrom(app.viewYourCart())
         val email = checkout.step(app, "GuestEmailCheckoutFragment")
         app.type(R.id.tf_email, "pat.guest@example.com", under = email)
+        app.leaveAndReturn()
+        assertEquals("pat.guest@example.com", email.findViewById<EmailTextField>(R.id.tf_email).getString())
         app.tapOn(email.findViewById(R.id.ib_next))
 
         val shipping = checkout.step(app, "GuestShippingCheckoutFragment")

@@ -71,25 +71,33 @@ public class GuestEmailCheckoutFragment extends CheckoutFragment {
     @BindView(R.id.text_why_payment_is_not_available)
     TextView mTextWhyPaymentIsNotAvailable;
 
+    private boolean mEmailNeedsSetup;
+
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The layout is set after the superclass has set up its view, so the bound fields below
         // only exist from this point on.
         setContentView(R.layout.fragment_checkout_guest_email_layout);
+        mEmailNeedsSetup = true;
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        // Views are set up again on every start, so the email, button states and availability
-        // message follow the view model each time the screen comes back.
+        // Views are set up again on every start, so the button states and availability message
+        // follow the view model each time the screen comes back; the email is prefilled only on
+        // the first start after the views are created, so a later start, e.g. on return from
+        // another app, keeps what the user has typed.
         setupViews();
         setupViewModel();
     }
 
     private void setupViews() {
-        mEmail.setText(getViewModel().getEmail());
+        if (mEmailNeedsSetup) {
+            mEmailNeedsSetup = false;
+            mEmail.setText(getViewModel().getEmail());
+        }
         // Only the IME "done" action submits the form; returning false for every other action
         // leaves the default keyboard behaviour in place.
         mEmail.setOnEditorActionListener((view, actionId, event) -> {
