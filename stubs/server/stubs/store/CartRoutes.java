@@ -217,7 +217,7 @@ final class CartRoutes {
         r.on("GET /api/{v}/cart/snapshot/validate", q -> {
             s.cart(q);
             if (!s.snapshots.containsKey(q.param("code", ""))) throw fail(400, "The cart code is not valid.");
-            return obj("message", "");
+            return obj("message", "success");
         });
         r.on("POST /api/{v}/cart/snapshots/{code}/restore", q -> {
             Cart c = s.cart(q);

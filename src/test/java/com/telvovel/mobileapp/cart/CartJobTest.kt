@@ -126,6 +126,22 @@ class CartJobTest {
         assertTrue(Screen.texts().toString(), Screen.texts().containsAll(listOf("Clearview Compact 10x25 Binoculars", cart.getString(R.string.undo))))
     }
 
+    @Test
+    fun aSharedCartsCodeMergesItsItemsIntoTheCart() {
+        fillTheCart()
+        app.tapOn(app.reveal(cart.findViewById(R.id.emailCart)))
+        app.tapOn(Screen.view<View>(R.id.showCartCode))
+        app.until("the cart code") { Screen.view<android.widget.TextView>(R.id.cartCode).text.isNotEmpty() }
+        val code = Screen.view<android.widget.TextView>(R.id.cartCode).text.toString()
+        app.tapOn(Screen.view<View>(R.id.close))
+
+        app.tapOn(app.reveal(cart.findViewById(R.id.retrieveCart)))
+        app.type(R.id.awesome_edit, code, under = Screen.view<View>(R.id.cartCode))
+        app.tapOn(Screen.view<View>(R.id.retrieve))
+        app.tapOn(Screen.view<View>(R.id.btn_merge))
+        count(4)
+    }
+
     /** Flips the gift certificates' switch (the adjustments' last row), which opens their dialog. */
     private fun openGiftCertificates() {
         val rows = cart.findViewById<RecyclerView>(R.id.cartAdjustmentsView)
