@@ -197,8 +197,8 @@ class CartJobTest {
         assertTrue(dialogTo("Grand Total").containsAll(listOf("-$25.00", "$603.99")))
     }
 
-    @Test
-    fun aGuestUnderTheFreeShippingAmountCalculatesItsShipping() {
+    /** A cart under the free shipping amount, its summary's "Calculate" tapped; returns the summary. */
+    private fun openTheShippingCalculator(): View {
         // store-data.json: 1009 is IL-22LR-50 at 8.99, under Standard Ground's free_over of 49
         app.launch()
         app.addOnProductPage("1009")
@@ -209,6 +209,12 @@ class CartJobTest {
         System.setProperty("robolectric.useRealSpinnerSelection", "true")
         app.tapOn(textView(summary, cart.getString(R.string.calculate)))
         app.waitFor(cart.getString(R.string.calculate_shipping_title))
+        return summary
+    }
+
+    @Test
+    fun aGuestUnderTheFreeShippingAmountCalculatesItsShipping() {
+        val summary = openTheShippingCalculator()
 
         app.type(R.id.awesome_edit, "1234", under = Screen.view<View>(R.id.zipCode))
         Screen.tap(cart.getString(R.string.calculate))
@@ -228,14 +234,7 @@ class CartJobTest {
 
     @Test
     fun aShippingMethodChosenInTheCalculatorChangesItsTotal() {
-        app.launch()
-        app.addOnProductPage("1009")
-        cart = app.viewYourCart()
-        val summary = cart.findViewById<View>(R.id.bottomCartSummary)
-        app.until("the shipping line's \"Calculate\"") { all(summary).any { it is android.widget.TextView && it.text == cart.getString(R.string.calculate) } }
-        System.setProperty("robolectric.useRealSpinnerSelection", "true")
-        app.tapOn(textView(summary, cart.getString(R.string.calculate)))
-        app.waitFor(cart.getString(R.string.calculate_shipping_title))
+        openTheShippingCalculator()
         app.type(R.id.awesome_edit, "10001", under = Screen.view<View>(R.id.zipCode))
         Screen.tap(cart.getString(R.string.calculate))
         app.until("the dialog's total") { "$15.34" in dialogTo("Grand Total") }

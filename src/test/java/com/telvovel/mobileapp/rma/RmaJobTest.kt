@@ -66,8 +66,8 @@ class RmaJobTest {
         app.settle()
     }
 
-    @Test
-    fun aDeliveredItemIsReturnedWithAReasonAndAMethod() {
+    /** The binoculars returned as no longer needed, with a prepaid label, up to the confirmation. */
+    private fun returnTheBinoculars() {
         pickTheBinoculars()
 
         topmost<Spinner>(R.id.spinner).choose("No longer needed")
@@ -77,6 +77,11 @@ class RmaJobTest {
         check("Prepaid return label — \$7.95 is deducted from your refund")
         Screen.tap("Submit")
         app.until("the confirmation") { Screen.texts().contains("Your return has been started") }
+    }
+
+    @Test
+    fun aDeliveredItemIsReturnedWithAReasonAndAMethod() {
+        returnTheBinoculars()
 
         assertTrue(Screen.texts().toString(), Screen.texts().containsAll(listOf("Print return label", "See detailed instructions")))
         val mail = app.server.store().lastMail("jane.doe@example.com", "Return authorization")!!
@@ -85,14 +90,7 @@ class RmaJobTest {
 
     @Test
     fun theReturnStatusStillShowsWhenItsScreenIsBroughtBackAfterTheAppWasEnded() {
-        pickTheBinoculars()
-        topmost<Spinner>(R.id.spinner).choose("No longer needed")
-        app.settle()
-        Screen.tap("Next")
-        app.until("the return methods") { Screen.texts().contains("Submit") }
-        check("Prepaid return label — \$7.95 is deducted from your refund")
-        Screen.tap("Submit")
-        app.until("the confirmation") { Screen.texts().contains("Your return has been started") }
+        returnTheBinoculars()
 
         // the binoculars of order 2001 now have a return, whose status opens from the order's details
         app.open(OrderStatusActivity::class.java, OrderStatusActivity.newIntent(RuntimeEnvironment.getApplication(), OrderStatusActivityArgs("2001", "60601")))

@@ -49,12 +49,7 @@ class AccountSettingsJobTest {
         assertTrue(Screen.texts().toString(), Screen.texts().containsAll(listOf("Security question", "Connect with Facebook")))
         assertTrue(Screen.texts().none { it.contains("null") })
 
-        app.scrollTo(account.findViewById(R.id.tv_email))
-        Screen.tap(Screen.view<View>(R.id.iv_email_edit))
-        app.settle()
-        typeInto(R.id.email, "jane.new@example.com")
-        typeInto(R.id.password, PASSWORD)
-        Screen.tap("Save")
+        changeTheEmail(account)
 
         // the new address waits for its verification, and the screen tells so
         app.until("the notice") { Screen.texts().any { it.contains("jane.new@example.com is not verified yet") } }
@@ -62,17 +57,22 @@ class AccountSettingsJobTest {
         assertTrue(Screen.texts().contains(EMAIL))
     }
 
-    @Test
-    fun theNewEmailsVerificationIsSentAgainAndTheScreenSaysSo() {
-        val account = app.openAccount()
-        app.openSection("Account settings")
-        app.waitFor(EMAIL)
+    /** Jane's email changed to jane.new@example.com on the account settings, with her password. */
+    private fun changeTheEmail(account: android.app.Activity) {
         app.scrollTo(account.findViewById(R.id.tv_email))
         Screen.tap(Screen.view<View>(R.id.iv_email_edit))
         app.settle()
         typeInto(R.id.email, "jane.new@example.com")
         typeInto(R.id.password, PASSWORD)
         Screen.tap("Save")
+    }
+
+    @Test
+    fun theNewEmailsVerificationIsSentAgainAndTheScreenSaysSo() {
+        val account = app.openAccount()
+        app.openSection("Account settings")
+        app.waitFor(EMAIL)
+        changeTheEmail(account)
         app.until("the notice") { Screen.texts().any { it.contains("jane.new@example.com is not verified yet") } }
 
         tapLink(account.getString(R.string.verify_email))
