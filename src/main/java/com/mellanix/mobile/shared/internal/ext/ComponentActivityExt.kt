@@ -1,6 +1,5 @@
 package com.mellanix.mobile.shared.internal.ext
 
-import android.content.ContextWrapper
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
@@ -75,8 +74,7 @@ inline fun <reified T : ViewModel> ViewGroup.viewModel(): ReadOnlyProperty<ViewG
             // A view inflated with a themed context holds the activity as the base context of its
             // wrappers, one or more
             return (thisRef.context as? FragmentActivity)?.getViewModel<T>()
-                ?: generateSequence(thisRef.context) { (it as? ContextWrapper)?.baseContext }
-                    .filterIsInstance<FragmentActivity>().first().getViewModel()
+                ?: thisRef.context.findInWrappers<FragmentActivity>()!!.getViewModel()
         }
     }
 }

@@ -107,11 +107,18 @@ fun Context.call(number: String) {
     startActivity(intent)
 }
 
+/**
+ * This context, or the first context down its ContextWrapper chain, that is a [T]; null when none
+ * is.
+ */
+inline fun <reified T : Any> Context.findInWrappers(): T? =
+    generateSequence(this) { (it as? ContextWrapper)?.baseContext }.filterIsInstance<T>().firstOrNull()
+
 fun Context.getLifecycleOwner(): LifecycleOwner? {
     return try {
         // A Context that is not itself a LifecycleOwner is unwrapped through baseContext, level by
         // level, until one is found.
-        generateSequence(this) { (it as? ContextWrapper)?.baseContext }.filterIsInstance<LifecycleOwner>().firstOrNull()
+        findInWrappers<LifecycleOwner>()
     } catch (_: ClassCastException) {
         (this as? ContextWrapper)?.baseContext as? LifecycleOwner
     }

@@ -29,7 +29,6 @@ internal class PayPalFragment : BaseFragment<FragmentEmptyLoadingScreenBinding>(
 
     private val viewModel by sharedViewModel<PayPalViewModel>()
     private var attachedActivity: Activity? = null
-    private var request: PayPalCheckoutRequest? = null
     private var payPalClient: PayPalClient? = null
 
     override fun inflateViewBinding(inflater: LayoutInflater, container: ViewGroup?) = FragmentEmptyLoadingScreenBinding
@@ -71,7 +70,6 @@ internal class PayPalFragment : BaseFragment<FragmentEmptyLoadingScreenBinding>(
                     it.isShippingAddressRequired = true
                 }
                 payPalClient?.tokenizePayPalAccount(requireActivity(), request)
-                this.request = request
                 // Set only after the request is handed off, so a missing amount finishes the
                 // activity without ever marking a result as pending.
                 viewModel.payPalWaitingResult = true

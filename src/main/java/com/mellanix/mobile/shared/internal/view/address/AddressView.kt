@@ -1,7 +1,6 @@
 package com.mellanix.mobile.shared.internal.view.address
 
 import android.content.Context
-import android.content.ContextWrapper
 import android.os.Parcelable
 import android.text.Editable
 import android.text.InputType
@@ -19,6 +18,7 @@ import com.mellanix.mobile.shared.core.model.account.address.Country
 import com.mellanix.mobile.shared.core.model.account.address.State
 import com.mellanix.mobile.shared.databinding.ViewAddressBinding
 import com.mellanix.mobile.shared.internal.dialog.payment.NoFilterAdapter
+import com.mellanix.mobile.shared.internal.ext.findInWrappers
 import com.mellanix.mobile.shared.internal.ext.getLifecycleOwner
 import com.mellanix.mobile.shared.internal.ext.hideKeyboard
 import com.mellanix.mobile.shared.internal.ext.setupListener
@@ -43,7 +43,7 @@ class AddressView @JvmOverloads constructor(
     private val viewModel by lazy {
         // A themed wrapper context is unwrapped, level by level, down to the activity.
         val activity = (context as? FragmentActivity)
-            ?: generateSequence(context) { (it as? ContextWrapper)?.baseContext }.filterIsInstance<FragmentActivity>().firstOrNull()
+            ?: context.findInWrappers<FragmentActivity>()
             ?: throw IllegalStateException("Cannot retrieve FragmentActivity")
         // The ViewModel is keyed by the parent's toString(), so two AddressViews under the same
         // parent share one AddressViewModel while views under different parents get separate ones.

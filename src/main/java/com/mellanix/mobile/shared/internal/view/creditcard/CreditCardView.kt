@@ -1,7 +1,6 @@
 package com.mellanix.mobile.shared.internal.view.creditcard
 
 import android.content.Context
-import android.content.ContextWrapper
 import android.text.Editable
 import android.text.InputFilter
 import android.text.TextWatcher
@@ -25,6 +24,7 @@ import com.mellanix.mobile.shared.core.model.account.payment.toPaymentNonce
 import com.mellanix.mobile.shared.core.model.checkout.AppCreditCard
 import com.mellanix.mobile.shared.databinding.ViewCreditCardBinding
 import com.mellanix.mobile.shared.internal.dialog.payment.NoFilterAdapter
+import com.mellanix.mobile.shared.internal.ext.findInWrappers
 import com.mellanix.mobile.shared.internal.ext.hideKeyboard
 import com.mellanix.mobile.shared.internal.ext.onTextChanged
 import com.mellanix.mobile.shared.internal.ext.setErrorWithoutPadding
@@ -356,8 +356,7 @@ private inline fun <reified T : ViewModel> viewModel(): ReadOnlyProperty<ViewGro
         private fun createViewModel(thisRef: ViewGroup): T {
             (thisRef.context as? FragmentActivity)?.resolveKoinViewModel<T>()?.let { return it }
             // A themed context wraps the hosting activity, in one wrapper or more
-            val activity = generateSequence(thisRef.context) { (it as? ContextWrapper)?.baseContext }
-                .filterIsInstance<FragmentActivity>().first()
+            val activity = thisRef.context.findInWrappers<FragmentActivity>()!!
             return activity.resolveKoinViewModel()
         }
     }

@@ -1,8 +1,8 @@
 package com.mellanix.mobile.shared.internal.view.recommended
 
-import android.content.ContextWrapper
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
+import com.mellanix.mobile.shared.internal.ext.findInWrappers
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 import org.koin.android.ext.android.getKoinScope
@@ -34,8 +34,7 @@ internal class RecommendedProductsViewModelDelegate :
                 scope = it.getKoinScope(),
                 parameters = null
             )
-        } ?: generateSequence(thisRef.context) { (it as? ContextWrapper)?.baseContext }
-            .filterIsInstance<FragmentActivity>().first().let {
+        } ?: thisRef.context.findInWrappers<FragmentActivity>()!!.let {
             // The view's context wraps the activity in a theme wrapper
             resolveViewModel(
                 RecommendedProductsViewModel::class,

@@ -1,7 +1,6 @@
 package com.mellanix.mobile.shared.internal.view.restriction
 
 import android.content.Context
-import android.content.ContextWrapper
 import android.net.Uri
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -15,6 +14,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.mellanix.mobile.shared.databinding.ViewRestrictionsListBinding
+import com.mellanix.mobile.shared.internal.ext.findInWrappers
 import com.mellanix.mobile.shared.internal.ext.getLifecycleOwner
 import com.mellanix.mobile.shared.internal.navigation.NavigationController
 import com.mellanix.mobile.shared.internal.view.restriction.adapter.RestrictionListItemAdapter
@@ -135,8 +135,7 @@ private inline fun <reified T : ViewModel> viewModel(): ReadOnlyProperty<ViewGro
             } ?: run {
                 // Reached when the view's context is not a FragmentActivity; the wrappers around it
                 // (theme wrappers of any kind, nested or not) are unwrapped down to the activity.
-                val baseActivity = generateSequence(thisRef.context) { (it as? ContextWrapper)?.baseContext }
-                    .filterIsInstance<FragmentActivity>().first()
+                val baseActivity = thisRef.context.findInWrappers<FragmentActivity>()!!
                 resolveViewModel(
                     T::class,
                     baseActivity.viewModelStore,
