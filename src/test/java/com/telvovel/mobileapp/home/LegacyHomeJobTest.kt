@@ -58,8 +58,11 @@ class LegacyHomeJobTest {
         app.server.https("shop.example", 443)
         assertEquals(SafeHomeActivity::class.java, app.tapLink("https://shop.storefront.example/").javaClass)
         app.until("the safe-feed home's data") { Screen.texts().contains("Free ground shipping over $49") }
-        app.scrollTo(word(R.string.all_deals_active_right_now))
-        app.until("the featured deals") { Screen.texts().containsAll(listOf("Spring Camping Sale", "10% Off Optics")) }
+        // the page's blocks above the deals may still arrive and push them down, so the page is scrolled to them again
+        app.until("the featured deals") {
+            app.scrollTo(word(R.string.all_deals_active_right_now))
+            Screen.texts().containsAll(listOf("Spring Camping Sale", "10% Off Optics"))
+        }
 
         // each deal's countdown, read at one moment, in seconds
         val list = Screen.view<RecyclerView>(R.id.featuredDeals)
