@@ -306,6 +306,8 @@ fun textView(root: View, text: String): TextView =
  */
 fun StoreApp.addOnProductPage(productId: String): ProductDetailsActivity {
     val page = open(ProductDetailsActivity::class.java, Intent().putExtra(ProductDetailsActivity.EXTRA_PRODUCT_ID, productId))
+    // the button is part of the page's content, which is laid out once the product has loaded
+    until("the add-to-cart button") { page.findViewById<View>(R.id.button) != null }
     tapOn(page.findViewById(R.id.button))
     until("the product added") { runCatching { Screen.view<View>(R.id.btn_view_your_cart) }.isSuccess }
     return page
