@@ -49,6 +49,18 @@ class WebPageJobTest {
     }
 
     @Test
+    fun thePageTheUserWentOnToStaysAfterLeavingTheAppAndReturning() {
+        app.tapLink("https://www.store.example/about-us.html")
+        val web = Screen.view<WebView>(R.id.wv_content)
+        // a link tapped on the page: the web view goes on to it
+        shadowOf(web).pushEntryToHistory("https://www.store.example/contact-us.html")
+
+        app.leaveAndReturn()
+
+        assertEquals("https://www.store.example/contact-us.html", web.url)
+    }
+
+    @Test
     fun withACustomTabsBrowserAPartnerLinkOpensInIt() {
         val link = "https://www.partner-b.example/terms.html"
         val packages = shadowOf(RuntimeEnvironment.getApplication().packageManager)

@@ -47,8 +47,8 @@ public class WebViewActivity extends BaseActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        // Views are bound on every start and unbound in onStop, so setupViews runs again and
-        // reloads the URL each time the activity returns to the foreground.
+        // Views are bound on every start and unbound in onStop, so setupViews runs again each time
+        // the activity returns to the foreground; only the first start loads the URL.
         mUnbinder = ButterKnife.bind(this);
 
         setupViews();
@@ -93,7 +93,10 @@ public class WebViewActivity extends BaseActivity {
         WebViewClient webViewClient = new WebViewClient();
         mWebView.setWebViewClient(webViewClient);
         mWebView.setWebChromeClient(new WebChromeClient());
-        mWebView.loadUrl(url);
+        // A later start keeps the page the user has gone on to.
+        if (mWebView.getUrl() == null) {
+            mWebView.loadUrl(url);
+        }
 
         mSwipeRefreshLayout.setNestedScrollingEnabled(true);
         // The spinner is cleared as soon as the reload begins; it does not wait for the page to
