@@ -213,7 +213,7 @@ public abstract class OpJsonMapper<T> {
             for (final Map.Entry<String, JsonElement> entry : jsonObject.entrySet()) {
                 map.put(entry.getKey(), entry.getValue().getAsString());
             }
-        } catch (IllegalStateException | ClassCastException | NullPointerException exception) {
+        } catch (IllegalStateException | UnsupportedOperationException | ClassCastException | NullPointerException exception) {
             exception.printStackTrace();
         }
         return map;
