@@ -2,7 +2,9 @@ package com.telvovel.mobileapp.catalog.product.list
 
 import android.os.Parcel
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.Spinner
+import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import com.app.telvovel.AppTestRunner
 import com.app.telvovel.R
@@ -92,6 +94,23 @@ class ProductListJobTest {
         Screen.tap("Filter")
         app.until("the facets") { Screen.texts().contains("Show In Stock Only") }
         assertTrue(Screen.texts().toString(), Screen.texts().containsAll(listOf("Filter", "Categories", "Brands")))
+    }
+
+    @Test
+    fun aPriceFieldHoldingOnlyAPointCountsAsEmpty() {
+        navigation(app.launch()).productList("camping")
+        val list = app.follow() as ProductsListActivity
+        app.until("the filter button") { list.findViewById<View>(R.id.filter_panel) != null }
+        app.scrollTo(list.findViewById<View>(R.id.filter_panel))
+        Screen.tap("Filter")
+        app.until("the facets") { Screen.texts().contains("Price") }
+        Screen.tap("Price")
+        app.settle()
+        // a lone point, confirmed with the keyboard's Done: no lower bound, so the store's lowest price stands
+        app.type(R.id.et_minimum, ".")
+        Screen.view<TextView>(R.id.et_minimum).onEditorAction(EditorInfo.IME_ACTION_DONE)
+        app.settle()
+        assertTrue(Screen.texts().toString(), Screen.texts().containsAll(listOf("Price", "Apply")))
     }
 
     @Test

@@ -64,6 +64,11 @@ public class PriceFacetsFragment extends AbstractFacetFragment {
      */
     public static final String PRICE_REGEX = "[^.\\d+]";
 
+    /**
+     * What Float.parseFloat reads out of those characters: "12", "12.", ".5", "+12.5".
+     */
+    private static final String PRICE_NUMBER_REGEX = "\\+?(\\d+\\.?\\d*|\\.\\d+)";
+
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
@@ -210,6 +215,9 @@ public class PriceFacetsFragment extends AbstractFacetFragment {
         // field's text.
         String minPrice = et_minimum.getString().replaceAll(PRICE_REGEX, "").replace("null", "");
         String maxPrice = et_maximum.getString().replaceAll(PRICE_REGEX, "").replace("null", "");
+        // A field left with no number in it, such as a lone "." or "+", counts as empty.
+        if (!minPrice.matches(PRICE_NUMBER_REGEX)) minPrice = "";
+        if (!maxPrice.matches(PRICE_NUMBER_REGEX)) maxPrice = "";
 
         float min = minPrice.isEmpty() ? 0 : Float.parseFloat(minPrice);
         // An empty max field means no upper limit until it is clamped to the facet maximum below.
