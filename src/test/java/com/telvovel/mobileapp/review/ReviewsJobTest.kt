@@ -130,6 +130,23 @@ class ReviewsJobTest {
     }
 
     @Test
+    fun aStarFilterTappedWhileAnotherLoadsIsTheOneListed() {
+        productPage()
+        Screen.tap("View all (3)")
+        val list = app.follow() as ReviewsListActivity
+        val rows = list.findViewById<RecyclerView>(R.id.rv_reviews_list)
+        app.until("the reviews") { (rows.adapter?.itemCount ?: 0) >= 3 }
+        // 5 stars is tapped while the 2-star list is still on its way
+        Screen.tap("2 stars")
+        Screen.tap("5 stars")
+        app.until("the filtered list") { rows.adapter?.itemCount == 1 }
+        Screen.view<AppBarLayout>(R.id.app_bar_layout).setExpanded(false, false)
+        app.settle()
+        showInList(rows, 0, R.id.review_title)
+        assertTrue(texts(), Screen.texts().contains("Bright and sharp"))
+    }
+
+    @Test
     fun aGuestWritesAReviewFromTheProductPage() {
         val page = productPage()
         app.scrollTo(page.findViewById(R.id.write_review_holder))

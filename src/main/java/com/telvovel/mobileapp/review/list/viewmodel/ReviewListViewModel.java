@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.subjects.BehaviorSubject;
 
 /**
@@ -35,6 +36,7 @@ public class ReviewListViewModel extends ReviewListViewModelKt {
     private int mTotalReviews = Integer.MIN_VALUE;
     private int mPage = 1;
     private ShowProductsWithId.ReviewsSort mSort = ShowProductsWithId.ReviewsSort.Newest;
+    private Subscription mLoad;
 
     ReviewListViewModel(OpReviewRepository reviewRepository) {
         mReviewRepository = reviewRepository;
@@ -48,13 +50,14 @@ public class ReviewListViewModel extends ReviewListViewModelKt {
         if (productId == null)
             throw new IllegalArgumentException("missing product identifier");
 
-        // Ignore the call while a load is still in progress
+        // A load still in progress gives way to this one, so the list follows the latest filter
+        // and sort
         if (isLoading())
-            return;
+            mLoad.unsubscribe();
 
         // A first-page load replaces the whole list instead of appending to it, so filter and sort
         // changes start again from page 1.
-        loading(fetch(productId, page), reviews -> {
+        mLoad = loading(fetch(productId, page), reviews -> {
             mTotalReviews = reviews.getTotalCount();
             mReviews.onNext(reviews.getReviewResources());
         });
