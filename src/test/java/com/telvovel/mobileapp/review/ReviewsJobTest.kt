@@ -39,9 +39,9 @@ class ReviewsJobTest {
     @After
     fun stop() = app.stop()
 
-    private fun productPage(): View {
+    private fun productPage(id: String = "1001"): View {
         val home = app.launch()
-        navigation(home).productDetails("1001", null, false)
+        navigation(home).productDetails(id, null, false)
         val page = app.follow()!!
         app.until("the review preview") { page.findViewById<View>(R.id.fl_product_review)?.let { it.height > 100 } == true }
         app.settle()
@@ -144,6 +144,27 @@ class ReviewsJobTest {
         app.settle()
         showInList(rows, 0, R.id.review_title)
         assertTrue(texts(), Screen.texts().contains("Bright and sharp"))
+    }
+
+    @Test
+    fun theProductPageShowsTheNewestReviewOnReturn() {
+        // a 3-star review is neither the most helpful positive nor negative one, so the page previews the newest
+        fun publish(uuid: String, title: String, at: Long) = app.server.store().data.getAsJsonArray("reviews").add(J.copy(storeReview("r-5")).apply {
+            addProperty("review_uuid", uuid); addProperty("product_id", "1002"); addProperty("rating", 3); addProperty("title", title); addProperty("addedAt", at)
+        })
+        publish("r-6", "Small and sharp", 1700400000)
+        val page = productPage("1002")
+        fun preview(): List<String> {
+            app.until("the preview") { page.findViewById<View>(R.id.rv_reviews_list).isShown }
+            app.scrollTo(page.findViewById<View>(R.id.fl_product_review))
+            return Screen.texts()
+        }
+        preview().let { assertTrue(it.toString(), it.contains("Small and sharp")) }
+
+        // another customer's review is published while the user is in another app
+        publish("r-7", "Fits a jacket pocket", 1700500000)
+        app.leaveAndReturn()
+        preview().let { assertTrue(it.toString(), it.contains("Fits a jacket pocket")) }
     }
 
     @Test

@@ -214,6 +214,17 @@ public class ProductPageReviewsAdapter extends BaseAdapter<ReviewResource, BaseA
         }
     }
 
+    /**
+     * Shows another map, count and rating, as the constructor takes them; reported and expanded
+     * reviews stay marked.
+     */
+    public void setSpecialReviews(Map<String, ReviewResource> specialReviews, int totalCount, double ratingHeader) {
+        mSpecialReviews = specialReviews;
+        mTotalCount = totalCount;
+        mRatingHeader = ratingHeader;
+        setItems(new ArrayList<>(specialReviews.values()));
+    }
+
     public void addToReportedList(String reviewId) {
         mReportedReviewIds.add(reviewId);
         // The whole list is redrawn because the reported review's row position is not tracked

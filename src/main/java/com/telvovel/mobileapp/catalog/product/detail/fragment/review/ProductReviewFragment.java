@@ -189,13 +189,15 @@ public class ProductReviewFragment extends OpProgressFragment {
         }
 
         if (statistics != null && !mReviewMap.isEmpty()) {
-            // The adapter is created once and reused; later calls do not pass it the new map,
-            // count or rating.
+            // The adapter is created once and reused; later calls pass it the new map, count and
+            // rating.
             if ((mAdapter = (ProductPageReviewsAdapter) mReviewsList.getAdapter()) == null) {
                 mAdapter = new ProductPageReviewsAdapter(getProgressActivity(), mReviewMap, mAuthorizationManager,
                         statistics.getTotalReviewCount(), statistics.getAverageRating(),
                         mProduct.hasBuyDirectVariant(), getSessionNavigation());
                 mReviewsList.setAdapter(mAdapter);
+            } else {
+                mAdapter.setSpecialReviews(mReviewMap, statistics.getTotalReviewCount(), statistics.getAverageRating());
             }
 
             // The listener is replaced on each call so its callbacks capture the latest prices.
