@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 
 import com.app.telvovel.R;
 import com.app.telvovel.views.FacetHeading;
+import com.jakewharton.rxbinding.view.RxView;
 import com.telvovel.mobileapp.catalog.product.list.FilterData;
 import com.telvovel.mobileapp.catalog.product.list.adapter.FacetsBottomAdapter;
 import com.telvovel.mobileapp.catalog.product.list.adapter.FacetsTopAdapter;
@@ -170,8 +171,9 @@ public abstract class FilterController {
         // screen.
         mViewModel = ViewModelProviders.of(mActivity, mViewModelFactory).get(ProductListViewModel.class);
 
-        // when filter is changed, we reload available facets candidate
-        mViewModel.filterCandidate().subscribe(data -> {
+        // when filter is changed, we reload available facets candidate. Both subscriptions end when
+        // the filter's views leave the window, so a closed filter screen neither reloads nor updates.
+        mViewModel.filterCandidate().takeUntil(RxView.detaches(mHeading)).subscribe(data -> {
             updateHeading();
             mViewModel.reloadFacetCandidate();
         });
@@ -181,7 +183,7 @@ public abstract class FilterController {
         }
         // The heading shows "N products" when nothing is filtered out, and "filtered of total
         // products" otherwise; for example 12 of 340 products.
-        mViewModel.facetCandidate().subscribe(container -> {
+        mViewModel.facetCandidate().takeUntil(RxView.detaches(mHeading)).subscribe(container -> {
             if (container.getTotalProducts() == container.getFilteredProducts()) {
                 String string = IntegerFormatter.format(container.getTotalProducts());
                 mHeading.setCount(string + getContext().getString(R.string._products));
