@@ -1,11 +1,14 @@
 package com.telvovel.mobileapp.account.order
 
+import android.view.View
 import android.widget.Spinner
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.app.telvovel.AppTestRunner
 import com.app.telvovel.R
 import com.app.telvovel.Screen
 import com.app.telvovel.StoreApp
+import com.app.telvovel.all
 import com.app.telvovel.home
 import com.app.telvovel.choose
 import com.app.telvovel.openFromMenu
@@ -83,5 +86,47 @@ class OrderHistoryJobTest {
 
         assertEquals("cancelled", app.server.store().orders.first { it["se_order_number"].asString == "2002" }["order_status"].asString)
         app.until("the order shown cancelled") { Screen.texts().contains("CANCELLED - Cancelled") }
+    }
+
+    /** The row of [items] whose item name holds [name]. */
+    private fun row(items: RecyclerView, name: String): View =
+        (0 until items.childCount).map(items::getChildAt).first { row ->
+            all(row).any { it is TextView && it.id == R.id.tv_item_name && it.text.contains(name) }
+        }
+
+    @Test
+    fun anItemPartlyPickedToCancelKeepsItsQuantityWhenTheCustomerTurnsBack() {
+        app.home()
+        app.signIn()
+        // order 2002 gets a second line (2001's first), so its items are cancelled one by one
+        val orders = app.server.store().orders
+        orders.first { it["se_order_number"].asString == "2002" }.getAsJsonArray("items")
+            .add(orders.first { it["se_order_number"].asString == "2001" }.getAsJsonArray("items")[0].deepCopy())
+        val history = app.openFromMenu("Order history") as AccountActivity
+        val list = Screen.view<RecyclerView>(R.id.rv_order_list)
+        app.until("the orders") { list.adapter!!.itemCount >= 4 }
+        openDetails(list, "2002")
+        app.reveal("Cancel items")
+        tapLink("Cancel items")
+        app.settle()
+
+        // one of the two sleeping bags picked, then the reason dialog closed without a reason
+        val items = Screen.view<RecyclerView>(R.id.rv_items_to_cancel)
+        Screen.tap(row(items, "Sleeping Bag").findViewById<View>(R.id.v_checkbox_overlay))
+        app.settle()
+        row(items, "Sleeping Bag").findViewById<Spinner>(R.id.spinner).choose("1")
+        app.settle()
+        Screen.tap("Next")
+        app.settle()
+        Screen.tap(Screen.view<View>(R.id.button_close))
+        app.settle()
+        history.onBackPressed()
+        app.settle()
+
+        // the order still holds both bags
+        tapLink("Cancel items")
+        app.settle()
+        val bag = row(Screen.view(R.id.rv_items_to_cancel), "Sleeping Bag")
+        assertTrue(Screen.texts(bag).toString(), Screen.texts(bag).contains("2"))
     }
 }

@@ -143,10 +143,14 @@ public class OrderCancellationFragment extends AccountMenuFragment {
             Pair<Boolean, Integer> state = states.get(i);
             if (state.first) {
                 OrderItem item = cancellationItems.get(i);
-                // Overwrites the quantity on the order's own item object before it is handed to
-                // the reason dialog.
-                item.setQuantity(state.second);
-                items.add(item);
+                // A copy with the quantity to cancel is handed to the reason dialog, so the order's
+                // own item keeps its quantity when the customer turns back.
+                items.add(item.copy(item.getUuid(), item.getTitle(), item.getUrl(), item.getImageUrl(),
+                        state.second, item.isBundleParent(), item.isBundleItem(), item.isLastBundleItem(),
+                        item.isFinalSale(), item.getStatus(), item.getPrice(), item.getSku(), item.isCancelable(),
+                        item.getRmaRequestId(), item.getReturnableQuantity(), item.getReasonUnreturnable(),
+                        item.getHash(), item.getBundleHash(), item.getVariantId(), item.getKitParts(),
+                        item.isKitPart(), item.isLastKitPartItem()));
             }
         }
         new OrderCancellationReasonDialogFragmentBuilder(mOrder, items)
