@@ -164,6 +164,8 @@ public class OrderCancellationAdapter extends BaseAdapter<OrderItem, OrderCancel
                     for (int k = pos + 1; k < bundleEnd && k < getItemCount(); k++) {
                         mItemsState.put(k, new Pair<>(isChecked, mItemsState.get(k).second));
                     }
+                    // The children's rows are bound again, so their quantity spinners follow the new state.
+                    notifyItemRangeChanged(pos + 1, Math.min(bundleEnd, getItemCount()) - pos - 1);
                 }
                 mCount.setEnabled(isChecked);
                 notifyCheckedChanged();
