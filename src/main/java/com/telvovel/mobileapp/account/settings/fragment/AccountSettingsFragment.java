@@ -109,6 +109,7 @@ public class AccountSettingsFragment extends AccountNotVerifiedMenuFragment {
         if (bottomView != null) {
             bottomView.setVisibility(getProgressActivity().isPhone() ? View.VISIBLE : View.GONE);
         }
+        setupViewModel();
     }
 
     @Override
@@ -120,7 +121,6 @@ public class AccountSettingsFragment extends AccountNotVerifiedMenuFragment {
     public void onStart() {
         super.onStart();
         getProgressActivity().initFooterView(bottomView);
-        setupViewModel();
     }
 
     @OnClick({R.id.iv_email_edit, R.id.tv_email_edit})
