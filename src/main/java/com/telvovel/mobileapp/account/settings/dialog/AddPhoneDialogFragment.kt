@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.KeyEvent
 import android.view.View
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -22,8 +23,13 @@ import com.telvovel.opcart.commons.legacy.utility.observe
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-class AddPhoneDialogFragment(private val updateCustomer: Boolean = true) :
+class AddPhoneDialogFragment(updateCustomer: Boolean = true) :
     OpBaseDialogKt(R.layout.new_phone_layout) {
+
+    // Kept in the arguments, which the system restores when it recreates the dialog through the
+    // no-argument constructor.
+    init { arguments = bundleOf("updateCustomer" to updateCustomer) }
+    private val updateCustomer get() = requireArguments().getBoolean("updateCustomer")
 
     companion object {
         const val TAG = "AddPhoneDialogFragment"

@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.TextView
 
+import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -27,8 +28,13 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 
-class EditOrDeletePhoneDialogFragment(private val updateCustomer: Boolean = true) :
+class EditOrDeletePhoneDialogFragment(updateCustomer: Boolean = true) :
     OpBaseDialogKt(R.layout.dialog_edit_or_delete_phone) {
+
+    // Kept in the arguments, which the system restores when it recreates the dialog through the
+    // no-argument constructor.
+    init { arguments = bundleOf("updateCustomer" to updateCustomer) }
+    private val updateCustomer get() = requireArguments().getBoolean("updateCustomer")
 
     @Inject
     lateinit var vmFactory: AccountViewModelFactory

@@ -5,6 +5,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -26,8 +27,13 @@ import kotlinx.coroutines.launch
 /**
  * With updateCustomer left at true, it is passed to verifyPhoneCode on every submit.
  */
-class VerifyPhoneDialogFragment(private val updateCustomer: Boolean = true) :
+class VerifyPhoneDialogFragment(updateCustomer: Boolean = true) :
     OpBaseDialogKt(R.layout.dialog_verify_phone) {
+
+    // Kept in the arguments, which the system restores when it recreates the dialog through the
+    // no-argument constructor.
+    init { arguments = bundleOf("updateCustomer" to updateCustomer) }
+    private val updateCustomer get() = requireArguments().getBoolean("updateCustomer")
 
     @Inject
     lateinit var vmFactory: AccountViewModelFactory
