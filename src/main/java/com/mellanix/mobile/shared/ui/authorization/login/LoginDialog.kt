@@ -19,6 +19,7 @@ import com.mellanix.mobile.shared.internal.dialog.showError
 import com.mellanix.mobile.shared.internal.ext.collect
 import com.mellanix.mobile.shared.internal.ext.hideKeyboard
 import com.mellanix.mobile.shared.internal.ext.onResult
+import com.mellanix.mobile.shared.internal.ext.parcelable
 import com.mellanix.mobile.shared.internal.ext.postResult
 import com.mellanix.mobile.shared.internal.navigation.NextAction
 import com.mellanix.mobile.shared.internal.navigation.NextPageType
@@ -30,11 +31,14 @@ import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-class LoginDialog(
-    private val subscriberKey: String?,
-    private val nextAction: NextAction? = null,
-    private val nextPageType: NextPageType? = null
-) : BaseDialogFragment<DialogLoginLayoutBinding>() {
+class LoginDialog : BaseDialogFragment<DialogLoginLayoutBinding>() {
+
+    /**
+     * Read from the arguments, so they survive when the fragment is recreated.
+     */
+    private val subscriberKey: String? get() = arguments?.getString(EXTRA_SUBSCRIBER_KEY)
+    private val nextAction: NextAction? get() = parcelable(EXTRA_NEXT_ACTION)
+    private val nextPageType: NextPageType? get() = parcelable(EXTRA_NEXT_PAGE_TYPE)
 
     private val sessionNavigation: SessionNavigation by injectSessionNavigation { parametersOf(requireActivity()) }
 
@@ -287,6 +291,9 @@ class LoginDialog(
          */
         const val SUCCESS_KEY = "${LOGIN_SUCCESS_KEY}_SESSION_NAVIGATION"
         const val PASSWORD_CHANGE_KEY = "LOGIN_PASSWORD_CHANGE_KEY"
+        private const val EXTRA_SUBSCRIBER_KEY = "EXTRA_SUBSCRIBER_KEY"
+        private const val EXTRA_NEXT_ACTION = "EXTRA_NEXT_ACTION"
+        private const val EXTRA_NEXT_PAGE_TYPE = "EXTRA_NEXT_PAGE_TYPE"
 
         fun show(
             activity: FragmentActivity,
@@ -296,11 +303,13 @@ class LoginDialog(
         ) {
             // The dialog is created and shown in the activity's lifecycle scope.
             activity.lifecycleScope.launch {
-                LoginDialog(
-                    openFrom?.let { generateSubscriberKey(it) },
-                    nextAction,
-                    nextPageType
-                )
+                LoginDialog().apply {
+                    arguments = bundleOf(
+                        EXTRA_SUBSCRIBER_KEY to openFrom?.let { generateSubscriberKey(it) },
+                        EXTRA_NEXT_ACTION to nextAction,
+                        EXTRA_NEXT_PAGE_TYPE to nextPageType
+                    )
+                }
                     .show(activity.supportFragmentManager, TAG)
             }
         }

@@ -71,6 +71,19 @@ class LoginJobTest {
     }
 
     @Test
+    fun theOpenLoginFormIsShownAgainWhenTheScreenIsMadeAnew() {
+        val home = app.home()
+        app.openSideMenu()
+        Screen.tap("Sign in")
+        app.waitFor("Forgot password?")
+
+        // the screen turns with the form open; the form comes back over the new screen
+        home.recreate()
+        app.settle()
+        assertTrue(Screen.texts().toString(), Screen.texts().contains("Forgot password?"))
+    }
+
+    @Test
     fun theLoginNudgesSignInOpensTheLoginAfterTheScreenIsMadeAnew() {
         val home = app.home()
         // a guest on Home: the nudge comes up after the configured delay
