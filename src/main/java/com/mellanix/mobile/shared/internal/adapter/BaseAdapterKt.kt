@@ -10,9 +10,8 @@ abstract class BaseAdapterKt<T, VH : RecyclerView.ViewHolder> : RecyclerView.Ada
     val copy = value.toList()
     _items.clear()
     _items.addAll(copy)
-    // The second argument is a count, so with 3 items only 2 rows are marked changed, and inserted
-    // or removed rows are not signalled.
-    notifyItemRangeChanged(0, if (value.isEmpty()) 0 else value.lastIndex)
+    // The size may change too, so every row is redrawn.
+    notifyDataSetChanged()
   }
 
   override fun getItemCount() = _items.size
