@@ -2,6 +2,7 @@ package com.telvovel.opcart.android.base.di.module;
 
 import android.content.Context;
 
+import com.telvovel.opcart.commons.data.repository.utils.UtilityRepositoryImpl;
 import com.telvovel.opcart.commons.domain.repository.utils.UtilityRepository;
 
 import dagger.Provides;
@@ -27,7 +28,7 @@ public class ContextModule {
     }
 
     @Provides
-    public UtilityRepository provideUtilityRepository(UtilityRepository utilityRepository) {
+    public UtilityRepository provideUtilityRepository(UtilityRepositoryImpl utilityRepository) {
         return utilityRepository;
     }
 

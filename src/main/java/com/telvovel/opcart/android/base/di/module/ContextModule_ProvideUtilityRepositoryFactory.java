@@ -1,5 +1,6 @@
 package com.telvovel.opcart.android.base.di.module;
 
+import com.telvovel.opcart.commons.data.repository.utils.UtilityRepositoryImpl;
 import com.telvovel.opcart.commons.domain.repository.utils.UtilityRepository;
 
 import dagger.internal.Factory;
@@ -13,10 +14,10 @@ import javax.inject.Provider;
 public final class ContextModule_ProvideUtilityRepositoryFactory implements Factory<UtilityRepository> {
   private final ContextModule module;
 
-  private final Provider<UtilityRepository> utilityRepositoryProvider;
+  private final Provider<UtilityRepositoryImpl> utilityRepositoryProvider;
 
   public ContextModule_ProvideUtilityRepositoryFactory(ContextModule module,
-      Provider<UtilityRepository> utilityRepositoryProvider) {
+      Provider<UtilityRepositoryImpl> utilityRepositoryProvider) {
     this.module = module;
     this.utilityRepositoryProvider = utilityRepositoryProvider;
   }
@@ -28,7 +29,7 @@ public final class ContextModule_ProvideUtilityRepositoryFactory implements Fact
   }
 
   public static ContextModule_ProvideUtilityRepositoryFactory create(ContextModule module,
-      Provider<UtilityRepository> utilityRepositoryProvider) {
+      Provider<UtilityRepositoryImpl> utilityRepositoryProvider) {
     return new ContextModule_ProvideUtilityRepositoryFactory(module, utilityRepositoryProvider);
   }
 
@@ -36,7 +37,7 @@ public final class ContextModule_ProvideUtilityRepositoryFactory implements Fact
    * Static entry point that runs the module binding without a factory instance.
    */
   public static UtilityRepository provideUtilityRepository(ContextModule module,
-      UtilityRepository utilityRepository) {
+      UtilityRepositoryImpl utilityRepository) {
     // A null from the module fails here with a NullPointerException instead of reaching the
     // caller.
     return Preconditions.checkNotNull(
