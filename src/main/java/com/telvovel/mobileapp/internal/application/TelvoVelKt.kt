@@ -1,6 +1,6 @@
 package com.telvovel.mobileapp.internal.application
 
 /**
- * Custom alias for the application class.
+ * Custom alias for the application's base class; the application class itself is TelvoVel.
  */
-typealias TelvoVel = TelvoVelHydra
+typealias TelvoVelApp = TelvoVelHydra
