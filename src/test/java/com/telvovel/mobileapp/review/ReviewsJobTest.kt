@@ -71,6 +71,14 @@ class ReviewsJobTest {
         app.settle()
     }
 
+    /** Taps the product page's "View all (3)" and waits for the reviews list's three rows. */
+    private fun allReviews(): RecyclerView {
+        Screen.tap("View all (3)")
+        val rows = (app.follow() as ReviewsListActivity).findViewById<RecyclerView>(R.id.rv_reviews_list)
+        app.until("the reviews") { (rows.adapter?.itemCount ?: 0) >= 3 }
+        return rows
+    }
+
     private fun storeReview(uuid: String) = J.list(app.server.store().data, "reviews").first { J.str(it, "review_uuid") == uuid }
 
     @Test
@@ -79,10 +87,7 @@ class ReviewsJobTest {
         // store-data.json: 1001's most helpful positive and negative reviews preview its three
         assertTrue(texts(), Screen.texts().containsAll(listOf("Reviews", "View all (3)", "3.67 / 5")))
 
-        Screen.tap("View all (3)")
-        val list = app.follow() as ReviewsListActivity
-        val rows = list.findViewById<RecyclerView>(R.id.rv_reviews_list)
-        app.until("the reviews") { (rows.adapter?.itemCount ?: 0) >= 3 }
+        val rows = allReviews()
         assertTrue(texts(), Screen.texts().contains("Reviews of Clearview Ranger 8x42 Binoculars (3 reviews)"))
         Screen.view<AppBarLayout>(R.id.app_bar_layout).setExpanded(false, false)
         app.settle()
@@ -111,10 +116,7 @@ class ReviewsJobTest {
     @Test
     fun aHelpfulVoteIsSentThoughAStarFilterIsTappedWithinItsPause() {
         productPage()
-        Screen.tap("View all (3)")
-        val list = app.follow() as ReviewsListActivity
-        val rows = list.findViewById<RecyclerView>(R.id.rv_reviews_list)
-        app.until("the reviews") { (rows.adapter?.itemCount ?: 0) >= 3 }
+        val rows = allReviews()
         val appBar = Screen.view<AppBarLayout>(R.id.app_bar_layout)
         appBar.setExpanded(false, false)
         app.settle()
@@ -132,10 +134,7 @@ class ReviewsJobTest {
     @Test
     fun aStarFilterTappedWhileAnotherLoadsIsTheOneListed() {
         productPage()
-        Screen.tap("View all (3)")
-        val list = app.follow() as ReviewsListActivity
-        val rows = list.findViewById<RecyclerView>(R.id.rv_reviews_list)
-        app.until("the reviews") { (rows.adapter?.itemCount ?: 0) >= 3 }
+        val rows = allReviews()
         // 5 stars is tapped while the 2-star list is still on its way
         Screen.tap("2 stars")
         Screen.tap("5 stars")
