@@ -305,8 +305,9 @@ public class DialogMessage {
                 password.showError();
             } else {
                 listener.onPasswordEntered(pass);
-                // Dismissing fires the dismiss listener set below, so onCancel is also called
-                // right after onPasswordEntered; listeners have to allow for this.
+                // The dismiss listener set below is cleared first, so an entered password is not
+                // also reported as onCancel.
+                sPopDialog.setOnDismissListener(null);
                 dismissPopDialog();
             }
         });
@@ -337,8 +338,8 @@ public class DialogMessage {
         if (context instanceof OpProgressActivity && ((OpProgressActivity) context).isActivityInForeground()) {
 
             sPopDialog = new Dialog(context);
-            // Both dismiss and cancel report onCancel, including dismisses done after a password
-            // was entered.
+            // Both dismiss and cancel report onCancel, except the dismiss after a password was
+            // entered.
             sPopDialog.setOnDismissListener(dialog -> listener.onCancel());
             sPopDialog.setOnCancelListener(dialog -> listener.onCancel());
             sPopDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
